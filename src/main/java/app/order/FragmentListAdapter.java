@@ -1,0 +1,33 @@
+package app.order;
+
+import a2.f_2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FragmentListAdapter extends f_2 {
+    private final List<Fragment> fragments;
+
+    public FragmentListAdapter(FragmentManager fm,List<? extends Fragment> list) {
+        super(fm, 1);
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(list, "list");
+        // The list is stored as given. Its size is the page count and p() indexes it directly, so
+        // positions must be in range.
+        fragments=(List<Fragment>)list;
+    }
+
+    @Override
+    public int c() {
+        return fragments.size();
+    }
+
+    @Override
+    public Fragment p(int position) {
+        return fragments.get(position);
+    }
+}

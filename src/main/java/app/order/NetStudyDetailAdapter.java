@@ -1,0 +1,113 @@
+package app.order;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.ImageDialog;
+import app.holder.NetStudyViewHolder;
+
+import com.example.sj.aobo.beginnerappasversion.model.entity.NetStudyDetail;
+
+import java.util.List;
+
+import sa.e_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NetStudyDetailAdapter extends RecyclerView.Adapter<NetStudyViewHolder>  {
+    private List<NetStudyDetail> details;
+    private final int itemLayoutRes;
+    private final Context context;
+
+    public NetStudyDetailAdapter(List<NetStudyDetail> list, int itemLayoutRes,
+            Context context) {
+        super();
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
+
+        details=list;
+        this.itemLayoutRes=itemLayoutRes;
+        this.context=context;
+    }
+
+    /**
+     * Each of the three handlers opens an ImageDialog with the photo string that was captured for
+     * its slot at bind time.
+     */
+    private static final void openThirdUrl(final NetStudyDetailAdapter this$0, String $thirdPhoto, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        new ImageDialog(this$0.context, $thirdPhoto).show();
+    }
+
+    private static final void openFirstUrl(final NetStudyDetailAdapter this$0, String $firstPhoto, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        new ImageDialog(this$0.context, $firstPhoto).show();
+    }
+
+    private static final void openSecondUrl(final NetStudyDetailAdapter this$0, String $secondPhoto, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        new ImageDialog(this$0.context, $secondPhoto).show();
+    }
+
+    @Override
+    public NetStudyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // Rows are inflated from the layout id passed to the constructor, using the adapter's
+        // context rather than the parent's.
+        View view =
+                LayoutInflater.from(this.context).inflate(this.itemLayoutRes, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
+        return new NetStudyViewHolder(view);
+    }
+
+    public final void setDetails(List<NetStudyDetail> list) {
+        Intrinsics.checkNotNullParameter(list, "list");
+        // The constructor keeps the list as given, but this stores the result of aa.k_2.r(list)
+        // and then rebinds every row.
+        details = aa.k_2.r(list);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return details.size();
+    }
+
+    @Override
+    public void onBindViewHolder(NetStudyViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        NetStudyDetail detail = details.get(position);
+        holder.getTitleText().setText(detail.getTitle());
+        holder.getFinishTimeText().setText(detail.getFinishTime());
+        holder.getPassText().setText(detail.getPassLabel());
+
+        // The three photo slots are handled the same way, each with its own image view and
+        // handler.
+        final String firstPhoto = detail.getPhoto1();
+        // A null photo, or one for which e_2.g returns true, gets neither a click listener nor an
+        // image load in this slot.
+        boolean isFirstPhotoBlank = firstPhoto == null || e_2.g(firstPhoto);
+        if (!isFirstPhotoBlank) {
+            holder.getFirstImage().setOnClickListener((view) -> openFirstUrl(NetStudyDetailAdapter.this, firstPhoto, view));
+            e5.j_2.a(context).D(firstPhoto).y0(holder.getFirstImage());
+        }
+
+        final String secondPhoto = detail.getPhoto2();
+        boolean isSecondPhotoBlank = secondPhoto == null || e_2.g(secondPhoto);
+        if (!isSecondPhotoBlank) {
+            holder.getSecondImage().setOnClickListener((view) -> openSecondUrl(NetStudyDetailAdapter.this, secondPhoto, view));
+            e5.j_2.a(context).D(secondPhoto).y0(holder.getSecondImage());
+        }
+
+        final String thirdPhoto = detail.getPhoto3();
+        boolean isThirdPhotoBlank = thirdPhoto == null || e_2.g(thirdPhoto);
+        if (!isThirdPhotoBlank) {
+            holder.getThirdImage().setOnClickListener((view) -> openThirdUrl(NetStudyDetailAdapter.this, thirdPhoto, view));
+            e5.j_2.a(context).D(thirdPhoto).y0(holder.getThirdImage());
+        }
+    }
+}

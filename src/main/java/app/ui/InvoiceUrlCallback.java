@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
+
+import l9.c_2;
+
+import la.h_2;
+
+import sa.e_2;
+
+/**
+ * Opens the returned invoice address with ACTION_VIEW, or shows a toast on failure.
+ */
+public final class InvoiceUrlCallback implements k9.l_2<Respond<String>> {
+    InvoiceUrlCallback() {
+    }
+
+    @Override
+    public void a(Throwable e) {
+        h_2.e(e, "e");
+        app.util.AppManager.showToast(app.util.NetworkUtils.getErrorMessage(e));
+    }
+
+    @Override
+    public void c(Respond<String> t) {
+        h_2.e(t, "t");
+        if (t.getSuccess()) {
+            String data = t.getData();
+            // Null data and data that e_2.g rejects both count as having no invoice address.
+            boolean lb = data == null || e_2.g(data);
+            if (lb) {
+                app.util.AppManager.showToast("获取发票详情失败");
+            } else {
+                Uri uri = Uri.parse(data);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                try {
+                    // Starting the activity can throw if nothing on the device handles the
+                    // address, so the exception becomes a toast.
+                    app.util.AppManager.startActivity(intent);
+                } catch (Exception e) {
+                    app.util.AppManager.showToast("无法跳转到浏览器，请检查您是否安装了浏览器！");
+                }
+            }
+        } else {
+            String message = t.getMessage();
+            // A failure with no message shows nothing at all.
+            if (message != null) {
+                app.util.AppManager.showToast(message);
+            }
+        }
+    }
+
+    @Override
+    public void b(c_2 d) {
+        h_2.e(d, "d");
+    }
+}

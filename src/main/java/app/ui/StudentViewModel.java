@@ -1,0 +1,246 @@
+package app.ui;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.example.sj.aobo.beginnerappasversion.model.entity.Item;
+import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
+
+import java.io.File;
+import java.util.List;
+
+import app.api.ApiService;
+
+import di.Injector;
+
+import encoding.Base64File;
+
+import k9.k_2;
+import k9.m_2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+
+import l9.c_2;
+
+import livedata.MutableLiveData;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import util.AppManager;
+import util.NetworkUtils;
+
+import za.o_2;
+import za.q_2;
+
+/**
+ * Registration form state: picklists for ID types, train types, schools, locations and progress, a
+ * loading flag, and the submit result paired with the submitted ID.
+ */
+public final class StudentViewModel extends ViewModel {
+    /**
+     * The service is resolved once per view model; all the load methods share it.
+     */
+    private final ApiService api = (ApiService)Injector.get(ApiService.class, null, null, 6, null);
+    private final Lazy pairData = LazyKt.lazy(PairRespFactory.INSTANCE);
+    private final Lazy flagData = LazyKt.lazy(FlagFactory.INSTANCE);
+    private final Lazy idNumberTypes = LazyKt.lazy(IdNumberTypeListFactory.INSTANCE);
+    private final Lazy trainTypes = LazyKt.lazy(TrainTypeListFactory.INSTANCE);
+    private final Lazy schools = LazyKt.lazy(SchoolListFactory.INSTANCE);
+
+    private final Lazy schoolLocations = LazyKt.lazy(SchoolLocationListFactory.INSTANCE);
+
+    private final Lazy progressItems = LazyKt.lazy(ProgressListFactory.INSTANCE);
+
+    // Builds the JSON registration body from the form fields and the encoded head photo
+    private static final m_2 postStudentInfo(String id, String idType, String name, String sex, String phone, String linkAddress, String trainType, int payType, String schoolId, String deptId, String password, String progress, StudentViewModel viewModel, String studentHeadBase64) throws JSONException {
+        JSONObject json = new JSONObject();
+        json.put("idNumber", id);
+        json.put("idNumberType", idType);
+        json.put("userRealName", name);
+        json.put("sex", sex);
+        json.put("linkPhone", phone);
+        json.put("linkAddress", linkAddress);
+        json.put("trainType", trainType);
+        json.put("payType", payType);
+        json.put("schoolId", schoolId);
+        json.put("teachDept", deptId);
+        json.put("password", password);
+        json.put("progress", progress);
+        json.put("studentHeadBase64", studentHeadBase64);
+        String jsonString = json.toString();
+        // The body is sent as UTF-8 JSON, matching the charset in the media type.
+        q_2 body = q_2.c(o_2.d("application/json;charset=UTF-8"), jsonString);
+        ApiService service = viewModel.api;
+        return service.regist(body);
+    }
+
+    /**
+     * The subscription argument is unused; only the flag changes to true.
+     */
+    private static final void showLoading(StudentViewModel viewModel, c_2 d) {
+        viewModel.getFlagData().setValue(true);
+    }
+
+    private static final void hideLoading(StudentViewModel viewModel) {
+        viewModel.getFlagData().setValue(false);
+    }
+
+    public static final MutableLiveData pairDataOf(StudentViewModel viewModel) {
+        return viewModel.getPairData();
+    }
+
+    private final MutableLiveData<Respond<Pair<String, String>>> getPairData() {
+        return (MutableLiveData<Respond<Pair<String, String>>>)this.pairData.getValue();
+    }
+
+    private final MutableLiveData<Boolean> getFlagData() {
+        return (MutableLiveData<Boolean>)this.flagData.getValue();
+    }
+
+    /**
+     * Reads and encodes the whole photo file; this runs on the source's subscription thread, not
+     * on the main thread.
+     */
+    private static final String readBase64(File file) {
+        return new Base64File(file, false).encode();
+    }
+
+    /**
+     * Each picklist loader follows the same pattern: work off the main thread, deliver on the main
+     * thread, and on failure show a message and keep the old list.
+     */
+    public final void loadSchoolLocations() {
+        this.api.getSchoolLocationList().k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<List<Item>>>() {
+            @Override
+            public void b(c_2 d) {
+            }
+
+            @Override
+            public void c(Respond<List<Item>> t) {
+                StudentViewModel.this.getSchoolLocations().setValue(t);
+            }
+
+            @Override
+            public void a(Throwable e) {
+                AppManager.showMessage(NetworkUtils.getErrorMessage(e));
+            }
+        });
+    }
+
+    public final MutableLiveData<Respond<List<Item>>> getSchoolLocations() {
+        return (MutableLiveData<Respond<List<Item>>>)this.schoolLocations.getValue();
+    }
+
+    public final void loadIdNumberTypes() {
+        this.api.getIdNumberTypeList().k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<List<Item>>>() {
+            @Override
+            public void b(c_2 d) {
+            }
+
+            @Override
+            public void c(Respond<List<Item>> t) {
+                StudentViewModel.this.getIdNumberTypes().setValue(t);
+            }
+
+            @Override
+            public void a(Throwable e) {
+                AppManager.showMessage(NetworkUtils.getErrorMessage(e));
+            }
+        });
+    }
+
+    public final MutableLiveData<Respond<List<Item>>> getIdNumberTypes() {
+        return (MutableLiveData<Respond<List<Item>>>)this.idNumberTypes.getValue();
+    }
+
+    public final LiveData<Respond<Pair<String, String>>> getPairLiveData() {
+        return this.getPairData();
+    }
+
+    public final LiveData<Boolean> getFlagLiveData() {
+        return this.getFlagData();
+    }
+
+    public final void loadSchools() {
+        this.api.getSchoolList().k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<List<Item>>>() {
+            @Override
+            public void b(c_2 d) {
+            }
+
+            @Override
+            public void c(Respond<List<Item>> t) {
+                StudentViewModel.this.getSchools().setValue(t);
+            }
+
+            @Override
+            public void a(Throwable e) {
+                AppManager.showMessage(NetworkUtils.getErrorMessage(e));
+            }
+        });
+    }
+
+    public final MutableLiveData<Respond<List<Item>>> getSchools() {
+        return (MutableLiveData<Respond<List<Item>>>)this.schools.getValue();
+    }
+
+    public final void loadTrainTypes() {
+        this.api.getTrainTypeList().k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<List<Item>>>() {
+            @Override
+            public void b(c_2 d) {
+            }
+
+            @Override
+            public void c(Respond<List<Item>> t) {
+                StudentViewModel.this.getTrainTypes().setValue(t);
+            }
+
+            @Override
+            public void a(Throwable e) {
+                AppManager.showMessage(NetworkUtils.getErrorMessage(e));
+            }
+        });
+    }
+
+    public final MutableLiveData<Respond<List<Item>>> getTrainTypes() {
+        return (MutableLiveData<Respond<List<Item>>>)this.trainTypes.getValue();
+    }
+
+    public final void loadProgress() {
+        this.api.getProgress().k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<List<Item>>>() {
+            @Override
+            public void b(c_2 d) {
+            }
+
+            @Override
+            public void c(Respond<List<Item>> t) {
+                StudentViewModel.this.getProgressItems().setValue(t);
+            }
+
+            @Override
+            public void a(Throwable e) {
+                AppManager.showMessage(NetworkUtils.getErrorMessage(e));
+            }
+        });
+    }
+
+    public final MutableLiveData<Respond<List<Item>>> getProgressItems() {
+        return (MutableLiveData<Respond<List<Item>>>)this.progressItems.getValue();
+    }
+
+    // Encodes the photo in the background, then posts the registration; the flag tracks loading
+    public final void uploadStudent(String id, String idType, String name, String sex, String phone, String linkAddress, String trainType, int payType, String schoolId, String deptId, String password, String progress, File file) {
+        // Deferred so the file is read only on subscription, on the background scheduler, never on
+        // the caller's thread.
+        k_2<String> source = k_2.g(() -> readBase64(file));
+        source.f(new StudentUploadFunction(id, idType, name, sex, phone, linkAddress, trainType, payType, schoolId, deptId, password, progress, this)).k(y9.a_2.b()).h(j9.b_2.c()).e(d -> showLoading(this, d)).d(() -> hideLoading(this)).a(new IdRespObserver(id, this));
+    }
+    /**
+     * Public entry for the upload step, which passes every argument through unchanged.
+     */
+    public static m_2 buildUploadRequest(String id, String idType, String name, String sex, String phone, String linkAddress, String trainType, int payType, String schoolId, String deptId, String password, String progress, StudentViewModel viewModel, String studentHeadBase64) throws JSONException {
+        return postStudentInfo(id, idType, name, sex, phone, linkAddress, trainType, payType, schoolId, deptId, password, progress, viewModel, studentHeadBase64);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
+
+import la.i_2;
+
+/**
+ * Provides a new empty holder for verification code responses on first access.
+ */
+final class VerifyCodeLiveDataFactory extends i_2<d2.l_2<Respond<String>>> implements ka.a_2<d2.l_2<Respond<String>>> {
+    public static final VerifyCodeLiveDataFactory INSTANCE = new VerifyCodeLiveDataFactory();
+
+    @Override
+    public final d2.l_2<Respond<String>> a() {
+        return new d2.l_2<>();
+    }
+
+    VerifyCodeLiveDataFactory() {
+        // 0 is the lambda arity passed to the base.
+        super(0);
+    }
+}

@@ -1,0 +1,105 @@
+package com.example.sj.aobo.beginnerappasversion;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.AdminBindingImpl;
+import app.databinding.BindFormBindingImpl;
+import app.databinding.BookPickBindingImpl;
+import app.databinding.UserCourseBindingImpl;
+import app.databinding.UserDetailBindingImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s1.BinderMapper;
+import s1.BindingComponent;
+
+public class DataBinderMapperImpl extends BinderMapper {
+    /**
+     * Maps each layout resource id to an index from 1 to 5. SparseIntArray.get returns 0 for ids
+     * not added, so any value of 0 or less means the layout is not handled here.
+     */
+    private static final SparseIntArray layoutIds;
+
+    static {
+        SparseIntArray sparseArray = new SparseIntArray(5);
+        layoutIds = sparseArray;
+        sparseArray.put(R.layout.activity_admin, 1);
+        sparseArray.put(R.layout.activity_order, 2);
+        sparseArray.put(R.layout.activity_person_info, 3);
+        sparseArray.put(R.layout.fragment_detail, 4);
+        sparseArray.put(R.layout.fragment_personal_center, 5);
+    }
+
+    @Override
+    public List<BinderMapper> collectDependencies() {
+        // Layouts from the base adapters library are resolved through this dependency mapper.
+        ArrayList dependencies = new ArrayList(1);
+        dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return dependencies;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if (localizedLayoutId > 0) {
+            // Generated layouts carry a root tag, and a view without one cannot be matched to a
+            // binding.
+            Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            int bindingIndex = localizedLayoutId;
+            switch (bindingIndex) {
+                // The tag must be "layout/<name>_0" for the layout. The binding class names differ
+                // from the layout names (for example, activity_order builds
+                // UserCourseBindingImpl), so keep each pair in step when layouts change.
+                case 1:
+                    boolean validAdmin = "layout/activity_admin_0".equals(tag);
+                    if (!validAdmin) {
+                        throw new IllegalArgumentException("The tag for activity_admin is invalid. Received: " + tag);
+                    }
+                    return new AdminBindingImpl(component, view);
+                case 2:
+                    boolean validOrder = "layout/activity_order_0".equals(tag);
+                    if (!validOrder) {
+                        throw new IllegalArgumentException("The tag for activity_order is invalid. Received: " + tag);
+                    }
+                    return new UserCourseBindingImpl(component, view);
+                case 3:
+                    boolean validPersonInfo = "layout/activity_person_info_0".equals(tag);
+                    if (!validPersonInfo) {
+                        throw new IllegalArgumentException("The tag for activity_person_info is invalid. Received: " + tag);
+                    }
+                    return new BindFormBindingImpl(component, view);
+                case 4:
+                    boolean validDetail = "layout/fragment_detail_0".equals(tag);
+                    if (!validDetail) {
+                        throw new IllegalArgumentException("The tag for fragment_detail is invalid. Received: " + tag);
+                    }
+                    return new BookPickBindingImpl(component, view);
+                case 5:
+                    boolean validPersonalCenter = "layout/fragment_personal_center_0".equals(tag);
+                    if (!validPersonalCenter) {
+                        throw new IllegalArgumentException("The tag for fragment_personal_center is invalid. Received: " + tag);
+                    }
+                    return new UserDetailBindingImpl(component, view);
+            }
+        }
+        // Also reached for an index outside 1 to 5. The caller gets null rather than an exception.
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinderForViews(BindingComponent component, View[] views, int layoutId) {
+        // None of these layouts bind over several views. The method returns null, except it throws
+        // when the layout is known and the first view has no tag.
+        if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
+            return null;
+        }
+        throw new RuntimeException("view must have a tag");
+    }
+}

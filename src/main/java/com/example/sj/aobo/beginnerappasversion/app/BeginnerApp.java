@@ -1,0 +1,58 @@
+package com.example.sj.aobo.beginnerappasversion.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+import f5.AppDelegate;
+import f5.DefaultAppDelegate;
+
+import g5.NetworkUtils;
+
+import h2.Installer;
+
+import la.Intrinsics;
+
+public final class BeginnerApp extends Application {
+    private AppDelegate delegate;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        Intrinsics.checkNotNullParameter(base, "base");
+        super.attachBaseContext(base);
+        // The delegate is created at most once, and only when NetworkUtils.isSupported(base)
+        // holds. Without it, every lifecycle call below forwards nothing.
+        if (this.delegate == null && NetworkUtils.isSupported(base)) {
+            this.delegate = new DefaultAppDelegate(base);
+        }
+        // Installed whether or not a delegate exists, and before the delegate sees the context.
+        Installer.install(base);
+        Log.e("BeginnerApp", Intrinsics.stringPlus("attachBaseContext: ", this.delegate));
+        AppDelegate appDelegate = this.delegate;
+        if (appDelegate == null) {
+            return;
+        }
+        appDelegate.attachBaseContext(base);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Forwards only when attachBaseContext created a delegate.
+        AppDelegate appDelegate = this.delegate;
+        if (appDelegate == null) {
+            return;
+        }
+        appDelegate.onCreate(this);
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        AppDelegate appDelegate = this.delegate;
+        if (appDelegate == null) {
+            return;
+        }
+        appDelegate.onTerminate(this);
+    }
+}

@@ -1,0 +1,46 @@
+package com.example.sj.aobo.beginnerappasversion.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import ka.l_2;
+
+import la.h_2;
+import la.i_2;
+
+import z9.t_2;
+
+/**
+ * Agree handler: it records acceptance and then moves on to login.
+ */
+final class AgreeClickListener extends i_2 implements l_2 {
+    final SharedPreferences sharedPreferences;
+    final GuideActivity activity;
+
+    public final void onConfirm(MaterialDialog it) {
+        h_2.e(it, "it");
+        SharedPreferences.Editor editor = this.sharedPreferences.edit();
+        // The accepted version 51 must match the threshold checked in GuideActivity.onCreate.
+        editor.putInt("Ver", 51);
+        // apply() writes asynchronously; the value in memory is updated right away, so the next
+        // check in this process already sees it.
+        editor.apply();
+        this.activity.startActivity(new Intent((Context) this.activity, (Class) LoginActivity.class));
+        this.activity.finish();
+    }
+
+    @Override
+    public Object i(Object o) {
+        this.onConfirm((MaterialDialog) o);
+        return t_2.a;
+    }
+
+    AgreeClickListener(SharedPreferences sharedPreferences, GuideActivity activity) {
+        super(1);
+        this.sharedPreferences = sharedPreferences;
+        this.activity = activity;
+    }
+}

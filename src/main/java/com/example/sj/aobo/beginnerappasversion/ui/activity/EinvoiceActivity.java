@@ -1,0 +1,131 @@
+package com.example.sj.aobo.beginnerappasversion.ui.activity;
+
+import aa.k_2;
+
+import adapter.InvoiceAdapter;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.ViewIds;
+import app.ui.InvoiceViewModel;
+
+import com.example.sj.aobo.beginnerappasversion.R;
+import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
+import com.example.sj.aobo.beginnerappasversion.ui.common.BaseActivity;
+import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import d2.n_2;
+
+import java.util.List;
+
+import ka.a_2;
+
+import la.h_2;
+import la.o_2;
+
+import n7.f_2;
+
+import z9.g_2;
+
+/**
+ * Invoice list screen: pull-to-refresh reloads invoices from the view model, and tapping an
+ * invoice asks the view model to request that invoice by its order number.
+ */
+public final class EinvoiceActivity extends BaseActivity {
+    /**
+     * The adapter is created lazily on first access, starting with an empty list; items arrive
+     * later through setItems once the view model reports a result.
+     */
+    private final g_2 invoiceAdapter = z9.h_2.a(new a_2() {
+        @Override
+        public final InvoiceAdapter a() {
+            List emptyList = k_2.f();
+
+            return new InvoiceAdapter(emptyList, new InvoiceSelectListener(EinvoiceActivity.this));
+        }
+    });
+    /**
+     * The view model is scoped to this activity's ViewModelStore, so it survives configuration
+     * changes and is shared with the selection listener through viewModelOf.
+     */
+    private final g_2 viewModelDelegate = (new n_2(o_2.b(InvoiceViewModel.class), new EinvoiceStoreProvider(this), new EinvoiceFactoryProvider(this)));
+
+    /**
+     * Static accessor for the private view model getter, used by InvoiceSelectListener.
+     */
+    public static final InvoiceViewModel viewModelOf(EinvoiceActivity activity) {
+        return activity.getInvoiceViewModel();
+    }
+
+    private final InvoiceAdapter getInvoiceAdapter() {
+        return (InvoiceAdapter) this.invoiceAdapter.getValue();
+    }
+
+    private final InvoiceViewModel getInvoiceViewModel() {
+        return (InvoiceViewModel) this.viewModelDelegate.getValue();
+    }
+
+    /**
+     * Starts a reload, then ends the refresh animation after 500 ms without waiting for the load
+     * to finish.
+     */
+    private static final void onRefresh(EinvoiceActivity this$0, f_2 it) {
+        h_2.e(this$0, "this$0");
+        h_2.e(it, "it");
+        this$0.getInvoiceViewModel().loadInvoices();
+        it.a(500);
+    }
+
+    /**
+     * A failed response, a null list and an empty list are all shown the same way: the empty text
+     * becomes visible, showing the server message or a fallback, and the adapter is cleared.
+     */
+    private static final void onInvoicesLoaded(EinvoiceActivity this$0, Respond it) {
+        h_2.e(this$0, "this$0");
+        if (it.getSuccess()) {
+            List invoices = (List) it.getData();
+            boolean empty = false;
+            if (invoices == null || invoices.isEmpty()) {
+                empty = true;
+            }
+
+            if (empty) {
+                ((TextView) this$0.findViewById(ViewIds.emptyText)).setVisibility(View.VISIBLE);
+                ((TextView) this$0.findViewById(ViewIds.emptyText)).setText(it.getMessage() != null ? it.getMessage() : "\u65e0\u6cd5\u83b7\u53d6\u53d1\u7968");
+                // The adapter is cleared so that rows from an earlier load do not stay visible
+                // under the empty message.
+                this$0.getInvoiceAdapter().setItems(k_2.f());
+            } else {
+                ((TextView) this$0.findViewById(ViewIds.emptyText)).setVisibility(View.GONE);
+                this$0.getInvoiceAdapter().setItems(invoices);
+            }
+        } else {
+            ((TextView) this$0.findViewById(ViewIds.emptyText)).setVisibility(View.VISIBLE);
+            ((TextView) this$0.findViewById(ViewIds.emptyText)).setText(it.getMessage() != null ? it.getMessage() : "\u65e0\u6cd5\u83b7\u53d6\u53d1\u7968");
+            this$0.getInvoiceAdapter().setItems(k_2.f());
+        }
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_einvoice);
+        ((SmartRefreshLayout) this.findViewById(ViewIds.refreshLayout)).E(it -> EinvoiceActivity.onRefresh(this, it));
+        ((RecyclerView) this.findViewById(ViewIds.recyclerView)).setAdapter((InvoiceAdapter) this.getInvoiceAdapter());
+        // The observer is registered before the first load so that the initial result is delivered
+        // to this screen.
+        this.getInvoiceViewModel().invoiceList().h(this, it -> EinvoiceActivity.onInvoicesLoaded(this, it));
+        this.getInvoiceViewModel().loadInvoices();
+    }
+
+    @Override
+    public BaseViewModel getViewModel() {
+        return (BaseViewModel) this.getInvoiceViewModel();
+    }
+}

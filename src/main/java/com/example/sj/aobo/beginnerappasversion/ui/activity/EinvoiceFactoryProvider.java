@@ -1,0 +1,30 @@
+package com.example.sj.aobo.beginnerappasversion.ui.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import ka.a_2;
+
+import la.h_2;
+import la.i_2;
+
+/**
+ * Supplies this activity's default ViewModel factory to the lazy view model delegate; it is read
+ * only when the view model is first requested.
+ */
+public final class EinvoiceFactoryProvider extends i_2 implements a_2 {
+    final ComponentActivity activity;
+
+    @Override
+    public final ViewModelProvider.Factory a() {
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
+        // Fails fast if the platform returns null, rather than passing null on to the delegate.
+        h_2.d(factory, "defaultViewModelProviderFactory");
+        return factory;
+    }
+
+    public EinvoiceFactoryProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

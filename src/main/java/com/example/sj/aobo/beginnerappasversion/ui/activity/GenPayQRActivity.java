@@ -1,0 +1,173 @@
+package com.example.sj.aobo.beginnerappasversion.ui.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.resources.ViewIds;
+
+import com.example.sj.aobo.beginnerappasversion.R;
+import com.huawei.hms.hmsscankit.ScanUtil;
+import com.huawei.hms.hmsscankit.WriterException;
+import com.huawei.hms.ml.scan.HmsBuildBitmapOption;
+import com.huawei.hms.ml.scan.HmsScanBase;
+
+import java.util.Objects;
+
+import k9.k_2;
+import k9.l_2;
+
+import l9.c_2;
+
+import la.h_2;
+
+import utils.AppManager;
+
+/**
+ * Shows a QR code for the "qr" intent extra; tapping the image offers to open that text as a URL
+ * in a browser.
+ */
+public final class GenPayQRActivity extends AppCompatActivity {
+    private c_2 disposable;
+
+    public static final void setDisposable(GenPayQRActivity activity, c_2 disposable) {
+        activity.disposable = disposable;
+    }
+
+    /**
+     * Returns null when encoding fails; the size is 200 dp square, and the 16 dp margin is only
+     * logged, since the bitmap margin is fixed at 1.
+     */
+    private final Bitmap buildQrBitmap(String t) {
+        int width = AppManager.dp2px(this, 200.0F);
+        int margin = AppManager.dp2px(this, 16.0F);
+        HmsBuildBitmapOption option = (new HmsBuildBitmapOption.Creator()).setBitmapBackgroundColor(-1).setBitmapColor(-16777216).setBitmapMargin(1).create();
+        mc.a_2.a("width:%d\tmargins:%d", new Object[]{width, margin});
+        Bitmap bitmap;
+        Bitmap result;
+
+        try {
+            bitmap = ScanUtil.buildBitmap(t, HmsScanBase.QRCODE_SCAN_TYPE, width, width, option);
+        } catch (WriterException e) {
+            mc.a_2.h(e);
+            bitmap = null;
+        }
+
+        result = bitmap;
+        return result;
+    }
+
+    private static final Bitmap buildQrBitmapStatic(GenPayQRActivity this$0, String it) {
+        h_2.e(this$0, "this$0");
+        Bitmap bitmap = this$0.buildQrBitmap(it);
+        // A failed encode becomes an exception here, so the subscriber's error path runs instead
+        // of setting a null image.
+        Objects.requireNonNull(bitmap);
+        return bitmap;
+    }
+
+    private static final void showOpenBrowserDialog(GenPayQRActivity this$0, String it, View view) {
+        h_2.e(this$0, "this$0");
+        final String[] items = new String[1];
+        items[0] = "识别图中二维码";
+
+        y5.a_2 dialog = (new y5.a_2(this$0, items, null)).F("选择您的操作").C(Color.parseColor("#0076ff")).G(14.5F);
+
+        // The list has a single item, so any selection opens the URL.
+        dialog.E((parent, itemView, position, id) -> GenPayQRActivity.openUrl(it, this$0, parent, itemView, position, id));
+        dialog.show();
+    }
+
+    /**
+     * Any parse or launch failure, such as no app handling the intent, is caught and shown as a
+     * toast instead of crashing.
+     */
+    private static final void openUrl(String it, GenPayQRActivity this$0, AdapterView parent, View view, int position, long id) {
+        h_2.e(this$0, "this$0");
+        Uri uri = Uri.parse(it);
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+
+        try {
+            this$0.startActivity(intent);
+        } catch (Exception e) {
+            Toast.makeText(this$0.getApplicationContext(), "无法跳转，请检查您是否安装了浏览器！", 0).show();
+        }
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_gen_pay_qr);
+        Intent intent = this.getIntent();
+        // When the extra is missing no QR code is built, but the click listener is still attached
+        // with a null value.
+        String t = intent != null ? intent.getStringExtra("qr") : null;
+        if (t != null) {
+            // The encoding runs off the main thread, and the result is delivered back on the
+            // main-thread scheduler.
+            k_2.g(() -> GenPayQRActivity.buildQrBitmapStatic(GenPayQRActivity.this, t)).k(y9.a_2.a()).h(j9.b_2.c()).a(new l_2<Bitmap>() {
+                @Override
+                public void b(c_2 d) {
+                    h_2.e(d, "d");
+                    // The subscription handle is kept so that onDestroy can cancel an unfinished
+                    // encode.
+                    GenPayQRActivity.setDisposable(GenPayQRActivity.this, d);
+                }
+
+                @Override
+                public void c(Bitmap bitmap) {
+                    h_2.e(bitmap, "bitmap");
+                    ((ImageView) GenPayQRActivity.this.findViewById(ViewIds.qrImage)).setImageBitmap((Bitmap) bitmap);
+                }
+
+                @Override
+                public void a(Throwable e) {
+                    // Errors are ignored, and the image stays empty.
+                    h_2.e(e, "e");
+                }
+            });
+        }
+
+        ((ImageView) this.findViewById(ViewIds.qrImage)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                GenPayQRActivity.showOpenBrowserDialog(GenPayQRActivity.this, t, it);
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // dispose the QR subscription if it is still active
+        c_2 current = this.disposable;
+        // The subscription is disposed only when it exists and is not already disposed; a null
+        // handle counts as disposed.
+        boolean expectedDisposed = false;
+        boolean state;
+        if (current != null) {
+            state = current.e();
+        } else {
+            state = false;
+        }
+
+        state = state == expectedDisposed;
+        if (state) {
+            current = this.disposable;
+            if (current != null) {
+                current.d();
+            }
+        }
+
+        super.onDestroy();
+    }
+
+}

@@ -1,0 +1,122 @@
+package com.example.sj.aobo.beginnerappasversion.ui.activity;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import app.api.UserApi;
+import app.resources.ViewIds;
+
+import com.example.sj.aobo.beginnerappasversion.R;
+import com.example.sj.aobo.beginnerappasversion.model.entity.User;
+import com.huawei.hms.hmsscankit.ScanUtil;
+import com.huawei.hms.hmsscankit.WriterException;
+import com.huawei.hms.ml.scan.HmsBuildBitmapOption;
+import com.huawei.hms.ml.scan.HmsScanBase;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.Objects;
+
+import k9.k_2;
+import k9.l_2;
+
+import l9.c_2;
+
+import la.h_2;
+
+import utils.AppManager;
+
+/**
+ * Shows a QR code encoding the current user's id; nothing is shown when there is no current user.
+ */
+public final class GenQRActivity extends AppCompatActivity {
+    private c_2 disposable;
+
+    public static final void setDisposable(GenQRActivity activity, c_2 disposable) {
+        activity.disposable = disposable;
+    }
+
+    /**
+     * Same builder as on the payment screen: 200 dp square, with null returned when encoding
+     * fails.
+     */
+    private final Bitmap buildQrBitmap(String t) {
+        int width = AppManager.dp2px(this, 200.0F);
+        int margin = AppManager.dp2px(this, 16.0F);
+        HmsBuildBitmapOption option = (new HmsBuildBitmapOption.Creator()).setBitmapBackgroundColor(-1).setBitmapColor(-16777216).setBitmapMargin(1).create();
+        mc.a_2.a("width:%d\tmargins:%d", new Object[]{width, margin});
+        Bitmap bitmap;
+        Bitmap result;
+        try {
+            bitmap = ScanUtil.buildBitmap(t, HmsScanBase.QRCODE_SCAN_TYPE, width, width, option);
+        } catch (WriterException e) {
+            mc.a_2.h(e);
+            bitmap = null;
+        }
+
+        result = bitmap;
+        return result;
+    }
+
+    private final void loadQrCode () {
+        // The user is read once at creation, so a later login change is not reflected until the
+        // activity is recreated.
+        User user = ((UserApi) cc.a_2.b(UserApi.class, null, null, 6, null)).getCurrentUser();
+
+        if (user != null) {
+            k_2.g(() -> GenQRActivity.buildQrBitmapStatic(GenQRActivity.this, user)).k(y9.a_2.a()).h(j9.b_2.c()).a(new l_2<Bitmap>() {
+                @Override
+                public void b(c_2 d) {
+                    h_2.e(d, "d");
+                    GenQRActivity.setDisposable(GenQRActivity.this, d);
+                }
+
+                @Override
+                public void c(Bitmap bitmap) {
+                    h_2.e(bitmap, "bitmap");
+                    ((ImageView) GenQRActivity.this.findViewById(ViewIds.qrImage)).setImageBitmap((Bitmap) bitmap);
+                }
+
+                @Override
+                public void a(Throwable e) {
+                    h_2.e(e, "e");
+                }
+            });
+        }
+
+    }
+
+    /**
+     * A failed encode is turned into an error, so a null bitmap never reaches setImageBitmap.
+     */
+    private static final Bitmap buildQrBitmapStatic(GenQRActivity this$0, User $it) {
+        h_2.e(this$0, "this$0");
+        h_2.e($it, "$it");
+        Bitmap bitmap = this$0.buildQrBitmap($it.getUserId());
+        Objects.requireNonNull(bitmap);
+        return bitmap;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_gen_qr);
+        this.loadQrCode();
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        // nothing was subscribed when there is no current user
+        c_2 current = this.disposable;
+        // The subscription is disposed only if one was made and it is still active.
+        if (current != null && !current.e()) {
+            current.d();
+        }
+
+        super.onDestroy();
+    }
+
+
+}

@@ -1,0 +1,112 @@
+package com.example.sj.aobo.beginnerappasversion.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.resources.ViewIds;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.example.sj.aobo.beginnerappasversion.R;
+
+import ka.l_2;
+
+import la.h_2;
+
+import z9.t_2;
+
+/**
+ * Entry screen: skips straight to login once the agreement has been accepted, and otherwise shows
+ * the agreement dialog.
+ */
+public final class GuideActivity extends AppCompatActivity {
+
+    private final SpannableStringBuilder buildAgreementText() {
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        builder.append(this.getText(R.string.login_text));
+        // the two link ranges of the agreement text open the contract and the privacy policy
+        ClickableSpan span = (ClickableSpan) (new ClickableSpan() {
+            @Override
+            public void onClick(View view) {
+                h_2.e(view, "view");
+                GuideActivity.this.startActivity(new Intent((Context) GuideActivity.this, (Class) ContractActivity.class));
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                h_2.e(ds, "ds");
+                // Links keep the link color but drop the underline.
+                ds.setColor(ds.linkColor);
+                ds.setUnderlineText(false);
+            }
+        });
+        // Fixed character offsets into R.string.login_text; they must be updated whenever that
+        // string changes, or the links will land on the wrong text or go out of range.
+        builder.setSpan(span, 78, 84, 33);
+        span = (ClickableSpan) (new ClickableSpan() {
+            @Override
+            public void onClick(View view) {
+                h_2.e(view, "view");
+                GuideActivity.this.startActivity(new Intent((Context) GuideActivity.this, (Class) PrivacyActivity.class));
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                h_2.e(ds, "ds");
+                ds.setColor(ds.linkColor);
+                ds.setUnderlineText(false);
+            }
+        });
+        builder.setSpan(span, 85, 91, 33);
+        return builder;
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_guide);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("VERSION_NAME", 0);
+        // the agreement was already accepted for this version
+        if (sharedPreferences.getInt("Ver", -1) >= 51) {
+            this.startActivity(new Intent((Context) this, (Class) LoginActivity.class));
+            this.finish();
+        } else {
+            ((TextView) this.findViewById(ViewIds.versionText)).setText((CharSequence) "1.2.10");
+            SpannableStringBuilder builder = this.buildAgreementText();
+            MaterialDialog dialog = new MaterialDialog(this, null, 2, null);
+            MaterialDialog.x(dialog, (Integer) null, "用户协议与隐私政策", 1, (Object) null);
+            // The dialog cannot be dismissed by a tap outside it, so the user must choose either
+            // the agree or the cancel button.
+            dialog.a(false);
+            // The message needs LinkMovementMethod, or the clickable spans will not respond to
+            // taps.
+            MaterialDialog.p(dialog, (Integer) null, builder, (l_2) LinkMovementSetter.INSTANCE, 1, (Object) null);
+            MaterialDialog.r(dialog, (Integer) null, "暂不使用", (l_2) (new l_2() {
+                public final void onCancel(MaterialDialog it) {
+                    h_2.e(it, "it");
+                    // Declining closes the app screen without recording anything, so the dialog
+                    // shows again on the next launch.
+                    GuideActivity.this.finish();
+                }
+
+                @Override
+                public Object i(Object o) {
+                    this.onCancel((MaterialDialog) o);
+                    return t_2.a;
+                }
+            }), 1, (Object) null);
+
+            MaterialDialog.u(dialog, (Integer) null, "同意", (l_2) (new AgreeClickListener(sharedPreferences, this)), 1, (Object) null);
+            dialog.show();
+        }
+    }
+}

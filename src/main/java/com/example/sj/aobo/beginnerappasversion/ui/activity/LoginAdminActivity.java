@@ -1,0 +1,110 @@
+package com.example.sj.aobo.beginnerappasversion.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import app.resources.ViewIds;
+import app.ui.AdminLoginViewModel;
+
+import com.example.sj.aobo.beginnerappasversion.R;
+import com.example.sj.aobo.beginnerappasversion.model.entity.Admin;
+import com.example.sj.aobo.beginnerappasversion.model.entity.Resp;
+import com.google.android.material.button.MaterialButton;
+import com.gyf.immersionbar.ImmersionBar;
+
+import d2.n_2;
+
+import la.h_2;
+import la.o_2;
+
+import sa.e_2;
+
+import ui.base.BaseDialogActivity;
+
+import utils.AppManager;
+
+import z9.g_2;
+
+/**
+ * Admin login: it validates the input locally, delegates login to the view model, and opens
+ * AdminActivity on success.
+ */
+public final class LoginAdminActivity extends BaseDialogActivity {
+    private final g_2 viewModelDelegate = (new n_2(o_2.b(AdminLoginViewModel.class), new LoginStoreProvider(this), new LoginFactoryProvider(this)));
+
+    private final AdminLoginViewModel getLoginViewModel() {
+        return (AdminLoginViewModel) this.viewModelDelegate.getValue();
+    }
+
+    private final void observeResult() {
+        // Results are observed for this activity's lifecycle, so no responses are delivered after
+        // it is destroyed.
+        this.getLoginViewModel().getAdminLiveData().h(this, it -> LoginAdminActivity.onResult(this, it));
+    }
+
+    private static final void onResult(LoginAdminActivity this$0, Resp it) {
+        h_2.e(this$0, "this$0");
+        // A null response is ignored; a successful response with a null admin does not navigate
+        // and shows no message.
+        if (it != null) {
+            if (it.isOk()) {
+                Admin admin = (Admin) it.getResult();
+                if (admin != null) {
+                    // The admin is saved before navigating, so AdminActivity can read it.
+                    this$0.getLoginViewModel().saveAdmin(admin);
+                    this$0.goToAdmin();
+                }
+            } else {
+                AppManager.showToast(it.getResMsg());
+            }
+
+        }
+    }
+
+    private final void goToAdmin() {
+        this.startActivity(new Intent((Context) this, (Class) AdminActivity.class));
+        this.finish();
+    }
+
+    private static final void onLoginClick(LoginAdminActivity this$0, View it) {
+        h_2.e(this$0, "this$0");
+        this$0.attemptLogin();
+    }
+
+    private final void attemptLogin() {
+        String username = ((EditText) this.findViewById(ViewIds.accountInput)).getText().toString();
+        // Blank input is rejected before any request is made; the username is checked first, so
+        // only one toast appears at a time.
+        if (e_2.g(username)) {
+            AppManager.showToast("请输入管理员账号");
+        } else {
+            String password = ((EditText) this.findViewById(ViewIds.passwordInput)).getText().toString();
+            if (e_2.g(password)) {
+                AppManager.showToast("请输入密码");
+            } else {
+                this.getLoginViewModel().login(username, password);
+            }
+
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_login_admin);
+        ImmersionBar.with(this).fitsSystemWindows(false).init();
+        ((MaterialButton) this.findViewById(ViewIds.loginButton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                LoginAdminActivity.onLoginClick(LoginAdminActivity.this, it);
+            }
+        });
+        // The observer is registered in onCreate, after the click listener, so that a result is
+        // always observed before any login can finish.
+        this.observeResult();
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.example.sj.aobo.beginnerappasversion.ui.activity;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.api.AccountCache;
+import app.resources.ViewIds;
+import app.util.AppManager;
+
+import com.example.sj.aobo.beginnerappasversion.R;
+import com.google.android.material.button.MaterialButton;
+
+import inject.Injector;
+
+import signaturepad.views.SignaturePad;
+
+/**
+ * Screen for drawing a signature. Save stores the drawn bitmap and closes with RESULT_OK; the
+ * Cancel and Save buttons are enabled and disabled by the pad's listener.
+ */
+public final class SignatureActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_signature);
+        SignaturePad signature = findViewById(ViewIds.signaturePad);
+        // The buttons are usable only while the pad holds a signature
+        signature.setOnSignedListener(new SignaturePad.c_2() {
+            // Enables both buttons together, so Save and Cancel are always enabled as a pair.
+            @Override
+            public void a()
+            {
+                ((MaterialButton) findViewById(ViewIds.btnCancel)).setEnabled(true);
+                ((MaterialButton) findViewById(ViewIds.btnSave)).setEnabled(true);
+            }
+
+            // Disables both buttons together.
+            @Override
+            public void b()
+            {
+                ((MaterialButton) findViewById(ViewIds.btnCancel)).setEnabled(false);
+                ((MaterialButton) findViewById(ViewIds.btnSave)).setEnabled(false);
+            }
+
+            @Override
+            public void c() {
+
+            }
+        });
+
+        ((MaterialButton) findViewById(ViewIds.btnCancel)).setOnClickListener(view -> {
+            SignaturePad sp=findViewById(ViewIds.signaturePad);
+            sp.e();
+        });
+        ((MaterialButton) findViewById(ViewIds.btnSave)).setOnClickListener(view -> {
+            SignaturePad sp=findViewById(ViewIds.signaturePad);
+            // When this check is true, a toast is shown and the screen stays open without saving
+            // or setting a result.
+            if(sp.k()){
+                AppManager.showToast("签名不能为空");
+                return;
+            }
+            var bitmap = sp.getSignatureBitmap();
+            saveSignature(bitmap);
+            // RESULT_OK is set only after the bitmap has been handed to the cache, so the caller
+            // sees success only once a save ran.
+            setResult(RESULT_OK);
+            finish();
+        });
+
+    }
+
+    private void saveSignature(Bitmap bitmap) {
+        // The cache is looked up from the injector on each save, not held by the activity.
+        AccountCache cache = (AccountCache) Injector.get(AccountCache.class, null, null, 6, null);
+        cache.setAvatar(bitmap);
+    }
+}

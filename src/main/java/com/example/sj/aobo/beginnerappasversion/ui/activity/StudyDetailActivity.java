@@ -1,0 +1,52 @@
+package com.example.sj.aobo.beginnerappasversion.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.resources.ViewIds;
+
+import com.example.sj.aobo.beginnerappasversion.R;
+
+import la.Intrinsics;
+
+/**
+ * Menu screen whose three text views each open a detail activity.
+ */
+public final class StudyDetailActivity extends AppCompatActivity implements View.OnClickListener {
+    private final void openActivity(Class<?> activity) {
+        Intent intent = new Intent();
+        intent.setClass(this, activity);
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_study_detail);
+        ((TextView) findViewById(ViewIds.tvNet)).setOnClickListener(this);
+        ((TextView) findViewById(ViewIds.tvOrderDetail)).setOnClickListener(this);
+        ((TextView) findViewById(ViewIds.tvSite)).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intrinsics.checkNotNullParameter(v, "v");
+        // Matches on R.id values while the listeners were attached through ViewIds. Any other view
+        // id does nothing.
+        switch (v.getId()) {
+            case R.id.tvNet:
+                openActivity(NetStudyDetailActivity.class);
+                break;
+            case R.id.tvOrderDetail:
+                openActivity(OrderDetailActivity.class);
+                break;
+            case R.id.tvSite:
+                openActivity(SiteStudyDetailActivity.class);
+                break;
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.example.sj.aobo.beginnerappasversion.ui.common;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.base.ViewModelHost;
+import app.util.AppManager;
+
+import com.example.sj.aobo.beginnerappasversion.R;
+import com.example.sj.aobo.beginnerappasversion.ui.activity.LoginActivity;
+import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel;
+
+import core.Unit;
+
+import dialogs.DialogExtensions;
+
+import functions.Function1;
+
+import la.Intrinsics;
+import runtime.Lambda;
+
+import ui.base.BaseDialogActivity;
+
+/**
+ * Base for user screens. Each message from the view model opens a dialog whose confirm button logs
+ * out to LoginActivity.
+ */
+public abstract class BaseActivity extends BaseDialogActivity implements ViewModelHost {
+
+    public BaseActivity() {
+        super();
+    }
+
+    /**
+     * Valid only after onCreate has set it. Earlier access throws, so the return null is never
+     * reached.
+     */
+    protected final BaseViewModel getEnterViewModel() {
+        BaseViewModel baseViewModel = this.enterViewModel;
+        if (baseViewModel != null) {
+            return baseViewModel;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("enterViewModel");
+        return null;
+    }
+
+    /**
+     * Order: the view model load runs first, then AppManager.finishAll, then LoginActivity starts
+     * from this activity. The context argument is only null-checked.
+     */
+    public void logout(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        getEnterViewModel().loadData();
+        AppManager.finishAll();
+        var intent = new Intent(BaseActivity.this, LoginActivity.class);
+        startActivity(intent);
+    }
+
+    protected final void setEnterViewModel(BaseViewModel baseViewModel) {
+        Intrinsics.checkNotNullParameter(baseViewModel, "<set-?>");
+        this.enterViewModel = baseViewModel;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // provideViewModel runs during the subclass's super.onCreate call, so its dependencies
+        // must already exist as fields.
+        setEnterViewModel(provideViewModel());
+        getEnterViewModel().getMessage().h(this, (message) -> {
+            // A new dialog is built for every message.
+            com.afollestad.materialdialogs.a_2 dialog = new com.afollestad.materialdialogs.a_2(BaseActivity.this, null, 2, null);
+            dialog.b(false);
+            com.afollestad.materialdialogs.a_2.x(dialog, R.string.tip, null, 2, null);
+            com.afollestad.materialdialogs.a_2.p(dialog, null, message, null, 5, null);
+            com.afollestad.materialdialogs.a_2.u(dialog, R.string.confirm, null, new ConfirmLogout(BaseActivity.this), 2, null);
+            // Tied to this activity's lifecycle through DialogExtensions.
+            DialogExtensions.bindLifecycle(dialog, BaseActivity.this);
+            dialog.show();
+        });
+    }
+
+    /**
+     * Confirm-button callback that logs out through the activity it holds.
+     */
+    private static final class ConfirmLogout extends Lambda implements Function1 {
+
+        final BaseActivity activity;
+
+        ConfirmLogout(BaseActivity adminBaseActivity) {
+            super(1);
+            activity = adminBaseActivity;
+        }
+
+        public final void onConfirm(com.afollestad.materialdialogs.a_2 dialog) {
+            Intrinsics.checkNotNullParameter(dialog, "it");
+            activity.logout(activity);
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            onConfirm((com.afollestad.materialdialogs.a_2) p1);
+            return Unit.INSTANCE;
+        }
+    }
+
+    protected BaseViewModel enterViewModel;
+}

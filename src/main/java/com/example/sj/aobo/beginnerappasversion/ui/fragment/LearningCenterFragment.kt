@@ -1,0 +1,179 @@
+package com.example.sj.aobo.beginnerappasversion.ui.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.RecyclerView
+import aa.k_2
+import c.b_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.example.sj.aobo.beginnerappasversion.R
+import com.example.sj.aobo.beginnerappasversion.model.entity.Resp
+import com.example.sj.aobo.beginnerappasversion.model.entity.Respond
+import com.example.sj.aobo.beginnerappasversion.model.entity.VideoInfo2
+import com.example.sj.aobo.beginnerappasversion.ui.activity.Play2Activity
+import com.example.sj.aobo.beginnerappasversion.viewmodel.PersonalCenterViewModel
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import d.c_2
+import app.resources.ViewIds
+import utils.AppManager
+import mc.a_2
+import n7.f_2
+import adapter.VideoListAdapter
+import q7.g_2
+
+class LearningCenterFragment : Fragment(), g_2, VideoListAdapter.OnVideoClickListener {
+
+    companion object {
+    }
+
+    private val adapter by lazy {
+        VideoListAdapter(requireActivity(), emptyList())
+    }
+
+    private val playIntent by lazy {
+        Intent(requireActivity(), Play2Activity::class.java)
+    }
+
+    private val viewModel: PersonalCenterViewModel by activityViewModels()
+    private val resultCallback = PermissionCallback()
+    private val permissionLauncher = registerForActivityResult(c_2(), resultCallback)
+    private var shouldShowTip = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_learning_center, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<RecyclerView>(ViewIds.recyclerView).setHasFixedSize(true)
+        adapter.setOnVideoClickListener(this)
+        view.findViewById<RecyclerView>(ViewIds.recyclerView).isNestedScrollingEnabled = false
+        view.findViewById<RecyclerView>(ViewIds.recyclerView).adapter = adapter
+        view.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).setNestedScrollingEnabled(false)
+        view.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).E(this)
+    }
+
+    override fun f(refreshLayout: f_2) {
+        viewModel.loadVideoList()
+        refreshLayout.a(500)
+    }
+
+    override fun onVideoClick(videoInfo: VideoInfo2) {
+        if (TextUtils.isEmpty(videoInfo.videoPlayUrl)) {
+            AppManager.showToast("视频源不能为空")
+        } else {
+            resultCallback.setInfo(videoInfo)
+            permissionLauncher.a("android.permission.CAMERA")
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        with(viewModel) {
+            getVideoListLiveData().observe(viewLifecycleOwner) { onChanged2(it) }
+            loadVideoList()
+            getStringLiveDataT().observe(viewLifecycleOwner) { onChanged3(it) }
+            getRespondObjectLiveData().observe(viewLifecycleOwner) { onChanged(it as Respond) }
+        }
+    }
+
+    @Suppress("UNUSED_PARAMETER", "DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (11 == requestCode) {
+            shouldShowTip = true
+            view!!.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).q()
+        }
+    }
+
+    private fun showVideoList(list: List<VideoInfo2>?) {
+        if (!list.isNullOrEmpty()) {
+            adapter.setData(list)
+            // 从播放页返回且全部学完时提示提交审核
+            if (allCompleted(list) && shouldShowTip) {
+                shouldShowTip = false
+                showSubmitDialog()
+            }
+        }
+    }
+
+    private fun allCompleted(list: List<VideoInfo2>): Boolean {
+        return list.all { it.isPlayResult }
+    }
+
+    private fun showSubmitDialog() {
+        with(MaterialDialog(requireActivity())) {
+            cancelable(false)
+            title(R.string.tip)
+            message(text = "您已经学完所有课件，是否提交审核？")
+            positiveButton(text = "") { viewModel.loadStringDataAlt() }
+            negativeButton(text = "")
+            show()
+        }
+    }
+
+    private inner class PermissionCallback(private var info: VideoInfo2? = null): b_2<Boolean> {
+        override fun a(o: Boolean) {
+            onPermissionResult(o)
+        }
+
+        fun onPermissionResult(granted: Boolean) = if (granted) {
+            if (null != info) {
+                playIntent.putExtra("info", info)
+                viewModel.submitOperation(info!!)
+            }
+        } else {
+            AppManager.showToast("学习过程中需要进行人脸识别，请开放拍照权限")
+        }
+
+        fun setInfo(videoInfo: VideoInfo2?) {
+            info = videoInfo
+        }
+    }
+
+    private fun onChanged2(t: Respond?) {
+        if (t != null) {
+            if (t.success) {
+                @Suppress("UNCHECKED_CAST")
+                val list = t.data as List<VideoInfo2>?
+                val orderedList = list?.let { k_2.r(list) }
+                showVideoList(orderedList)
+            } else {
+                AppManager.showToast(t.message ?: "")
+            }
+        }
+    }
+
+    private fun onChanged3(t: Resp?) {
+        if (t != null) {
+            if (t.isSpecialCode) {
+                viewModel.postWelcomeMessage()
+            } else {
+                AppManager.showToast(t.resMsg)
+            }
+        }
+    }
+
+    private fun onChanged(respond: Respond) {
+        a_2.b("", respond)
+        if (respond.success) {
+            startActivityForResult(playIntent, 11)
+        } else {
+            showErrorDialog(respond.message)
+        }
+    }
+
+    private fun showErrorDialog(message: String?) {
+        with(k6.b_2(requireActivity())) {
+            y(message ?: "")
+            o("")
+            E("", null)
+            a()
+        }.show()
+    }
+}

@@ -1,0 +1,158 @@
+package com.example.sj.aobo.beginnerappasversion.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.resources.ViewIds;
+import app.ui.AreaBookViewModel;
+import util.DateUtils;
+import util.ToastUtil;
+
+import com.example.sj.aobo.beginnerappasversion.R;
+import com.example.sj.aobo.beginnerappasversion.model.entity.Area;
+import com.google.android.material.button.MaterialButton;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import function.Initializer;
+import lang.LambdaBase;
+import lang.NullChecks;
+
+import text.StringChecks;
+
+import lazy.LazyValue;
+import lazy.LazyValues;
+
+/**
+ * Screen for publishing a post: the user picks an area from a spinner, types an address, and the
+ * post goes through the activity-scoped AreaBookViewModel.
+ */
+public final class PostFragment extends Fragment {
+    /**
+     * Built lazily because requireActivity() throws if called during construction, before the
+     * fragment is attached.
+     */
+    private final LazyValue<ArrayAdapter<Area>> areaAdapter;
+    private AreaBookViewModel viewModel;
+
+    public PostFragment() {
+        // Builds the spinner adapter on first use, when the host activity is available
+        final class AdapterInitializer extends LambdaBase<ArrayAdapter<Area>> implements Initializer<ArrayAdapter<Area>> {
+            @Override
+            public final ArrayAdapter<Area> create() {
+                return new ArrayAdapter<>(PostFragment.this.requireActivity(), android.R.layout.simple_spinner_item, new ArrayList<Area>());
+            }
+
+            AdapterInitializer() {
+                super(0);
+            }
+        }
+        areaAdapter = LazyValues.of(new AdapterInitializer());
+    }
+
+    private final ArrayAdapter<Area> getAreaAdapter() {
+        return areaAdapter.getValue();
+    }
+
+    /**
+     * Appends the areas to what the adapter already holds, so each emission adds entries and
+     * nothing is cleared first.
+     */
+    private static final void updateAreas(PostFragment postFragment, List<Area> areaList) {
+        NullChecks.checkParameter(postFragment, "this$0");
+        postFragment.getAreaAdapter().addAll(areaList);
+    }
+
+    /**
+     * Checks the area first and then the address, stopping at the first empty field with a toast
+     * and not publishing.
+     */
+    private static final void submitPost(PostFragment postFragment, View view) {
+        NullChecks.checkParameter(postFragment, "this$0");
+        View rootView = postFragment.getView();
+        // If the view is gone, the cast yields null and the getSelectedItem() call throws instead
+        // of returning null.
+        Area selectedArea = (Area) ((Spinner) (rootView == null ? null : rootView.findViewById(ViewIds.areaSpinner))).getSelectedItem();
+        if (selectedArea == null) {
+            ToastUtil.show("\u533a\u57df\u4e0d\u80fd\u4e3a\u7a7a");
+            return;
+        }
+        View contentView = postFragment.getView();
+        String address = ((EditText) (contentView == null ? null : contentView.findViewById(ViewIds.addressInput))).getText().toString();
+        // A blank address counts as empty, so input of only whitespace is rejected too.
+        if (StringChecks.isBlank(address)) {
+            ToastUtil.show("\u8be6\u7ec6\u5730\u5740\u4e0d\u80fd\u4e3a\u7a7a");
+            return;
+        }
+        AreaBookViewModel areaBookViewModel = postFragment.viewModel;
+        if (areaBookViewModel == null) {
+            NullChecks.throwUninitialized("viewModel");
+        }
+        // The address is built as a fixed prefix, then the area's toString(), then the typed text,
+        // with no separator; the date uses the current day as yyyy-MM-dd.
+        areaBookViewModel.publishPost("1", "\u6d59\u6c5f\u7701\u6e29\u5dde\u5e02" + selectedArea + address, DateUtils.INSTANCE.format(new Date(), "yyyy-MM-dd"));
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Scoped to the activity, so this fragment shares one AreaBookViewModel instance with
+        // other fragments of the same activity.
+        ViewModel provided = new ViewModelProvider(requireActivity()).get(AreaBookViewModel.class);
+        NullChecks.checkExpression(provided, "ViewModelProvider(requir\u2026ookViewModel::class.java)");
+        AreaBookViewModel viewModel = (AreaBookViewModel) provided;
+        this.viewModel = viewModel;
+        if (viewModel == null) {
+            NullChecks.throwUninitialized("viewModel");
+            viewModel = null;
+        }
+        // Observing with the view lifecycle owner removes the observer when the view is destroyed,
+        // so repeated view creation does not stack observers.
+        viewModel.areaList().observe(getViewLifecycleOwner(), areaList -> updateAreas(this, areaList));
+        AreaBookViewModel areaBookViewModel = this.viewModel;
+        if (areaBookViewModel != null) {
+            // Loading starts only after the observer is registered, so the result reaches the
+            // adapter.
+            areaBookViewModel.loadAreas();
+        } else {
+            NullChecks.throwUninitialized("viewModel");
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        NullChecks.checkParameter(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.fragment_post, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.checkParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        View view2 = getView();
+        ((Spinner) (view2 == null ? null : view2.findViewById(ViewIds.areaSpinner))).setAdapter(getAreaAdapter());
+        View view3 = getView();
+        ((MaterialButton) (view3 == null ? null : view3.findViewById(ViewIds.submitButton))).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                PostFragment.submitPost(PostFragment.this, v);
+            }
+        });
+    }
+}

@@ -1,0 +1,29 @@
+package com.example.sj.aobo.beginnerappasversion.viewmodel;
+
+import ka.Function0;
+
+import la.Lambda;
+
+import z9.Unit;
+
+/**
+ * Reset callback for result-check errors: returns the screen to the welcome message.
+ */
+final class FaceResultErrorAction extends Lambda implements Function0 {
+   final FaceVerifyViewModel viewModel;
+
+   public final void invokeReset() {
+      viewModel.postWelcomeMessage();
+   }
+
+   @Override
+   public Object invoke() {
+      invokeReset();
+      return Unit.INSTANCE;
+   }
+
+   FaceResultErrorAction(FaceVerifyViewModel viewModel) {
+      super(0);
+      this.viewModel = viewModel;
+   }
+}

@@ -1,0 +1,472 @@
+package com.example.sj.aobo.beginnerappasversion.viewmodel;
+
+import android.app.Application;
+import android.util.Base64;
+import android.util.Pair;
+
+import com.example.sj.aobo.beginnerappasversion.model.entity.FaceDetect;
+import com.example.sj.aobo.beginnerappasversion.model.entity.Resp;
+import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
+import com.example.sj.aobo.beginnerappasversion.model.entity.User;
+
+import app.api.ApiService;
+import g5.AppManager;
+import g5.NetworkUtils;
+import h9.ImageEncoder;
+import k9.Single;
+import k9.SingleObserver;
+import k9.SingleSource;
+import l9.Disposable;
+import d2.MutableLiveData;
+import j9.AndroidSchedulers;
+import y9.Schedulers;
+import mc.a_2;
+import z9.Lazy;
+import z9.LazyKt;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import la.Intrinsics;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import za.MediaType;
+import za.RequestBody;
+
+/**
+ * Holds the face-verification flows (detect, upload-and-verify, recognize, save record) and
+ * reports progress and outcomes through four lazily created LiveData holders; with no current
+ * user, every flow posts the welcome message instead.
+ */
+public final class FaceVerifyViewModel extends BaseViewModel {
+    public enum MessageState {
+        Show,
+        Hide,
+        Dismiss,
+        Error,
+    }
+
+    /**
+     * Each holder is built on first access by its factory, so observers and posters share one
+     * instance per view model.
+     */
+    private final Lazy faceDetectLiveData$delegate = LazyKt.lazy(FaceDetectLiveDataFactory.INSTANCE);
+    private final Lazy messageLiveData$delegate = LazyKt.lazy(MessageLiveDataFactory.INSTANCE);
+    private final Lazy resultLiveData$delegate = LazyKt.lazy(ResultLiveDataFactory.INSTANCE);
+    private final Lazy statusLiveData$delegate = LazyKt.lazy(StatusLiveDataFactory.INSTANCE);
+
+    @Override
+    public void loadData() {
+        getUserRepository().refresh();
+    }
+
+    public final MutableLiveData<Pair<MessageState, Resp<String>>> getStatusLiveData() {
+        return (MutableLiveData) statusLiveData$delegate.getValue();
+    }
+
+    public final MutableLiveData<Respond<FaceDetect>> getFaceDetectLiveData() {
+        return (MutableLiveData) faceDetectLiveData$delegate.getValue();
+    }
+
+    public final MutableLiveData<Respond<Object>> getResultLiveData() {
+        return (MutableLiveData) resultLiveData$delegate.getValue();
+    }
+
+    public final MutableLiveData<Pair<MessageState, Respond<Object>>> getMessageLiveData() {
+        return (MutableLiveData) messageLiveData$delegate.getValue();
+    }
+
+    /**
+     * The mask follows the default-argument pattern: bit 1 set means msg is ignored and the
+     * built-in failure text is used, so callers may pass null.
+     */
+    public static void dismissWithFailureDefault(FaceVerifyViewModel viewModel, String msg, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            msg = "识别不通过";
+        }
+
+        viewModel.dismissWithFailure(msg);
+    }
+
+    /**
+     * Bit 1 of mask replaces msg with the built-in success text; marker is unused.
+     */
+    public static void dismissWithSuccessDefault(FaceVerifyViewModel viewModel, String msg, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            msg = "人脸对比成功，继续播放";
+        }
+
+        viewModel.dismissWithSuccess(msg);
+    }
+
+    /**
+     * Bit 1 of mask replaces msg with an empty string, so the Hide state carries no text.
+     */
+    public static void showHideMessageDefault(FaceVerifyViewModel viewModel, String msg, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            msg = "";
+        }
+
+        viewModel.showHideMessage(msg);
+    }
+
+    /**
+     * Bit 1 of mask replaces msg with the built-in "recognizing, please wait" text.
+     */
+    public static void showMessageDefault(FaceVerifyViewModel viewModel, String msg, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            msg = "正在识别中……\n请等待";
+        }
+
+        viewModel.showMessage(msg);
+    }
+
+    /**
+     * Dismiss with success false and status "fail"; posted via n, while showMessage uses l.
+     */
+    public final void dismissWithFailure(String msg) {
+        Intrinsics.e(msg, "msg");
+        getMessageLiveData().n(new Pair<>(MessageState.Dismiss, new Respond<>(null, msg, "fail", false, null)));
+    }
+
+    public final void dismissWithSuccess(String msg) {
+        Intrinsics.e(msg, "msg");
+        getMessageLiveData().n(new Pair<>(MessageState.Dismiss, new Respond<>(null, msg, "ok", true, null)));
+    }
+
+    public final void showError(String msg) {
+        Intrinsics.e(msg, "msg");
+        getMessageLiveData().n(new Pair<>(MessageState.Error, new Respond<>(null, msg, "error", false, null)));
+
+    }
+
+    public final void showHideMessage(String msg) {
+        Intrinsics.e(msg, "msg");
+        getMessageLiveData().n(new Pair<>(MessageState.Hide, new Respond<>(null, msg, "hide", true, null)));
+    }
+
+
+    /**
+     * Unlike the other message posts, this one goes through l rather than n, matching the status
+     * posts made from subscribe and result callbacks.
+     */
+    public final void showMessage(String msg) {
+        Intrinsics.e(msg, "msg");
+        getMessageLiveData().l(new Pair<>(MessageState.Show, new Respond<>(null, msg, "ok", true, null)));
+    }
+
+    /**
+     * Checks the server-side detection result for resourceKey after a one-second delay, then
+     * publishes the raw response on the face-detect LiveData.
+     */
+    public final void detectFace(final String resourceKey) {
+        Intrinsics.e(resourceKey, "resourceKey");
+
+        User user = getUserRepository().getCurrentUser();
+        if (user != null) {
+            // The request runs on an io-style scheduler and results are delivered on the main
+            // thread; the progress message is posted as soon as the chain is subscribed.
+            getWorkSerivce().checkFaceDetect(resourceKey, user.getToken()).b(1L, TimeUnit.SECONDS)
+                .k(Schedulers.b())
+                .doOnSubscribe(d -> showMessageDefault(this, null, 1, null))
+                .h(AndroidSchedulers.mainThread())
+                .a(new SingleObserver<Respond<FaceDetect>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        Intrinsics.e(e, "e");
+                        // Network errors go to the shared handler, which is given a reset action
+                        // (welcome message) and a forwarder that shows the error text.
+                        NetworkUtils.handleError(
+                                e,
+                                new DetectErrorAction(FaceVerifyViewModel.this),
+                                new DetectErrorForwarder(FaceVerifyViewModel.this)
+                        );
+                    }
+
+                    @Override
+                    public void onSuccess(Respond<FaceDetect> faceDetectResp) {
+                        Intrinsics.e(faceDetectResp, "faceDetectResp");
+                        getFaceDetectLiveData().n(faceDetectResp);
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        Intrinsics.e(d, "d");
+                    }
+                });
+        } else {
+            postWelcomeMessage();
+        }
+
+    }
+
+    /**
+     * Encodes srcFile off the main thread, submits it with contentId and num, and reports Show,
+     * then Dismiss or Error on the status LiveData.
+     */
+    public final void recognizeFace(final String contentId, final File srcFile, final String num, final int jpegQuality, final Application application) {
+        Intrinsics.e(contentId, "contentId");
+        Intrinsics.e(srcFile, "srcFile");
+        Intrinsics.e(num, "num");
+        Intrinsics.e(application, "application");
+
+        User user = getUserRepository().getCurrentUser();
+
+        if (user != null) {
+            // Encoding happens inside fromCallable so the image work and any exception it throws
+            // stay inside the stream and reach onError.
+            Single.<String>fromCallable(() -> encodeCapturedImage(srcFile, application, jpegQuality, this))
+                .flatMap(base64 -> submitFaceRecord(this, user, contentId, num, base64))
+                .k(Schedulers.b())
+                .h(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> showRecognizingStatus(this, d))
+                .a(new SingleObserver<Resp<String>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        Intrinsics.e(e, "e");
+                        // Failures become a "fail" Resp carrying the readable error message, not
+                        // the throwable.
+                        getStatusLiveData().l(Pair.create(MessageState.Error, new Resp<>(
+                            "fail", NetworkUtils.getErrorMessage(e), null, 4, null)));
+                    }
+
+                    @Override
+                    public void onSuccess(Resp<String> resp) {
+                        Intrinsics.e(resp, "resp");
+                        getStatusLiveData().l(Pair.create(MessageState.Dismiss, resp));
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        Intrinsics.e(d, "d");
+                    }
+                });
+        } else {
+            postWelcomeMessage();
+        }
+    }
+
+    /**
+     * Posts a save-record request with operationType 3 for the given courseware and face type; a
+     * JSON build failure is only logged and nothing is sent.
+     */
+    public final void submitCoursewareOperation(String courseWareId, String num) {
+        Intrinsics.e(courseWareId, "courseWareId");
+        Intrinsics.e(num, "num");
+
+        User user = getUserRepository().getCurrentUser();
+
+        if (user != null) {
+            JSONObject obj = new JSONObject();
+            try {
+                obj.put("coursewareId", courseWareId);
+                obj.put("faceType", num);
+                // Sent as the number 3, not a string.
+                obj.put("operationType", 3);
+                a_2.b("json:%s", obj);
+                RequestBody body = RequestBody.create(MediaType.d("application/json;charset=UTF-8"), obj.toString());
+                Intrinsics.d(body, "body");
+                getWorkSerivce().playCourseWare(user.getToken(), body).k(Schedulers.b())
+                    .doOnSubscribe(d -> showSavingRecord(this, d))
+                    .h(AndroidSchedulers.mainThread())
+                    .a(new SingleObserver<Respond<Object>>() {
+                        @Override
+                        public void onError(Throwable e) {
+                            Intrinsics.e(e, "e");
+                            NetworkUtils.handleError(
+                                e,
+                                new SubmitErrorAction(FaceVerifyViewModel.this),
+                                new SubmitErrorForwarder(FaceVerifyViewModel.this)
+                            );
+                        }
+
+                        @Override
+                        public void onSuccess(Respond<Object> respond) {
+                            Intrinsics.e(respond, "respond");
+                            getResultLiveData().n(respond);
+                        }
+
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                            Intrinsics.e(d, "d");
+                        }
+                    });
+            } catch (JSONException e) {
+                a_2.c(e);
+            }
+
+        } else {
+            postWelcomeMessage();
+        }
+    }
+
+    /**
+     * Uploads the captured face for resourceKey; on success hides the progress message and chains
+     * into fetchFaceDetectResult, otherwise dismisses with the server message or the default
+     * failure text.
+     */
+    public final void uploadFaceAndVerify(final String resourceKey, final File srcFile, final int jpegQuality, final Application application) {
+        Intrinsics.e(resourceKey, "resourceKey");
+        Intrinsics.e(srcFile, "srcFile");
+        Intrinsics.e(application, "application");
+
+        final User user = getUserRepository().getCurrentUser();
+
+        if (user != null) {
+            Single.<String>fromCallable(() -> encodeSourceImage(srcFile, application, jpegQuality, this))
+                .flatMap(base64 -> buildResourceRequest(resourceKey, this, user, base64))
+                .k(Schedulers.b())
+                .doOnSubscribe(d -> onUploadStart(this, d))
+                .h(AndroidSchedulers.mainThread())
+                .a(new SingleObserver<Respond<Object>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        Intrinsics.e(e, "e");
+                        NetworkUtils.handleError(
+                                e,
+                                new UploadErrorAction(FaceVerifyViewModel.this),
+                                new UploadErrorForwarder(FaceVerifyViewModel.this)
+                        );
+                    }
+
+                    @Override
+                    public void onSuccess(Respond<Object> respond) {
+                        Intrinsics.e(respond, "respond");
+                        if (respond.getSuccess()) {
+                            String message = respond.getMessage();
+                            // A null server message becomes an empty string because
+                            // showHideMessage rejects null.
+                            showHideMessage(message == null ? "" : message);
+                            // The follow-up check is started only after a successful upload, so it
+                            // never runs for a failed one.
+                            fetchFaceDetectResult(resourceKey);
+                        } else if (respond.getMessage() == null) {
+                            dismissWithFailureDefault(FaceVerifyViewModel.this, null, 1, null);
+                        } else {
+                            dismissWithFailure(respond.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        Intrinsics.e(d, "d");
+                    }
+                });
+        } else {
+            postWelcomeMessage();
+        }
+    }
+
+    /**
+     * Same check as detectFace but without the one-second delay, used right after an upload.
+     */
+    public final void fetchFaceDetectResult(String resourceKey) {
+        Intrinsics.e(resourceKey, "resourceKey");
+
+        User user = getUserRepository().getCurrentUser();
+        if (user != null) {
+            getWorkSerivce().checkFaceDetect(resourceKey, user.getToken()).k(Schedulers.b())
+                .doOnSubscribe(d -> showRecognizingOnDelay(this, d))
+                .h(AndroidSchedulers.mainThread())
+                .a(new SingleObserver<Respond<FaceDetect>>() {
+                    public void onError(Throwable e) {
+                        Intrinsics.e(e, "e");
+                        NetworkUtils.handleError(
+                                e,
+                                new FaceResultErrorAction(FaceVerifyViewModel.this),
+                                new FaceResultErrorForwarder(FaceVerifyViewModel.this)
+                        );
+                    }
+
+                    public void onSuccess(Respond<FaceDetect> faceDetectResp) {
+                        Intrinsics.e(faceDetectResp, "faceDetectResp");
+                        getFaceDetectLiveData().n(faceDetectResp);
+                    }
+
+                    public void onSubscribe(Disposable d) {
+                        Intrinsics.e(d, "d");
+                    }
+                });
+        } else {
+            postWelcomeMessage();
+        }
+    }
+
+    private static final void showRecognizingOnDelay(FaceVerifyViewModel viewModel, Disposable d) {
+        Intrinsics.e(viewModel, "this$0");
+        showMessageDefault(viewModel, null, 1, null);
+    }
+
+    private static final String encodeCapturedImage(File srcFile, Application application, int jpegQuality, FaceVerifyViewModel viewModel) {
+        Intrinsics.e(srcFile, "$srcFile");
+        Intrinsics.e(application, "$application");
+        Intrinsics.e(viewModel, "this$0");
+        // Flag 2 is Base64.NO_WRAP: the output has no line breaks, so it can be embedded in a
+        // single JSON string value.
+        String base64 = Base64.encodeToString((new ImageEncoder(srcFile))
+            .encode(AppManager.getTempDir(application), jpegQuality), 2);
+        return base64;
+    }
+
+    private static final SingleSource<Resp<String>> submitFaceRecord(FaceVerifyViewModel viewModel, User user, String contentId,
+                                                           String num, String base64) {
+        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.e(contentId, "$contentId");
+        Intrinsics.e(num, "$num");
+        ApiService service = viewModel.getWorkSerivce();
+        String token = user.getToken();
+        Intrinsics.d(base64, "it");
+        // Mask 112 selects defaults for the three trailing optional arguments passed as null.
+        return ApiService.ApiDefaults.savePhoto$default(service, token, contentId, base64, num, null, null, null, 112, null);
+    }
+
+    private static final void showRecognizingStatus(FaceVerifyViewModel viewModel, Disposable d) {
+        Intrinsics.e(viewModel, "this$0");
+        viewModel.getStatusLiveData().l(Pair.create(MessageState.Show, new Resp<>("ok", "正在识别中……\n请等待", null, 4, null)));
+    }
+
+    private static final void showSavingRecord(FaceVerifyViewModel viewModel, Disposable d) {
+        Intrinsics.e(viewModel, "this$0");
+        viewModel.showMessage("保存学习记录中……\n请等待");
+    }
+
+    /**
+     * Identical to encodeCapturedImage; both write through the app temp directory at the given
+     * JPEG quality.
+     */
+    private static final String encodeSourceImage(File srcFile, Application application, int jpegQuality, FaceVerifyViewModel viewModel) {
+        Intrinsics.e(srcFile, "$srcFile");
+        Intrinsics.e(application, "$application");
+        Intrinsics.e(viewModel, "this$0");
+        String base64 = Base64.encodeToString((new ImageEncoder(srcFile))
+                .encode(AppManager.getTempDir(application), jpegQuality), 2);
+        return base64;
+    }
+
+    /**
+     * Builds a JSON body with the key and NO_WRAP Base64 image; a JSONException here fails the
+     * Single and reaches onError.
+     */
+    private static final SingleSource<Respond<Object>> buildResourceRequest(String resourceKey, FaceVerifyViewModel viewModel, User user, String base64) throws JSONException {
+        Intrinsics.e(resourceKey, "$resourceKey");
+        Intrinsics.e(viewModel, "this$0");
+        JSONObject obj = new JSONObject();
+        obj.put("resourceKey", resourceKey);
+        obj.put("resourceContent", base64);
+        ApiService service = viewModel.getWorkSerivce();
+        String token = user.getToken();
+        RequestBody body = RequestBody.create(MediaType.d("application/json;charset=UTF-8"),
+                obj.toString());
+        Intrinsics.d(body, "create(\n                \u2026                        )");
+
+        return service.captureFace(token, body);
+    }
+
+    private static final void onUploadStart(FaceVerifyViewModel viewModel, Disposable d) {
+        Intrinsics.e(viewModel, "this$0");
+        showMessageDefault(viewModel, null, 1, null);
+    }
+
+}

@@ -1,0 +1,518 @@
+package com.example.sj.aobo.beginnerappasversion.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+import com.example.sj.aobo.beginnerappasversion.model.entity.Action;
+import com.example.sj.aobo.beginnerappasversion.model.entity.BookPick;
+import com.example.sj.aobo.beginnerappasversion.model.entity.Resp;
+import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
+import com.example.sj.aobo.beginnerappasversion.model.entity.User;
+import com.example.sj.aobo.beginnerappasversion.model.entity.VideoInfo2;
+
+import d2.l_2;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import z9.g_2;
+import z9.h_2;
+
+import za.o_2;
+import za.q_2;
+
+import util.AppManager;
+import util.NetworkUtils;
+import app.api.ApiService;
+
+/**
+ * Each load method needs a signed-in user; without one it posts the welcome message and makes no
+ * request. Results go to lazily built holders, exposed read-only as LiveData.
+ */
+public final class PersonalCenterViewModel extends BaseViewModel {
+    // Result holders, each created lazily on first access.
+    private final g_2 stringSubjectR = h_2.a(StringSubjectFactoryU.INSTANCE);
+    /**
+     * The holders built by StringSubjectFactoryM, ObjectSubjectFactoryK, StringSubjectFactoryQ and
+     * VideoInfoListSubjectFactory are never posted to here, so anything watching them gets nothing
+     * from these methods.
+     */
+    private final g_2 stringSubjectY = h_2.a(StringSubjectFactoryM.INSTANCE);
+    private final g_2 stringSubjectC = h_2.a(StringSubjectFactory.INSTANCE);
+    private final g_2 stringSubjectL = h_2.a(StringSubjectFactoryN.INSTANCE);
+    private final g_2 bookPickSubject = h_2.a(BookPickSubjectFactory.INSTANCE);
+    private final g_2 objectSubject = h_2.a(ObjectSubjectFactory.INSTANCE);
+    private final g_2 objectSubjectK = h_2.a(ObjectSubjectFactoryK.INSTANCE);
+    private final g_2 actionsSubject = h_2.a(ActionsSubjectFactory.INSTANCE);
+    private final g_2 respondStringSubject = h_2.a(RespondStringSubjectFactory.INSTANCE);
+    private final g_2 videoListSubject = h_2.a(VideoListSubjectFactory.INSTANCE);
+    private final g_2 respondObjectSubject = h_2.a(RespondObjectSubjectFactory.INSTANCE);
+    private final g_2 videoInfoListSubject = h_2.a(VideoInfoListSubjectFactory.INSTANCE);
+    private final g_2 stringSubjectT = h_2.a(StringSubjectFactoryW.INSTANCE);
+    private final g_2 stringSubjectS = h_2.a(StringSubjectFactoryQ.INSTANCE);
+
+    
+    /**
+     * Exposes the holder as LiveData so observers cannot post into it.
+     */
+    public final LiveData<Respond<List<Action>>> getActionsLiveData() {
+        l_2<Respond<List<Action>>> subject = this.getActionsSubject();
+        return subject;
+    }
+    
+    /**
+     * Posts the whole response to the actions holder on success; on failure it only shows a toast
+     * and posts nothing, so observers keep the last value.
+     */
+    public final void loadActionList() {
+        User currentUser;
+        if ((currentUser = getCurrentUser()) != null) {
+            this.getPostRepository().getMenuList(currentUser.getToken()).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<List<Action>>>() {
+                @Override
+                public void b(l9.c_2 d) {
+                }
+                
+                @Override
+                public void c(Respond<List<Action>> t) {
+                    la.h_2.e(t, "t");
+                    getActionsSubject().n(t);
+                }
+                
+                @Override
+                public void a(Throwable e) {
+                    la.h_2.e(e, "e");
+                    AppManager.showToast(NetworkUtils.getErrorMessage(e));
+                }
+            });
+        } else {
+            this.postWelcomeMessage();
+        }
+    }
+    
+    public final void loadObjectData() {
+        User currentUser;
+        if ((currentUser = getCurrentUser()) != null) {
+            ApiService apiService = this.getPostRepository();
+            String token = currentUser.getToken();
+            // The trailing 14 and null come from the defaults helper's calling form and leave the
+            // three null arguments at their defaults.
+            ApiService.ApiDefaults.playCourseWareDefault(apiService, token, null, null, null, 14, null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<Object>>() {
+                @Override
+                public void b(l9.c_2 d) {
+                    la.h_2.e(d, "d");
+                }
+                
+                @Override
+                public void c(Resp<Object> t) {
+                    la.h_2.e(t, "t");
+                    getObjectSubject().n(t);
+                }
+                
+                @Override
+                public void a(Throwable e) {
+                    la.h_2.e(e, "e");
+                    AppManager.showToast(NetworkUtils.getErrorMessage(e));
+                }
+            });
+        } else {
+            this.postWelcomeMessage();
+        }
+    }
+    
+    public final void loadBookPick() {
+        User currentUser;
+        if ((currentUser = getCurrentUser()) != null) {
+            ApiService apiService = this.getPostRepository();
+            String token = currentUser.getToken();
+            ApiService.ApiDefaults.getBookDetail(apiService, token, null, null, null, 14, null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<BookPick>>() {
+                @Override
+                public void b(l9.c_2 d) {
+                    la.h_2.e(d, "d");
+                }
+                
+                @Override
+                public void c(Resp<BookPick> t) {
+                    la.h_2.e(t, "t");
+                    getBookPickSubject().n(t);
+                }
+                
+                @Override
+                public void a(Throwable e) {
+                    la.h_2.e(e, "e");
+                    AppManager.showToast(NetworkUtils.getErrorMessage(e));
+                }
+            });
+        } else {
+            this.postWelcomeMessage();
+        }
+    }
+    
+    public final void loadStringDataAlt() {
+        User currentUser;
+        if ((currentUser = getCurrentUser()) != null) {
+            ApiService apiService = this.getPostRepository();
+            String token = currentUser.getToken();
+            // Same call as loadBookPickData, but the result goes to the T holder, so the two
+            // callers can observe separately.
+            ApiService.ApiDefaults.trainPhoto(apiService, token, null, null, null, 14, null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<String>>() {
+                @Override
+                public void b(l9.c_2 d) {
+                    la.h_2.e(d, "d");
+                }
+                
+                @Override
+                public void c(Resp<String> resp) {
+                    la.h_2.e(resp, "resp");
+                    getStringSubjectT().n(resp);
+                }
+                
+                @Override
+                public void a(Throwable e) {
+                    la.h_2.e(e, "e");
+                    AppManager.showToast(NetworkUtils.getErrorMessage(e));
+                }
+            });
+        } else {
+            this.postWelcomeMessage();
+        }
+    }
+    
+    public final void loadBookPickData() {
+        User currentUser;
+        if ((currentUser = getCurrentUser()) != null) {
+            ApiService apiService = this.getPostRepository();
+            String token = currentUser.getToken();
+            // Same request as loadStringDataAlt; the result goes to the R holder instead.
+            ApiService.ApiDefaults.trainPhoto(apiService, token, null, null, null, 14, null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<String>>() {
+                @Override
+                public void b(l9.c_2 d) {
+                    la.h_2.e(d, "d");
+                }
+                
+                @Override
+                public void c(Resp<String> resp) {
+                    la.h_2.e(resp, "resp");
+                    getStringSubjectR().n(resp);
+                }
+                
+                @Override
+                public void a(Throwable e) {
+                    la.h_2.e(e, "e");
+                    AppManager.showToast(NetworkUtils.getErrorMessage(e));
+                }
+            });
+        } else {
+            this.postWelcomeMessage();
+        }
+    }
+    
+    public final void loadStringData() {
+        User currentUser;
+        if ((currentUser = getCurrentUser()) != null) {
+            this.getPostRepository().fetchRespondString(currentUser.getToken()).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<String>>() {
+                @Override
+                public void b(l9.c_2 d) {
+                    la.h_2.e(d, "d");
+                }
+                
+                @Override
+                public void c(Respond<String> t) {
+                    la.h_2.e(t, "t");
+                    getRespondStringSubject().n(t);
+                }
+                
+                @Override
+                public void a(Throwable e) {
+                    la.h_2.e(e, "e");
+                    AppManager.showToast(NetworkUtils.getErrorMessage(e));
+                }
+            });
+        } else {
+            this.postWelcomeMessage();
+        }
+    }
+    
+    /**
+     * Sends the courseware id with operation type 1 as a JSON body. A JSONException is only
+     * logged, so no request goes out and no holder is posted.
+     */
+    public final void submitOperation(final VideoInfo2 videoInfo) {
+        la.h_2.e(videoInfo, "videoInfo");
+        final User currentUser;
+        if ((currentUser = getCurrentUser()) != null) {
+            final JSONObject json = new JSONObject();
+            
+            try {
+                json.put("coursewareId", videoInfo.getCourseWareId());
+                json.put("operationType", 1);
+                mc.a_2.b("json:%s", json);
+                // The body is sent as UTF-8 JSON; the content type must match what postOperation's
+                // server side expects.
+                final q_2 body = q_2.c(o_2.d("application/json;charset=UTF-8"), json.toString());
+                String token = currentUser.getToken();
+                la.h_2.d(body, "body");
+                this.getPostRepository().postOperation(token, body).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<Object>>() {
+                    @Override
+                    public void b(l9.c_2 d) {
+                        la.h_2.e(d, "d");
+                    }
+                    
+                    @Override
+                    public void c(Respond<Object> respond) {
+                        la.h_2.e(respond, "respond");
+                        getRespondObjectSubject().n(respond);
+                    }
+                    
+                    @Override
+                    public void a(Throwable e) {
+                        la.h_2.e(e, "e");
+                        // Unlike the other calls, failures go through handleError, which is handed
+                        // both a redirect to the welcome message and a toast callback.
+                        NetworkUtils.handleError(e, new LoginRedirect(PersonalCenterViewModel.this), ToastMessage.INSTANCE);
+                    }
+                });
+            } catch (JSONException jsonException) {
+                mc.a_2.c(jsonException);
+            }
+        } else {
+            this.postWelcomeMessage();
+        }
+    }
+    
+    public final LiveData<Respond<List<VideoInfo2>>> getVideoListLiveData() {
+        l_2<Respond<List<VideoInfo2>>> subject = this.getVideoListSubject();
+        return subject;
+    }
+    
+    public final void loadVideoList() {
+        User currentUser;
+        if ((currentUser = getCurrentUser()) != null) {
+            this.getPostRepository().getVideoList(currentUser.getToken()).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<List<VideoInfo2>>>() {
+                @Override
+                public void b(l9.c_2 d) {
+                    la.h_2.e(d, "d");
+                }
+                
+                @Override
+                public void c(Respond<List<VideoInfo2>> listResp) {
+                    la.h_2.e(listResp, "listResp");
+                    getVideoListSubject().n(listResp);
+                }
+                
+                @Override
+                public void a(Throwable e) {
+                    la.h_2.e(e, "e");
+                    AppManager.showToast(NetworkUtils.getErrorMessage(e));
+                }
+            });
+        } else {
+            this.postWelcomeMessage();
+        }
+    }
+    
+    /**
+     * The result is only shown as a toast of its message; no holder is posted.
+     */
+    public final void sendObjectRequest() {
+        User currentUser;
+        if ((currentUser = getCurrentUser()) != null) {
+            ApiService apiService = this.getPostRepository();
+            String token = currentUser.getToken();
+            ApiService.ApiDefaults.postRequest(apiService, token, null, null, null, 14, null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<Object>>() {
+                @Override
+                public void b(l9.c_2 d) {
+                    la.h_2.e(d, "d");
+                }
+                
+                @Override
+                public void c(Resp<Object> t) {
+                    la.h_2.e(t, "t");
+                    AppManager.showToast(t.getResMsg());
+                }
+                
+                @Override
+                public void a(Throwable e) {
+                    la.h_2.e(e, "e");
+                    AppManager.showToast(NetworkUtils.getErrorMessage(e));
+                }
+            });
+        } else {
+            this.postWelcomeMessage();
+        }
+    }
+    
+    public final LiveData<Respond<Object>> getRespondObjectLiveData() {
+        l_2<Respond<Object>> subject = this.getRespondObjectSubject();
+        return subject;
+    }
+    
+    public final LiveData<Respond<String>> getRespondStringLiveData() {
+        l_2<Respond<String>> subject = this.getRespondStringSubject();
+        return subject;
+    }
+    
+    public final LiveData<Resp<String>> getStringLiveDataR() {
+        l_2<Resp<String>> subject = this.getStringSubjectR();
+        return subject;
+    }
+    
+    public final LiveData<Resp<String>> getStringLiveDataT() {
+        l_2<Resp<String>> subject = this.getStringSubjectT();
+        return subject;
+    }
+    
+    public final void submitDestination(final String destination) {
+        la.h_2.e(destination, "destination");
+        final User currentUser;
+        if ((currentUser = getCurrentUser()) != null) {
+            ApiService apiService = this.getPostRepository();
+            String userId = currentUser.getUserId();
+            String token = currentUser.getToken();
+            // Here 28 is passed instead of 14, alongside the extra userId argument ahead of the
+            // token.
+            ApiService.ApiDefaults.getStudyStatusByDestination(apiService, userId, token, null, null, null, 28, null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<String>>() {
+                @Override
+                public void b(l9.c_2 d) {
+                    la.h_2.e(d, "d");
+                }
+                
+                @Override
+                public void c(Resp<String> resp) {
+                    la.h_2.e(resp, "resp");
+                    // Keeps the code and message but swaps the payload for the requested
+                    // destination, so observers can tell which destination the reply is for.
+                    Resp newResp = new Resp(resp.getResCode(), resp.getResMsg(), destination);
+                    getStringSubjectL().n(newResp);
+                }
+                
+                @Override
+                public void a(Throwable e) {
+                    la.h_2.e(e, "e");
+                    AppManager.showToast(NetworkUtils.getErrorMessage(e));
+                }
+            });
+        } else {
+            this.postWelcomeMessage();
+        }
+    }
+    
+    public final LiveData<Resp<String>> getStringLiveDataL() {
+        l_2<Resp<String>> subject = this.getStringSubjectL();
+        return subject;
+    }
+    
+    public final LiveData<Resp<String>> getStringLiveDataY() {
+        l_2<Resp<String>> subject = this.getStringSubjectY();
+        return subject;
+    }
+    
+    /**
+     * Returns null when no user is stored; every loader checks this before using the token.
+     */
+    public final User getCurrentUser() {
+        return this.getUserRepository().getUser();
+    }
+    
+    public final LiveData<Resp<Object>> getObjectLiveData() {
+        l_2<Resp<Object>> subject = this.getObjectSubject();
+        return subject;
+    }
+    
+    public final LiveData<Resp<BookPick>> getBookPickLiveData() {
+        l_2<Resp<BookPick>> subject = this.getBookPickSubject();
+        return subject;
+    }
+    
+    public final void fetchBookInfo() {
+        User currentUser;
+        if ((currentUser = getCurrentUser()) != null) {
+            ApiService apiService = this.getPostRepository();
+            String token = currentUser.getToken();
+            // Requests getRefreshPersonalPhoto, but the result goes to the C holder, which
+            // getBookInfoLiveData exposes.
+            ApiService.ApiDefaults.getRefreshPersonalPhoto(apiService, token, null, null, null, 14, null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<String>>() {
+                @Override
+                public void b(l9.c_2 d) {
+                    la.h_2.e(d, "d");
+                }
+                
+                @Override
+                public void c(Resp<String> stringResp) {
+                    la.h_2.e(stringResp, "stringResp");
+                    getStringSubjectC().n(stringResp);
+                }
+                
+                @Override
+                public void a(Throwable e) {
+                    la.h_2.e(e, "e");
+                    AppManager.showToast(NetworkUtils.getErrorMessage(e));
+                }
+            });
+        } else {
+            this.postWelcomeMessage();
+        }
+    }
+    
+    public final LiveData<Resp<String>> getBookInfoLiveData() {
+        l_2<Resp<String>> subject = this.getStringSubjectC();
+        return subject;
+    }
+    
+    /**
+     * Clears the user repository, so getCurrentUser and the loaders that depend on it see no user
+     * afterwards.
+     */
+    @Override
+    public void release() {
+        this.getUserRepository().clear();
+    }
+    
+    /**
+     * Lazily built on first call and then kept, so every caller and observer shares one holder.
+     */
+    private final l_2<Resp<String>> getStringSubjectC() {
+        return (l_2)this.stringSubjectC.getValue();
+    }
+    
+    private final l_2<Resp<BookPick>> getBookPickSubject() {
+        return (l_2)this.bookPickSubject.getValue();
+    }
+    
+    private final l_2<Resp<Object>> getObjectSubject() {
+        return (l_2)this.objectSubject.getValue();
+    }
+    
+    private final l_2<Resp<String>> getStringSubjectL() {
+        return (l_2)this.stringSubjectL.getValue();
+    }
+    
+    private final l_2<Respond<Object>> getRespondObjectSubject() {
+        return (l_2)this.respondObjectSubject.getValue();
+    }
+    
+    private final l_2<Respond<String>> getRespondStringSubject() {
+        return (l_2)this.respondStringSubject.getValue();
+    }
+    
+    private final l_2<Resp<String>> getStringSubjectR() {
+        return (l_2)this.stringSubjectR.getValue();
+    }
+    
+    private final l_2<Resp<String>> getStringSubjectT() {
+        return (l_2)this.stringSubjectT.getValue();
+    }
+    
+    private final l_2<Respond<List<VideoInfo2>>> getVideoListSubject() {
+        return (l_2)this.videoListSubject.getValue();
+    }
+    
+    private final l_2<Resp<String>> getStringSubjectY() {
+        return (l_2)this.stringSubjectY.getValue();
+    }
+    
+    private final l_2<Respond<List<Action>>> getActionsSubject() {
+        return (l_2)this.actionsSubject.getValue();
+    }
+
+}

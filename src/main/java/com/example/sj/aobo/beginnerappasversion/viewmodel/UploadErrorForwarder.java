@@ -1,0 +1,31 @@
+package com.example.sj.aobo.beginnerappasversion.viewmodel;
+
+import ka.Function1;
+
+import la.Intrinsics;
+import la.Lambda;
+
+import z9.Unit;
+
+/**
+ * Error callback for upload errors: shows the given non-null message as an Error state.
+ */
+final class UploadErrorForwarder extends Lambda implements Function1 {
+   final FaceVerifyViewModel viewModel;
+
+   public final void forwardError(String it) {
+      Intrinsics.e(it, "it");
+      viewModel.showError(it);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      forwardError((String)value);
+      return Unit.INSTANCE;
+   }
+
+   UploadErrorForwarder(FaceVerifyViewModel viewModel) {
+      super(1);
+      this.viewModel = viewModel;
+   }
+}

@@ -21,7 +21,7 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.VideoInfo2;
 
 import java.util.List;
 
-import k9.k_2;
+import io.reactivex.Single;
 
 import kotlin.coroutines.Continuation;
 
@@ -37,7 +37,7 @@ import retrofit2.http.Query;
 
 import util.TimeUtils;
 
-import za.q_2;
+import okhttp3.RequestBody;
 
 //创建请求接口
 public interface ApiService {
@@ -47,7 +47,7 @@ public interface ApiService {
      * get
      */
     @GET("http://api.training.example:7701/app/public/crm/school/select.json")
-    k_2<Respond<List<Item>>> getSchoolList();
+    Single<Respond<List<Item>>> getSchoolList();
 
     /**
      * 获取课程列表
@@ -55,7 +55,7 @@ public interface ApiService {
      * get
      */
     @GET("http://api.training.example:7701/app/trade/student/courseWare/list.json")
-    k_2<Respond<List<VideoInfo2>>> getCourseWareList(@Header("TOKEN") String token);
+    Single<Respond<List<VideoInfo2>>> getCourseWareList(@Header("TOKEN") String token);
 
     /**
      * 课程点播
@@ -64,8 +64,8 @@ public interface ApiService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("http://api.training.example:7701/app/trade/student/courseWare/play.json")
-    k_2<Respond<Object>> playCourseWare
-    (@Header("TOKEN") String token, @Body q_2 data);
+    Single<Respond<Object>> playCourseWare
+    (@Header("TOKEN") String token, @Body RequestBody data);
 
     /**
      * 修改密码
@@ -74,7 +74,7 @@ public interface ApiService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("http://api.training.example:7701/app/public/crm/student/changePassword.json")
-    k_2<Respond<Object>> changePassword(@Body q_2 data);
+    Single<Respond<Object>> changePassword(@Body RequestBody data);
 
 
     /**
@@ -83,7 +83,7 @@ public interface ApiService {
      * get
      */
     @GET("http://api.training.example:7701/app/public/business/trainType/select.json")
-    k_2<Respond<List<Item>>> getTrainTypeList();
+    Single<Respond<List<Item>>> getTrainTypeList();
 
     /**
      * 获取所在市县列表
@@ -91,7 +91,7 @@ public interface ApiService {
      * get
      */
     @GET("http://api.training.example:7701/app/public/crm/school/location/select.json")
-    k_2<Respond<List<Item>>> getSchoolLocationList();
+    Single<Respond<List<Item>>> getSchoolLocationList();
 
     /**
      * 获取证件类型列表
@@ -99,7 +99,7 @@ public interface ApiService {
      * get
      */
     @GET("http://api.training.example:7701/app/public/crm/idNumberType.json")
-    k_2<Respond<List<Item>>> getIdNumberTypeList();
+    Single<Respond<List<Item>>> getIdNumberTypeList();
 
     /**
      * 提车流程
@@ -107,7 +107,7 @@ public interface ApiService {
      * get
      */
     @GET("http://api.training.example:7701/app/public/crm/progress.json")
-    k_2<Respond<List<Item>>> getProgress();
+    Single<Respond<List<Item>>> getProgress();
 
     /**
      * 注册
@@ -116,7 +116,7 @@ public interface ApiService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("http://api.training.example:7701/app/public/crm/student/regist.json")
-    k_2<Respond<String>> regist(@Body q_2 data);
+    Single<Respond<String>> regist(@Body RequestBody data);
 
     /**
      * 学员登录
@@ -125,7 +125,7 @@ public interface ApiService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("http://api.training.example:7701/app/public/crm/login.json")
-    k_2<Respond<User>> login(@Body q_2 data);
+    Single<Respond<User>> login(@Body RequestBody data);
 
     /**
      * 发送验证码
@@ -134,7 +134,7 @@ public interface ApiService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("http://api.training.example:7701/app/public/crm/verifyCode/send.json")
-    k_2<Respond<String>> sendVerifyCode(@Body q_2 data);
+    Single<Respond<String>> sendVerifyCode(@Body RequestBody data);
 
     /**
      * 获取菜单
@@ -142,7 +142,7 @@ public interface ApiService {
      * get
      */
     @GET("http://api.training.example:7701/app/business/menu/list.json")
-    k_2<Respond<List<Action>>> getMenuList(@Header("TOKEN") String token);
+    Single<Respond<List<Action>>> getMenuList(@Header("TOKEN") String token);
 
     /**
      * 学员抓拍头像
@@ -151,7 +151,7 @@ public interface ApiService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("http://api.training.example:7701/app/crm/student/face/capture.json")
-    k_2<Respond<Object>> captureFace(@Header("TOKEN") String token, @Body q_2 data);
+    Single<Respond<Object>> captureFace(@Header("TOKEN") String token, @Body RequestBody data);
 
     /**
      * 任务提交
@@ -160,7 +160,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("submitCheck.action")
-    k_2<Resp<String>> submitCheck
+    Single<Resp<String>> submitCheck
     (@Field("token") String token,
      @Field("appKey") String appKey,
      @Field("appSecret") String appSecret,
@@ -173,7 +173,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("yuyueDetail.action")
-    k_2<Resp<List<QueryOrder>>> orderDetail
+    Single<Resp<List<QueryOrder>>> orderDetail
     (@Field("token") String token,
      @Field("appKey") String appKey,
      @Field("appSecret") String appSecret,
@@ -185,7 +185,7 @@ public interface ApiService {
      * POST
      */
     @POST("getNotice.action")
-    k_2<Resp<String>> getNotice();
+    Single<Resp<String>> getNotice();
 
 
     /**
@@ -194,7 +194,7 @@ public interface ApiService {
      * GET
      */
     @GET("getDept.action")
-    k_2<Resp<RegInfo>> getDept();
+    Single<Resp<RegInfo>> getDept();
 
     /**
      * 获取支付金额
@@ -202,7 +202,7 @@ public interface ApiService {
      * get
      */
     @GET("http://api.training.example:7701/app/trade/pay/amount/get.json")
-    k_2<Respond<String>> getPayAmount(@Header("TOKEN") String token);
+    Single<Respond<String>> getPayAmount(@Header("TOKEN") String token);
 
     /**
      * 学员申请换专业
@@ -211,7 +211,7 @@ public interface ApiService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("http://api.training.example:7701/app/trade/subject/changeApply.json")
-    k_2<Respond<String>> applyChangeSubject(@Header("TOKEN") String token);
+    Single<Respond<String>> applyChangeSubject(@Header("TOKEN") String token);
 
     /**
      * 学员发票列表
@@ -219,7 +219,7 @@ public interface ApiService {
      * get
      */
     @GET("http://api.training.example:7701/app/trade/student/invoice/list.json")
-    k_2<Respond<List<Invoice>>> getInvoiceList(@Header("TOKEN") String token);
+    Single<Respond<List<Invoice>>> getInvoiceList(@Header("TOKEN") String token);
 
     /**
      * 获取发票下载地址
@@ -227,7 +227,7 @@ public interface ApiService {
      * get
      */
     @GET("http://api.training.example:7701/app/trade/student/invoice/{orderNumber}/getUrl.json")
-    k_2<Respond<String>> getInvoiceUrl(@Header("TOKEN") String token, @Path("orderNumber") String orderNumber);
+    Single<Respond<String>> getInvoiceUrl(@Header("TOKEN") String token, @Path("orderNumber") String orderNumber);
 
 /**
  * 在线支付
@@ -236,7 +236,7 @@ public interface ApiService {
  * get
  */
 @GET("http://api.training.example:7701/app/trade/pay/start.json")
-k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType") String payWayType);
+Single<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType") String payWayType);
 
     /**
      * 学员抓拍头像进度查询
@@ -244,7 +244,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
      * get
      */
     @GET("http://api.training.example:7701/app/crm/student/face/check/{resourceKey}.json")
-    k_2<Respond<FaceDetect>> checkFaceDetect(@Path("resourceKey") String resourceKey,@Header("TOKEN") String token);
+    Single<Respond<FaceDetect>> checkFaceDetect(@Path("resourceKey") String resourceKey,@Header("TOKEN") String token);
 
     /**
      * 预约理论课
@@ -253,7 +253,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
      */
     @FormUrlEncoded
     @POST("submitXcjy.action")
-    k_2<Resp<String>> submitXcjy
+    Single<Resp<String>> submitXcjy
     (@Field("token") String token,
      @Field("teachId") String teachId,
      @Field("appKey") String appKey,
@@ -267,7 +267,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
      */
     @FormUrlEncoded
     @POST("checkStudy.action")
-    k_2<Resp<Object>> checkStudy
+    Single<Resp<Object>> checkStudy
             (@Field("token") String token,
              @Field("appKey") String appKey,
              @Field("appSecret") String appSecret,
@@ -279,7 +279,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
      */
     @FormUrlEncoded
     @POST("trainPhoto.action")
-    k_2<Resp<Object>> trainPhoto(
+    Single<Resp<Object>> trainPhoto(
             @Field("token") String token,
             @Field("base64img") String base64img,
             @Field("appKey") String appKey,
@@ -293,7 +293,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
      */
     @POST("queryXcjy.action")
     @FormUrlEncoded
-    k_2<Resp<List<ClassOrder>>> queryXcjy
+    Single<Resp<List<ClassOrder>>> queryXcjy
     (@Field("token") String token,
      @Field("tid") String tid,
      @Field("cid") String cid,
@@ -308,7 +308,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
      */
     @POST("jxd.action")
     @FormUrlEncoded
-    k_2<Resp<CourseDetail>> jxd
+    Single<Resp<CourseDetail>> jxd
     (@Field("token") String token,
      @Field("appKey") String appKey,
      @Field("appSecret") String appSecret,
@@ -322,7 +322,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
      */
     @FormUrlEncoded
     @POST("savePhoto.action")
-    k_2<Resp<String>> savePhoto
+    Single<Resp<String>> savePhoto
     (
             @Field("token") String token,
             @Field("contentId") String contentId,
@@ -339,7 +339,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
      */
     @FormUrlEncoded
     @POST("refreshPersonalPhoto.action")
-    k_2<Resp<String>> getRefreshPersonalPhoto
+    Single<Resp<String>> getRefreshPersonalPhoto
     (
             @Field("token") String token,
             @Field("appKey") String appKey,
@@ -352,7 +352,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
      */
     @FormUrlEncoded
     @POST("siteStudyRecord.action")
-    k_2<Resp<List<SiteStudyDetail>>> getSiteStudyRecord(
+    Single<Resp<List<SiteStudyDetail>>> getSiteStudyRecord(
             @Field("token") String token,
             @Field("appKey") String appKey,
             @Field("appSecret") String appSecret,
@@ -365,7 +365,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
      */
     @FormUrlEncoded
     @POST("networkStudyRecord.action")
-    k_2<Resp<List<NetStudyDetail>>> getNetworkStudyRecord(
+    Single<Resp<List<NetStudyDetail>>> getNetworkStudyRecord(
             @Field("token") String token,
             @Field("appKey") String appKey,
             @Field("appSecret") String appSecret,
@@ -377,7 +377,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
      */
     @FormUrlEncoded
     @POST("isPay.action")
-    k_2<Resp<String>> isPay(
+    Single<Resp<String>> isPay(
             @Field("sfzmhm") String sfzmhm,
             @Field("token") String token,
             @Field("appKey") String appKey,
@@ -389,7 +389,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
      */
     @FormUrlEncoded
     @POST("userUpdate.action")
-    k_2<Resp<String>> userUpdate
+    Single<Resp<String>> userUpdate
     (@Field("token") String token,
      @Field("lxdh") String lxdh,
      @Field("teachDept") String teachDept,
@@ -406,7 +406,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
      */
     @FormUrlEncoded
     @POST("updatePhoto.action")
-    k_2<Resp<Object>> updatePhoto(
+    Single<Resp<Object>> updatePhoto(
             @Field("token") String token,
             @Field("base64img") String base64img,
             @Field("appKey") String appKey,
@@ -420,7 +420,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
      */
     @FormUrlEncoded
     @POST("submitSendBook.action")
-    k_2<Resp<Object>> submitSendBook
+    Single<Resp<Object>> submitSendBook
     (@Field("token") String token,
      @Field("appKey") String appKey,
      @Field("appSecret") String appSecret,
@@ -436,7 +436,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
      */
     @FormUrlEncoded
     @POST("bookDetail.action")
-    k_2<Resp<BookPick>> bookDetail
+    Single<Resp<BookPick>> bookDetail
     (@Field("token") String token,
      @Field("appKey") String appKey,
      @Field("appSecret") String appSecret,
@@ -461,7 +461,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
      */
     @FormUrlEncoded
     @POST("checkPayAndSendBook.action")
-    k_2<Resp<BookPick>> checkPayAndSendBook
+    Single<Resp<BookPick>> checkPayAndSendBook
     (@Field("token") String token,
      @Field("appKey") String appKey,
      @Field("appSecret") String appSecret,
@@ -474,7 +474,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
      */
     @FormUrlEncoded
     @POST("informUserPay.action")
-    k_2<Resp<Object>> informUserPay
+    Single<Resp<Object>> informUserPay
     (@Field("token") String token,
      @Field("appKey") String appKey,
      @Field("appSecret") String appSecret,
@@ -487,7 +487,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
      */
     @FormUrlEncoded
     @POST("informUserInfo.action")
-    k_2<Resp<TrainRecord>> informUserInfo
+    Single<Resp<TrainRecord>> informUserInfo
     (@Field("token") String token,
      @Field("appKey") String appKey,
      @Field("appSecret") String appSecret,
@@ -500,7 +500,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
      */
     @FormUrlEncoded
     @POST("saveStudyLog2.action")
-    k_2<Resp<String>> saveStudyLog2
+    Single<Resp<String>> saveStudyLog2
     (@Field("token") String token,
      @Field("contentid") String contentId,
      @Field("mark") String mark,
@@ -515,7 +515,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
      */
     @FormUrlEncoded
     @POST("loginAdmin.action")
-    k_2<Resp<Admin>> loginAdmin
+    Single<Resp<Admin>> loginAdmin
     (@Field("userName") String userName,
      @Field("password") String password);
 
@@ -526,7 +526,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
      */
     @FormUrlEncoded
     @POST("areaList.action")
-    k_2<Resp<List<Area>>> areaList
+    Single<Resp<List<Area>>> areaList
     (@Field("token") String token,
      @Field("appKey") String appKey,
      @Field("appSecret") String appSecret,
@@ -536,7 +536,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
      * 默认参数的实现：mask 中置位的参数使用默认的 appKey、appSecret 和当前时间戳
      */
     final class DefaultImpls {
-        public static k_2 areaList$default(ApiService service, String token, String appKey, String appSecret,
+        public static Single areaList$default(ApiService service, String token, String appKey, String appSecret,
                 String timeStamp, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: areaList");
@@ -553,7 +553,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
             return service.areaList(token, appKey, appSecret, timeStamp);
         }
 
-        public static k_2 bookDetail$default(ApiService service, String token, String appKey, String appSecret,
+        public static Single bookDetail$default(ApiService service, String token, String appKey, String appSecret,
                 String timeStamp, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: bookDetail");
@@ -570,7 +570,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
             return service.bookDetail(token, appKey, appSecret, timeStamp);
         }
 
-        public static k_2 checkPayAndSendBook$default(ApiService service, String token, String appKey,
+        public static Single checkPayAndSendBook$default(ApiService service, String token, String appKey,
                 String appSecret, String timeStamp, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkPayAndSendBook");
@@ -587,7 +587,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
             return service.checkPayAndSendBook(token, appKey, appSecret, timeStamp);
         }
 
-        public static k_2 checkStudy$default(ApiService service, String token, String appKey, String appSecret,
+        public static Single checkStudy$default(ApiService service, String token, String appKey, String appSecret,
                 String timeStamp, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkStudy");
@@ -604,7 +604,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
             return service.checkStudy(token, appKey, appSecret, timeStamp);
         }
 
-        public static k_2 getNetworkStudyRecord$default(ApiService service, String token, String appKey,
+        public static Single getNetworkStudyRecord$default(ApiService service, String token, String appKey,
                 String appSecret, String timeStamp, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getNetworkStudyRecord");
@@ -621,7 +621,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
             return service.getNetworkStudyRecord(token, appKey, appSecret, timeStamp);
         }
 
-        public static k_2 getRefreshPersonalPhoto$default(ApiService service, String token, String appKey,
+        public static Single getRefreshPersonalPhoto$default(ApiService service, String token, String appKey,
                 String appSecret, String timeStamp, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRefreshPersonalPhoto");
@@ -638,7 +638,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
             return service.getRefreshPersonalPhoto(token, appKey, appSecret, timeStamp);
         }
 
-        public static k_2 getSiteStudyRecord$default(ApiService service, String token, String appKey,
+        public static Single getSiteStudyRecord$default(ApiService service, String token, String appKey,
                 String appSecret, String timeStamp, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSiteStudyRecord");
@@ -655,7 +655,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
             return service.getSiteStudyRecord(token, appKey, appSecret, timeStamp);
         }
 
-        public static k_2 informUserInfo$default(ApiService service, String token, String appKey, String appSecret,
+        public static Single informUserInfo$default(ApiService service, String token, String appKey, String appSecret,
                 String timeStamp, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: informUserInfo");
@@ -672,7 +672,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
             return service.informUserInfo(token, appKey, appSecret, timeStamp);
         }
 
-        public static k_2 informUserPay$default(ApiService service, String token, String appKey, String appSecret,
+        public static Single informUserPay$default(ApiService service, String token, String appKey, String appSecret,
                 String timeStamp, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: informUserPay");
@@ -689,7 +689,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
             return service.informUserPay(token, appKey, appSecret, timeStamp);
         }
 
-        public static k_2 isPay$default(ApiService service, String sfzmhm, String token, String appKey,
+        public static Single isPay$default(ApiService service, String sfzmhm, String token, String appKey,
                 String appSecret, String timeStamp, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: isPay");
@@ -702,7 +702,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
             return service.isPay(sfzmhm, token, resolvedAppKey, resolvedAppSecret, timeStamp);
         }
 
-        public static k_2 jxd$default(ApiService service, String token, String appKey, String appSecret,
+        public static Single jxd$default(ApiService service, String token, String appKey, String appSecret,
                 String timeStamp, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: jxd");
@@ -719,7 +719,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
             return service.jxd(token, appKey, appSecret, timeStamp);
         }
 
-        public static k_2 orderDetail$default(ApiService service, String token, String appKey, String appSecret,
+        public static Single orderDetail$default(ApiService service, String token, String appKey, String appSecret,
                 String timeStamp, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: orderDetail");
@@ -736,7 +736,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
             return service.orderDetail(token, appKey, appSecret, timeStamp);
         }
 
-        public static k_2 queryXcjy$default(ApiService service, String token, String tid, String cid, String appKey,
+        public static Single queryXcjy$default(ApiService service, String token, String tid, String cid, String appKey,
                 String appSecret, String timeStamp, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: queryXcjy");
@@ -749,7 +749,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
             return service.queryXcjy(token, tid, cid, resolvedAppKey, resolvedAppSecret, timeStamp);
         }
 
-        public static k_2 savePhoto$default(ApiService service, String token, String contentId, String photo,
+        public static Single savePhoto$default(ApiService service, String token, String contentId, String photo,
                 String num, String appKey, String appSecret, String timeStamp, int mask,
                 Object handler) {
             if (handler != null) {
@@ -766,7 +766,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
             return service.savePhoto(token, contentId, photo, num, resolvedAppKey, resolvedAppSecret, resolvedTimeStamp);
         }
 
-        public static k_2 saveStudyLog2$default(ApiService service, String token, String contentId, String mark,
+        public static Single saveStudyLog2$default(ApiService service, String token, String contentId, String mark,
                 String appKey, String appSecret, String timeStamp, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: saveStudyLog2");
@@ -779,7 +779,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
             return service.saveStudyLog2(token, contentId, mark, resolvedAppKey, resolvedAppSecret, timeStamp);
         }
 
-        public static k_2 submitCheck$default(ApiService service, String token, String appKey, String appSecret,
+        public static Single submitCheck$default(ApiService service, String token, String appKey, String appSecret,
                 String timeStamp, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: submitCheck");
@@ -796,7 +796,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
             return service.submitCheck(token, appKey, appSecret, timeStamp);
         }
 
-        public static k_2 submitSendBook$default(ApiService service, String token, String appKey, String appSecret,
+        public static Single submitSendBook$default(ApiService service, String token, String appKey, String appSecret,
                 String timeStamp, String jsfs, String yjdz, String dateString, int mask,
                 Object handler) {
             if (handler != null) {
@@ -813,7 +813,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
             return service.submitSendBook(token, resolvedAppKey, resolvedAppSecret, resolvedTimeStamp, jsfs, yjdz, dateString);
         }
 
-        public static k_2 submitXcjy$default(ApiService service, String token, String teachId, String appKey,
+        public static Single submitXcjy$default(ApiService service, String token, String teachId, String appKey,
                 String appSecret, String timeStamp, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: submitXcjy");
@@ -826,7 +826,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
             return service.submitXcjy(token, teachId, resolvedAppKey, resolvedAppSecret, timeStamp);
         }
 
-        public static k_2 trainPhoto$default(ApiService service, String token, String base64img, String appKey,
+        public static Single trainPhoto$default(ApiService service, String token, String base64img, String appKey,
                 String appSecret, String timeStamp, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: trainPhoto");
@@ -839,7 +839,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
             return service.trainPhoto(token, base64img, resolvedAppKey, resolvedAppSecret, timeStamp);
         }
 
-        public static k_2 updatePhoto$default(ApiService service, String token, String base64img, String appKey,
+        public static Single updatePhoto$default(ApiService service, String token, String base64img, String appKey,
                 String appSecret, String timeStamp, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updatePhoto");
@@ -852,7 +852,7 @@ k_2<Respond<String>> startPay(@Header("TOKEN") String token, @Query("payWayType"
             return service.updatePhoto(token, base64img, resolvedAppKey, resolvedAppSecret, timeStamp);
         }
 
-        public static k_2 userUpdate$default(ApiService service, String token, String lxdh, String teachDept,
+        public static Single userUpdate$default(ApiService service, String token, String lxdh, String teachDept,
                 String appKey, String appSecret, String timeStamp, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: userUpdate");

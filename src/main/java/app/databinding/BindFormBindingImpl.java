@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.example.sj.aobo.beginnerappasversion.R;
 
-import livedata.MutableValue;
+
 import app.ui.RegisterViewModel;
 
 public class BindFormBindingImpl extends BindFormBinding {
@@ -85,11 +85,11 @@ public class BindFormBindingImpl extends BindFormBinding {
     switch (localFieldId) {
       // local field 0 is the view model's message
       case 0 :
-        return onChangeMessage((MutableValue<java.lang.String>) object, fieldId);
+        return onChangeMessage((LiveData<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeMessage(MutableValue<java.lang.String> ViewModelMessage, int fieldId) {
+  private boolean onChangeMessage(LiveData<java.lang.String> ViewModelMessage, int fieldId) {
     switch (fieldId) {
       // Field id 0 means the observed value itself changed, which dirties the message bit.
       case 0: {

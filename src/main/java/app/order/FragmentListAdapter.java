@@ -1,6 +1,6 @@
 package app.order;
 
-import a2.f_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FragmentListAdapter extends f_2 {
+public final class FragmentListAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments;
 
     public FragmentListAdapter(FragmentManager fm,List<? extends Fragment> list) {

@@ -14,7 +14,7 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.NetStudyDetail;
 
 import java.util.List;
 
-import sa.e_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -88,23 +88,23 @@ public final class NetStudyDetailAdapter extends RecyclerView.Adapter<NetStudyVi
         // The three photo slots are handled the same way, each with its own image view and
         // handler.
         final String firstPhoto = detail.getPhoto1();
-        // A null photo, or one for which e_2.g returns true, gets neither a click listener nor an
+        // A null photo, or one for which StringsKt.isBlank returns true, gets neither a click listener nor an
         // image load in this slot.
-        boolean isFirstPhotoBlank = firstPhoto == null || e_2.g(firstPhoto);
+        boolean isFirstPhotoBlank = firstPhoto == null || StringsKt.isBlank(firstPhoto);
         if (!isFirstPhotoBlank) {
             holder.getFirstImage().setOnClickListener((view) -> openFirstUrl(NetStudyDetailAdapter.this, firstPhoto, view));
             e5.j_2.a(context).D(firstPhoto).y0(holder.getFirstImage());
         }
 
         final String secondPhoto = detail.getPhoto2();
-        boolean isSecondPhotoBlank = secondPhoto == null || e_2.g(secondPhoto);
+        boolean isSecondPhotoBlank = secondPhoto == null || StringsKt.isBlank(secondPhoto);
         if (!isSecondPhotoBlank) {
             holder.getSecondImage().setOnClickListener((view) -> openSecondUrl(NetStudyDetailAdapter.this, secondPhoto, view));
             e5.j_2.a(context).D(secondPhoto).y0(holder.getSecondImage());
         }
 
         final String thirdPhoto = detail.getPhoto3();
-        boolean isThirdPhotoBlank = thirdPhoto == null || e_2.g(thirdPhoto);
+        boolean isThirdPhotoBlank = thirdPhoto == null || StringsKt.isBlank(thirdPhoto);
         if (!isThirdPhotoBlank) {
             holder.getThirdImage().setOnClickListener((view) -> openThirdUrl(NetStudyDetailAdapter.this, thirdPhoto, view));
             e5.j_2.a(context).D(thirdPhoto).y0(holder.getThirdImage());

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.holder.OrderViewHolder;
-import app.util.DateUtils;
+import util.DateUtils;
 
 import com.example.sj.aobo.beginnerappasversion.model.entity.Date;
 import com.example.sj.aobo.beginnerappasversion.model.entity.QueryOrder;

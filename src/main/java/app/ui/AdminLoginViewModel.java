@@ -9,9 +9,9 @@ import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import l9.c_2;
+import io.reactivex.disposables.Disposable;
 
-import livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import session.SessionStore;
 
@@ -49,7 +49,7 @@ public final class AdminLoginViewModel extends BaseViewModel {
     public final void login(String id, String pwd) {
         this.getPostRepository().loginAdmin(id, pwd).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<Admin>>() {
             @Override
-            public void b(c_2 d) {
+            public void b(Disposable d) {
             }
 
             @Override

@@ -6,7 +6,7 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.Resp;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Lazy-holder factory for the admin login response; each invoke returns a new empty live value,

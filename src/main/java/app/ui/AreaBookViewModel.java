@@ -1,6 +1,6 @@
 package app.ui;
 
-import aa.k_2;
+import kotlin.collections.CollectionsKt;
 
 import app.api.ApiService;
 
@@ -12,24 +12,24 @@ import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel;
 
 import java.util.List;
 
-import l9.c_2;
+import io.reactivex.disposables.Disposable;
 
-import z9.g_2;
-import z9.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Loads delivery areas and the current book pick for the signed-in user, and submits a new pick.
  */
 public final class AreaBookViewModel extends BaseViewModel {
-    private final g_2 pickLiveData;
-    private final g_2 areaLiveData;
+    private final Lazy pickLiveData;
+    private final Lazy areaLiveData;
 
     public AreaBookViewModel() {
         super();
         // Both holders are created lazily from the factories, so no LiveData exists until it is
         // first read.
-        this.pickLiveData = h_2.a(BookPickLiveDataFactory.INSTANCE);
-        this.areaLiveData = h_2.a(AreaLiveDataFactory.INSTANCE);
+        this.pickLiveData = LazyKt.lazy(BookPickLiveDataFactory.INSTANCE);
+        this.areaLiveData = LazyKt.lazy(AreaLiveDataFactory.INSTANCE);
     }
 
     @Override
@@ -66,8 +66,8 @@ public final class AreaBookViewModel extends BaseViewModel {
                         // An OK response with a null result leaves the previous list unchanged and
                         // does not clear it.
                         if (list != null) {
-                            // The list is passed through k_2.r before it is posted to the holder.
-                            areaList().n(k_2.r(list));
+                            // The list is passed through CollectionsKt.r before it is posted to the holder.
+                            areaList().n(CollectionsKt.r(list));
                             return;
                         }
                         return;
@@ -82,7 +82,7 @@ public final class AreaBookViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void b(c_2 d) {
+                public void b(Disposable d) {
                     la.h_2.e(d, "d");
                 }
             });
@@ -124,7 +124,7 @@ public final class AreaBookViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void b(c_2 d) {
+                public void b(Disposable d) {
                     la.h_2.e(d, "d");
                 }
             });
@@ -176,7 +176,7 @@ public final class AreaBookViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void b(c_2 d) {
+                public void b(Disposable d) {
                     la.h_2.e(d, "d");
                 }
             });

@@ -4,12 +4,12 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.Area;
 
 import java.util.List;
 
-import la.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides a new empty LiveData holder for the area list when the lazy value is first accessed.
  */
-final class AreaLiveDataFactory extends i_2<d2.l_2<List<? extends Area>>> implements ka.a_2<d2.l_2<List<? extends Area>>> {
+final class AreaLiveDataFactory extends Lambda<d2.l_2<List<? extends Area>>> implements ka.a_2<d2.l_2<List<? extends Area>>> {
     public static final AreaLiveDataFactory INSTANCE = new AreaLiveDataFactory();
 
     @Override
@@ -18,7 +18,7 @@ final class AreaLiveDataFactory extends i_2<d2.l_2<List<? extends Area>>> implem
     }
 
     AreaLiveDataFactory() {
-        // The argument 0 is the arity given to the i_2 base, since a() takes no parameters.
+        // The argument 0 is the arity given to the Lambda base, since a() takes no parameters.
         super(0);
     }
 }

@@ -4,7 +4,7 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
 
 import kotlin.Pair;
 
-import l9.c_2;
+import io.reactivex.disposables.Disposable;
 
 import util.AppManager;
 import util.NetworkUtils;
@@ -18,7 +18,7 @@ public final class IdRespObserver implements k9.l_2<Respond<String>> {
     final StudentViewModel viewModel;
 
     @Override
-    public void b(c_2 d) {
+    public void b(Disposable d) {
     }
 
     @Override

@@ -5,12 +5,12 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
 
 import java.util.List;
 
-import la.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides a new empty holder for invoice list responses on first access.
  */
-final class InvoiceListLiveDataFactory extends i_2<d2.l_2<Respond<List<? extends Invoice>>>> implements ka.a_2<d2.l_2<Respond<List<? extends Invoice>>>> {
+final class InvoiceListLiveDataFactory extends Lambda<d2.l_2<Respond<List<? extends Invoice>>>> implements ka.a_2<d2.l_2<Respond<List<? extends Invoice>>>> {
     public static final InvoiceListLiveDataFactory INSTANCE = new InvoiceListLiveDataFactory();
 
     @Override

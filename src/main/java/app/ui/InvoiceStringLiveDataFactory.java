@@ -2,12 +2,12 @@ package app.ui;
 
 import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
 
-import la.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides a new empty holder for string responses on first access.
  */
-final class InvoiceStringLiveDataFactory extends i_2<d2.l_2<Respond<String>>> implements ka.a_2<d2.l_2<Respond<String>>> {
+final class InvoiceStringLiveDataFactory extends Lambda<d2.l_2<Respond<String>>> implements ka.a_2<d2.l_2<Respond<String>>> {
     public static final InvoiceStringLiveDataFactory INSTANCE = new InvoiceStringLiveDataFactory();
 
     @Override

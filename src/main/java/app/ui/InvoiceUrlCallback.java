@@ -5,11 +5,11 @@ import android.net.Uri;
 
 import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
 
-import l9.c_2;
+import io.reactivex.disposables.Disposable;
 
-import la.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import sa.e_2;
+import kotlin.text.StringsKt;
 
 /**
  * Opens the returned invoice address with ACTION_VIEW, or shows a toast on failure.
@@ -20,17 +20,17 @@ public final class InvoiceUrlCallback implements k9.l_2<Respond<String>> {
 
     @Override
     public void a(Throwable e) {
-        h_2.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         app.util.AppManager.showToast(app.util.NetworkUtils.getErrorMessage(e));
     }
 
     @Override
     public void c(Respond<String> t) {
-        h_2.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         if (t.getSuccess()) {
             String data = t.getData();
-            // Null data and data that e_2.g rejects both count as having no invoice address.
-            boolean lb = data == null || e_2.g(data);
+            // Null data and data that StringsKt.isBlank rejects both count as having no invoice address.
+            boolean lb = data == null || StringsKt.isBlank(data);
             if (lb) {
                 app.util.AppManager.showToast("获取发票详情失败");
             } else {
@@ -54,7 +54,7 @@ public final class InvoiceUrlCallback implements k9.l_2<Respond<String>> {
     }
 
     @Override
-    public void b(c_2 d) {
-        h_2.e(d, "d");
+    public void b(Disposable d) {
+        Intrinsics.checkNotNullParameter(d, "d");
     }
 }

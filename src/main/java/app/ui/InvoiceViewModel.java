@@ -9,10 +9,10 @@ import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel;
 
 import java.util.List;
 
-import l9.c_2;
+import io.reactivex.disposables.Disposable;
 
-import z9.g_2;
-import z9.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Loads the user's invoices and opens the download address of a single invoice.
@@ -22,17 +22,17 @@ public final class InvoiceViewModel extends BaseViewModel {
      * Of these, only invoiceListLiveData is read in this class. The other holders are still
      * created lazily on first access.
      */
-    private final g_2 payLiveData;
-    private final g_2 invoiceListLiveData;
-    private final g_2 listLiveData;
-    private final g_2 resultLiveData;
+    private final Lazy payLiveData;
+    private final Lazy invoiceListLiveData;
+    private final Lazy listLiveData;
+    private final Lazy resultLiveData;
 
     public InvoiceViewModel() {
         super();
-        this.payLiveData = h_2.a(InvoiceStringLiveDataFactory.INSTANCE);
-        this.invoiceListLiveData = h_2.a(InvoiceListLiveDataFactory.INSTANCE);
-        this.listLiveData = h_2.a(ListLiveDataFactory.INSTANCE);
-        this.resultLiveData = h_2.a(ResultStringLiveDataFactory.INSTANCE);
+        this.payLiveData = LazyKt.lazy(InvoiceStringLiveDataFactory.INSTANCE);
+        this.invoiceListLiveData = LazyKt.lazy(InvoiceListLiveDataFactory.INSTANCE);
+        this.listLiveData = LazyKt.lazy(ListLiveDataFactory.INSTANCE);
+        this.resultLiveData = LazyKt.lazy(ResultStringLiveDataFactory.INSTANCE);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class InvoiceViewModel extends BaseViewModel {
                         }
 
                         @Override
-                        public void b(c_2 d) {
+                        public void b(Disposable d) {
                             la.h_2.e(d, "d");
                         }
                     });

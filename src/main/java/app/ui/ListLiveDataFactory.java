@@ -4,12 +4,12 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.Resp;
 
 import java.util.List;
 
-import la.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides a new empty holder for Resp of a list of objects on first access.
  */
-final class ListLiveDataFactory extends i_2<d2.l_2<Resp<List<Object>>>> implements ka.a_2<d2.l_2<Resp<List<Object>>>> {
+final class ListLiveDataFactory extends Lambda<d2.l_2<Resp<List<Object>>>> implements ka.a_2<d2.l_2<Resp<List<Object>>>> {
     public static final ListLiveDataFactory INSTANCE = new ListLiveDataFactory();
 
     @Override

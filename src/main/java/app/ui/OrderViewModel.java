@@ -13,7 +13,7 @@ import java.util.List;
 import app.api.ApiService;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import l9.c_2;
+import io.reactivex.disposables.Disposable;
 import util.AppManager;
 import util.NetworkUtils;
 
@@ -51,10 +51,10 @@ public final class OrderViewModel extends BaseViewModel{
 			ApiService.ApiDefaults.queryXcjy(getPostRepository(),user.getToken(),tid,cid,null,null,null,56,null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<List<ClassOrder>>>(){
 				@Override
 				public void a(Throwable e){
-					AppManager.showMessage(NetworkUtils.getError(e));
+					AppManager.showMessage(NetworkUtils.getErrorMessage(e));
 				}
 				@Override
-				public void b(c_2 d){
+				public void b(Disposable d){
 				}
 				@Override
 				public void c(Resp<List<ClassOrder>> listResp){
@@ -75,10 +75,10 @@ public final class OrderViewModel extends BaseViewModel{
 			ApiService.ApiDefaults.getCourseDetail(getPostRepository(),user.getToken(),null,null,null,14,null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<CourseDetail>>() {
 				@Override
 				public void a(Throwable e){
-					AppManager.showMessage(NetworkUtils.getError(e));
+					AppManager.showMessage(NetworkUtils.getErrorMessage(e));
 				}
 				@Override
-				public void b(c_2 d){
+				public void b(Disposable d){
 				}
 				@Override
 				public void c(Resp<CourseDetail> courseDetailResp){
@@ -108,11 +108,11 @@ public final class OrderViewModel extends BaseViewModel{
 			ApiService.ApiDefaults.submitXcjy(getPostRepository(),user.getToken(),orderId,null,null,null,28,null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<String>>() {
 				@Override
 				public void a(Throwable e){
-					AppManager.showMessage(NetworkUtils.getError(e));
+					AppManager.showMessage(NetworkUtils.getErrorMessage(e));
 				}
 
 				@Override
-				public void b(c_2 d){
+				public void b(Disposable d){
 				}
 
 				@Override

@@ -2,12 +2,12 @@ package app.ui;
 
 import com.example.sj.aobo.beginnerappasversion.model.entity.Resp;
 
-import la.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides a new empty holder for Resp string results on first access.
  */
-final class PayResultLiveDataFactory extends i_2<d2.l_2<Resp<String>>> implements ka.a_2<d2.l_2<Resp<String>>> {
+final class PayResultLiveDataFactory extends Lambda<d2.l_2<Resp<String>>> implements ka.a_2<d2.l_2<Resp<String>>> {
     public static final PayResultLiveDataFactory INSTANCE = new PayResultLiveDataFactory();
 
     @Override

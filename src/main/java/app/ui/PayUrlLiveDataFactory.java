@@ -2,12 +2,12 @@ package app.ui;
 
 import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
 
-import la.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides a new empty holder for the pay amount response on first access.
  */
-final class PayUrlLiveDataFactory extends i_2<d2.l_2<Respond<String>>> implements ka.a_2<d2.l_2<Respond<String>>> {
+final class PayUrlLiveDataFactory extends Lambda<d2.l_2<Respond<String>>> implements ka.a_2<d2.l_2<Respond<String>>> {
     public static final PayUrlLiveDataFactory INSTANCE = new PayUrlLiveDataFactory();
 
     @Override

@@ -6,32 +6,32 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
 import com.example.sj.aobo.beginnerappasversion.model.entity.User;
 import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel;
 
-import l9.c_2;
+import io.reactivex.disposables.Disposable;
 
-import z9.g_2;
-import z9.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Fetches the pay amount and starts a payment. PayCallback sends the result to a holder chosen by
  * pay type.
  */
 public final class PayViewModel extends BaseViewModel {
-    private final g_2 payUrlLiveData;
-    private final g_2 orderStatusLiveData;
-    private final g_2 cardPayLiveData;
-    private final g_2 payResultLiveData;
+    private final Lazy payUrlLiveData;
+    private final Lazy orderStatusLiveData;
+    private final Lazy cardPayLiveData;
+    private final Lazy payResultLiveData;
     /**
      * wxPayLiveData and payResultLiveData are not read in this class.
      */
-    private final g_2 wxPayLiveData;
+    private final Lazy wxPayLiveData;
 
     public PayViewModel() {
         super();
-        this.payUrlLiveData = h_2.a(PayUrlLiveDataFactory.INSTANCE);
-        this.orderStatusLiveData = h_2.a(OrderStatusLiveDataFactory.INSTANCE);
-        this.cardPayLiveData = h_2.a(PayStatusLiveDataFactory.INSTANCE);
-        this.payResultLiveData = h_2.a(PayResultLiveDataFactory.INSTANCE);
-        this.wxPayLiveData = h_2.a(WxPayLiveDataFactory.INSTANCE);
+        this.payUrlLiveData = LazyKt.lazy(PayUrlLiveDataFactory.INSTANCE);
+        this.orderStatusLiveData = LazyKt.lazy(OrderStatusLiveDataFactory.INSTANCE);
+        this.cardPayLiveData = LazyKt.lazy(PayStatusLiveDataFactory.INSTANCE);
+        this.payResultLiveData = LazyKt.lazy(PayResultLiveDataFactory.INSTANCE);
+        this.wxPayLiveData = LazyKt.lazy(WxPayLiveDataFactory.INSTANCE);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class PayViewModel extends BaseViewModel {
                         }
 
                         @Override
-                        public void b(c_2 d) {
+                        public void b(Disposable d) {
                             la.h_2.e(d, "d");
                         }
                     });

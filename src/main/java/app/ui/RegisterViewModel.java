@@ -14,9 +14,9 @@ import app.api.ApiService;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import l9.c_2;
+import io.reactivex.disposables.Disposable;
 
-import livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import util.AppManager;
 import util.NetworkUtils;
@@ -80,7 +80,7 @@ public final class RegisterViewModel extends BaseViewModel {
     public final void fetchRegInfo() {
         this.getPostRepository().getDept().k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<RegInfo>>() {
             @Override
-            public void b(c_2 d) {
+            public void b(Disposable d) {
             }
 
             @Override
@@ -107,7 +107,7 @@ public final class RegisterViewModel extends BaseViewModel {
             // 56: the three trailing optional arguments take their defaults
             ApiService.ApiDefaults.userUpdate(this.getPostRepository(), user.getToken(), lxdh, teachDept, (String)null, (String)null, (String)null, 56, (Object)null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<String>>() {
                 @Override
-                public void b(c_2 d) {
+                public void b(Disposable d) {
                 }
 
                 @Override

@@ -2,12 +2,12 @@ package app.ui;
 
 import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
 
-import la.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides a new empty holder for reset responses on first access.
  */
-final class ResetResultLiveDataFactory extends i_2<d2.l_2<Respond<Object>>> implements ka.a_2<d2.l_2<Respond<Object>>> {
+final class ResetResultLiveDataFactory extends Lambda<d2.l_2<Respond<Object>>> implements ka.a_2<d2.l_2<Respond<Object>>> {
     public static final ResetResultLiveDataFactory INSTANCE = new ResetResultLiveDataFactory();
 
     @Override

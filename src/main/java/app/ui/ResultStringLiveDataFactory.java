@@ -2,12 +2,12 @@ package app.ui;
 
 import com.example.sj.aobo.beginnerappasversion.model.entity.Resp;
 
-import la.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides a new empty holder for string Resp results on first access.
  */
-final class ResultStringLiveDataFactory extends i_2<d2.l_2<Resp<String>>> implements ka.a_2<d2.l_2<Resp<String>>> {
+final class ResultStringLiveDataFactory extends Lambda<d2.l_2<Resp<String>>> implements ka.a_2<d2.l_2<Resp<String>>> {
     public static final ResultStringLiveDataFactory INSTANCE = new ResultStringLiveDataFactory();
 
     @Override

@@ -14,9 +14,9 @@ import app.api.ApiService;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import l9.c_2;
+import io.reactivex.disposables.Disposable;
 
-import livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import util.AppManager;
 import util.NetworkUtils;
@@ -55,7 +55,7 @@ public final class SiteStudyViewModel extends BaseViewModel {
             // 14: the three trailing optional arguments take their defaults
             ApiService.ApiDefaults.getSiteStudyRecord(this.getPostRepository(), user.getToken(), (String)null, (String)null, (String)null, 14, (Object)null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<List<SiteStudyDetail>>>() {
                 @Override
-                public void b(c_2 d) {
+                public void b(Disposable d) {
                 }
 
                 @Override

@@ -5,7 +5,7 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.Resp;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Supplies a fresh empty live value when the lazy holder is first read; takes no arguments, hence

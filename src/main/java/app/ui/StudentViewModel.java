@@ -11,20 +11,20 @@ import java.util.List;
 
 import app.api.ApiService;
 
-import di.Injector;
+import org.koin.java.KoinJavaComponent;
 
 import encoding.Base64File;
 
-import k9.k_2;
-import k9.m_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 
-import l9.c_2;
+import io.reactivex.disposables.Disposable;
 
-import livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,8 +32,8 @@ import org.json.JSONObject;
 import util.AppManager;
 import util.NetworkUtils;
 
-import za.o_2;
-import za.q_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Registration form state: picklists for ID types, train types, schools, locations and progress, a
@@ -43,7 +43,7 @@ public final class StudentViewModel extends ViewModel {
     /**
      * The service is resolved once per view model; all the load methods share it.
      */
-    private final ApiService api = (ApiService)Injector.get(ApiService.class, null, null, 6, null);
+    private final ApiService api = (ApiService)KoinJavaComponent.get(ApiService.class, null, null, 6, null);
     private final Lazy pairData = LazyKt.lazy(PairRespFactory.INSTANCE);
     private final Lazy flagData = LazyKt.lazy(FlagFactory.INSTANCE);
     private final Lazy idNumberTypes = LazyKt.lazy(IdNumberTypeListFactory.INSTANCE);
@@ -55,7 +55,7 @@ public final class StudentViewModel extends ViewModel {
     private final Lazy progressItems = LazyKt.lazy(ProgressListFactory.INSTANCE);
 
     // Builds the JSON registration body from the form fields and the encoded head photo
-    private static final m_2 postStudentInfo(String id, String idType, String name, String sex, String phone, String linkAddress, String trainType, int payType, String schoolId, String deptId, String password, String progress, StudentViewModel viewModel, String studentHeadBase64) throws JSONException {
+    private static final SingleSource postStudentInfo(String id, String idType, String name, String sex, String phone, String linkAddress, String trainType, int payType, String schoolId, String deptId, String password, String progress, StudentViewModel viewModel, String studentHeadBase64) throws JSONException {
         JSONObject json = new JSONObject();
         json.put("idNumber", id);
         json.put("idNumberType", idType);
@@ -72,7 +72,7 @@ public final class StudentViewModel extends ViewModel {
         json.put("studentHeadBase64", studentHeadBase64);
         String jsonString = json.toString();
         // The body is sent as UTF-8 JSON, matching the charset in the media type.
-        q_2 body = q_2.c(o_2.d("application/json;charset=UTF-8"), jsonString);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonString);
         ApiService service = viewModel.api;
         return service.regist(body);
     }
@@ -80,7 +80,7 @@ public final class StudentViewModel extends ViewModel {
     /**
      * The subscription argument is unused; only the flag changes to true.
      */
-    private static final void showLoading(StudentViewModel viewModel, c_2 d) {
+    private static final void showLoading(StudentViewModel viewModel, Disposable d) {
         viewModel.getFlagData().setValue(true);
     }
 
@@ -115,7 +115,7 @@ public final class StudentViewModel extends ViewModel {
     public final void loadSchoolLocations() {
         this.api.getSchoolLocationList().k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<List<Item>>>() {
             @Override
-            public void b(c_2 d) {
+            public void b(Disposable d) {
             }
 
             @Override
@@ -137,7 +137,7 @@ public final class StudentViewModel extends ViewModel {
     public final void loadIdNumberTypes() {
         this.api.getIdNumberTypeList().k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<List<Item>>>() {
             @Override
-            public void b(c_2 d) {
+            public void b(Disposable d) {
             }
 
             @Override
@@ -167,7 +167,7 @@ public final class StudentViewModel extends ViewModel {
     public final void loadSchools() {
         this.api.getSchoolList().k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<List<Item>>>() {
             @Override
-            public void b(c_2 d) {
+            public void b(Disposable d) {
             }
 
             @Override
@@ -189,7 +189,7 @@ public final class StudentViewModel extends ViewModel {
     public final void loadTrainTypes() {
         this.api.getTrainTypeList().k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<List<Item>>>() {
             @Override
-            public void b(c_2 d) {
+            public void b(Disposable d) {
             }
 
             @Override
@@ -211,7 +211,7 @@ public final class StudentViewModel extends ViewModel {
     public final void loadProgress() {
         this.api.getProgress().k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<List<Item>>>() {
             @Override
-            public void b(c_2 d) {
+            public void b(Disposable d) {
             }
 
             @Override
@@ -234,13 +234,13 @@ public final class StudentViewModel extends ViewModel {
     public final void uploadStudent(String id, String idType, String name, String sex, String phone, String linkAddress, String trainType, int payType, String schoolId, String deptId, String password, String progress, File file) {
         // Deferred so the file is read only on subscription, on the background scheduler, never on
         // the caller's thread.
-        k_2<String> source = k_2.g(() -> readBase64(file));
+        Single<String> source = Single.fromCallable(() -> readBase64(file));
         source.f(new StudentUploadFunction(id, idType, name, sex, phone, linkAddress, trainType, payType, schoolId, deptId, password, progress, this)).k(y9.a_2.b()).h(j9.b_2.c()).e(d -> showLoading(this, d)).d(() -> hideLoading(this)).a(new IdRespObserver(id, this));
     }
     /**
      * Public entry for the upload step, which passes every argument through unchanged.
      */
-    public static m_2 buildUploadRequest(String id, String idType, String name, String sex, String phone, String linkAddress, String trainType, int payType, String schoolId, String deptId, String password, String progress, StudentViewModel viewModel, String studentHeadBase64) throws JSONException {
+    public static SingleSource buildUploadRequest(String id, String idType, String name, String sex, String phone, String linkAddress, String trainType, int payType, String schoolId, String deptId, String password, String progress, StudentViewModel viewModel, String studentHeadBase64) throws JSONException {
         return postStudentInfo(id, idType, name, sex, phone, linkAddress, trainType, payType, schoolId, deptId, password, progress, viewModel, studentHeadBase64);
     }
 }

@@ -2,12 +2,12 @@ package app.ui;
 
 import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
 
-import la.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides a new empty holder for verification code responses on first access.
  */
-final class VerifyCodeLiveDataFactory extends i_2<d2.l_2<Respond<String>>> implements ka.a_2<d2.l_2<Respond<String>>> {
+final class VerifyCodeLiveDataFactory extends Lambda<d2.l_2<Respond<String>>> implements ka.a_2<d2.l_2<Respond<String>>> {
     public static final VerifyCodeLiveDataFactory INSTANCE = new VerifyCodeLiveDataFactory();
 
     @Override

@@ -3,12 +3,12 @@ package app.ui;
 import com.example.sj.aobo.beginnerappasversion.model.entity.Resp;
 import com.example.sj.aobo.beginnerappasversion.model.entity.WxPay;
 
-import la.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides a new empty holder for WxPay responses on first access.
  */
-final class WxPayLiveDataFactory extends i_2<d2.l_2<Resp<WxPay>>> implements ka.a_2<d2.l_2<Resp<WxPay>>> {
+final class WxPayLiveDataFactory extends Lambda<d2.l_2<Resp<WxPay>>> implements ka.a_2<d2.l_2<Resp<WxPay>>> {
     public static final WxPayLiveDataFactory INSTANCE = new WxPayLiveDataFactory();
 
     @Override

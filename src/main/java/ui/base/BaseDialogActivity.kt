@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.example.sj.aobo.beginnerappasversion.R
 import util.AppManager
 import util.NetworkUtils
-import k6.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 abstract class BaseDialogActivity : AppCompatActivity() {
 
@@ -28,14 +28,14 @@ abstract class BaseDialogActivity : AppCompatActivity() {
     private lateinit var loadingDialog: AlertDialog
 
     private fun createLoadingDialog() {
-        loadingDialog = b_2(this)
+        loadingDialog = MaterialAlertDialogBuilder(this)
             .v(true)
             .H(R.layout.loading)
             .a()
     }
 
     private fun createErrorDialog() {
-        errorDialog = b_2(this)
+        errorDialog = MaterialAlertDialogBuilder(this)
             .v(false)
             .y("无法连接网络，请网络恢复后使用")
             .o("温馨提示")

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.example.sj.aobo.beginnerappasversion.R
 import com.example.sj.aobo.beginnerappasversion.ui.activity.TrainRecordActivity
 import kotlinx.android.synthetic.main.fragment_exam.*
-import mc.a_2
+import timber.log.Timber
 
 class ExamFragment : Fragment() {
 
@@ -38,7 +38,7 @@ class ExamFragment : Fragment() {
             webView.clearHistory()
             webView.destroy()
         } catch (e: Exception) {
-            a_2.c(e)
+            Timber.c(e)
         }
     }
 
@@ -107,7 +107,7 @@ class ExamFragment : Fragment() {
     ) : WebViewClient() {
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            a_2.g("over url->%s\tbaseUrl->%s", url, baseUrl)
+            Timber.g("over url->%s\tbaseUrl->%s", url, baseUrl)
             return when (url) {
                 "beginner://train" -> {
                     Intent(fragment.requireActivity(), TrainRecordActivity::class.java).also(fragment::startActivity)
@@ -121,7 +121,7 @@ class ExamFragment : Fragment() {
 
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
-            a_2.b("onPageFinished:url->%s", url)
+            Timber.b("onPageFinished:url->%s", url)
             fragment.exam_refresh_layout.isRefreshing = false
         }
     }

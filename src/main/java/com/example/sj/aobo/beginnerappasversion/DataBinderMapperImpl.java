@@ -14,10 +14,10 @@ import app.databinding.UserDetailBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import s1.BinderMapper;
-import s1.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps each layout resource id to an index from 1 to 5. SparseIntArray.get returns 0 for ids
      * not added, so any value of 0 or less means the layout is not handled here.
@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public List<BinderMapper> collectDependencies() {
+    public List<DataBinderMapper> collectDependencies() {
         // Layouts from the base adapters library are resolved through this dependency mapper.
         ArrayList dependencies = new ArrayList(1);
         dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             // Generated layouts carry a root tag, and a view without one cannot be matched to a
@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(BindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
         // None of these layouts bind over several views. The method returns null, except it throws
         // when the layout is known and the first view has no tag.
         if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {

@@ -6,52 +6,51 @@ import android.content.Context;
 import com.aliyun.player.AliPlayerGlobalSettings;
 import com.aliyun.player.nativeclass.CacheConfig;
 
-import e5.AppManager;
+import util.AppManager;
 
 import f5.AppDelegate;
 
-import f8.SdkSettings;
+import com.tencent.bugly.Bugly;
 
-import g5.NetworkUtils;
+import util.NetworkUtils;
 
 import k5.CacheSettings;
 
 import logging.Logger;
 
-import la.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import startup.KoinStarter;
+import org.koin.core.context.DefaultContextExtKt;
 
-import x7.SdkInitializer;
+import com.tencent.bugly.crashreport.CrashReport;
 
-import y7.SdkRuntime;
+import com.tencent.bugly.beta.Beta;
 
 public final class AppStartup implements AppDelegate {
     private final void configureCache(Application application) {
         CacheConfig config = CacheSettings.Companion.getCacheConfig(application);
         // The size is multiplied by 1024. For mMaxSizeMB = 100, the value passed is 102400.
         AliPlayerGlobalSettings.enableLocalCache(true, config.mMaxSizeMB * 1024, config.mDir);
-        // The multiplication happens before the integer division, so for mMaxSizeMB = 100 the
-        // value is 100 * 1024 * 3 / 2 = 153600.
-        AliPlayerGlobalSettings.setCacheFileClearConfig(10080L, config.mMaxSizeMB * 1024 * 3 / 2L, 500L);
+        // The files may take one and a half times the size in MB: 150 for mMaxSizeMB = 100.
+        AliPlayerGlobalSettings.setCacheFileClearConfig(10080L, config.mMaxSizeMB * 3 / 2L, 500L);
     }
 
-    private final SdkSettings.Config createSdkConfig(Context context) {
+    private final CrashReport.UserStrategy createSdkConfig(Context context) {
         String packageName = context.getPackageName();
         String processName = NetworkUtils.getProcessName(android.os.Process.myPid());
         // Both the SDK settings and the process check use the application context passed in.
-        SdkSettings.Config config = new SdkSettings.Config(context);
+        CrashReport.UserStrategy config = new CrashReport.UserStrategy(context);
         // An unknown process name counts as the main process
         boolean isMainProcess = processName == null || Intrinsics.areEqual(processName, packageName);
-        config.setMainProcess(isMainProcess);
+        config.setUploadProcess(isMainProcess);
         return config;
     }
 
     private final void initSdk(Application application) {
         // preInit must run before init. Both run on every process start, and createSdkConfig marks
         // whether this is the main process.
-        SdkInitializer.preInit(application, false);
-        SdkInitializer.init(application.getApplicationContext(), "YOUR_APP_ID", false, createSdkConfig(application.getApplicationContext()));
+        CrashReport.setIsDevelopmentDevice(application, false);
+        Bugly.init(application.getApplicationContext(), "YOUR_APP_ID", false, createSdkConfig(application.getApplicationContext()));
     }
 
     @Override
@@ -67,7 +66,7 @@ public final class AppStartup implements AppDelegate {
         // Order: SDK init, then Koin, then the player cache, then AppManager. Koin is already
         // running when the last two steps execute.
         initSdk(application);
-        KoinStarter.start(new KoinSetup(application));
+        DefaultContextExtKt.startKoin(new KoinSetup(application));
         configureCache(application);
         AppManager.Companion.getInstance().init(application);
     }
@@ -76,6 +75,6 @@ public final class AppStartup implements AppDelegate {
     public void onTerminate(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         // Shuts down the SDK runtime that was started in onCreate.
-        SdkRuntime.shutdown();
+        Beta.unInit();
     }
 }

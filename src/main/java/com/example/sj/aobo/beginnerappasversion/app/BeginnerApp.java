@@ -5,13 +5,12 @@ import android.content.Context;
 import android.util.Log;
 
 import f5.AppDelegate;
-import f5.DefaultAppDelegate;
 
-import g5.NetworkUtils;
+import util.NetworkUtils;
 
-import h2.Installer;
+import androidx.multidex.MultiDex;
 
-import la.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BeginnerApp extends Application {
     private AppDelegate delegate;
@@ -23,10 +22,10 @@ public final class BeginnerApp extends Application {
         // The delegate is created at most once, and only when NetworkUtils.isSupported(base)
         // holds. Without it, every lifecycle call below forwards nothing.
         if (this.delegate == null && NetworkUtils.isSupported(base)) {
-            this.delegate = new DefaultAppDelegate(base);
+            this.delegate = new AppStartup();
         }
         // Installed whether or not a delegate exists, and before the delegate sees the context.
-        Installer.install(base);
+        MultiDex.install(base);
         Log.e("BeginnerApp", Intrinsics.stringPlus("attachBaseContext: ", this.delegate));
         AppDelegate appDelegate = this.delegate;
         if (appDelegate == null) {

@@ -2,18 +2,19 @@ package com.example.sj.aobo.beginnerappasversion.app;
 
 import android.app.Application;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import j5.AppModules;
 
-import logger.Level;
+import org.koin.core.logger.Level;
 
+import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;
 
-import la.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import z9.Unit;
+import kotlin.Unit;
 
 /**
  * Function passed to KoinStarter.start, which calls it with the KoinApplication being built.
@@ -24,9 +25,9 @@ final class KoinSetup extends Lambda implements Function1 {
     public final void configureKoin(KoinApplication koinApplication) {
         Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
         // Koin logging is set to Level.NONE before the application and modules are added.
-        org.koin.android.ext.koin.a_2.b(koinApplication, Level.NONE);
-        org.koin.android.ext.koin.a_2.a(koinApplication, this.application);
-        koinApplication.f(AppModules.appModule);
+        KoinExtKt.androidLogger(koinApplication, Level.NONE);
+        KoinExtKt.androidContext(koinApplication, this.application);
+        koinApplication.modules(AppModules.appModule);
     }
 
     @Override

@@ -1,39 +1,42 @@
 package com.example.sj.aobo.beginnerappasversion.app;
 
-import a4.ComponentRegistry;
+import com.bumptech.glide.Registry;
 
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
-import e4.BitmapFormat;
+import com.bumptech.glide.load.DecodeFormat;
 
-import inject.Injector;
+import org.koin.java.KoinJavaComponent;
 
-import j4.MemorySizes;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 
 import java.io.InputStream;
 
-import l4.ImageUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
-import la.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x4.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-public final class MyAppGlideModule extends v4.GlideConfigModule {
+@GlideModule
+public final class MyAppGlideModule extends AppGlideModule {
     @Override
-    public void registerComponents(Context context, Glide glide, ComponentRegistry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(glide, "glide");
         Intrinsics.checkNotNullParameter(registry, "registry");
         // Image URLs load through OkHttp using the OkHttpClient taken from the injector, so image
         // requests share that client's settings.
-        registry.register(ImageUrl.class, InputStream.class, new OkHttpUrlLoader.Factory((Call.Factory) Injector.get(OkHttpClient.class, null, null, 6, null)));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory((Call.Factory) KoinJavaComponent.get(OkHttpClient.class)));
     }
 
     @Override
@@ -42,7 +45,7 @@ public final class MyAppGlideModule extends v4.GlideConfigModule {
         Intrinsics.checkNotNullParameter(builder, "builder");
         // The memory cache and bitmap pool are each sized at 1.2 screens. Preferring RGB_565 uses
         // 2 bytes per pixel instead of 4 for images that allow it.
-        builder.d(new MemorySizes.Builder(context).setMemoryCacheScreens(1.2f).setBitmapPoolScreens(1.2f).build()).c(new LoadOptions().format(BitmapFormat.PREFER_RGB_565));
+        builder.setMemorySizeCalculator(new MemorySizeCalculator.Builder(context).setMemoryCacheScreens(1.2f).setBitmapPoolScreens(1.2f).build()).setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_RGB_565));
     }
 
     @Override

@@ -3,23 +3,23 @@ package com.example.sj.aobo.beginnerappasversion.viewmodel;
 import com.example.sj.aobo.beginnerappasversion.model.entity.Action;
 import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
 
-import d2.l_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import ka.a_2;
+import kotlin.jvm.functions.Function0;
 
-import la.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the actions holder; each call to a() returns a fresh holder.
  */
-final class ActionsSubjectFactory extends i_2<l_2<Respond<List<Action>>>> implements a_2<l_2<Respond<List<Action>>>> {
+final class ActionsSubjectFactory extends Lambda<MutableLiveData<Respond<List<Action>>>> implements Function0<MutableLiveData<Respond<List<Action>>>> {
     public static final ActionsSubjectFactory INSTANCE;
 
     @Override
-    public final l_2<Respond<List<Action>>> a() {
-        return new l_2<>();
+    public final MutableLiveData<Respond<List<Action>>> a() {
+        return new MutableLiveData<>();
     }
 
     ActionsSubjectFactory() {

@@ -6,30 +6,30 @@ import androidx.lifecycle.ViewModel;
 import app.api.ApiService;
 import api.UserRepository;
 
-import di.Injector;
+import org.koin.java.KoinJavaComponent;
 
-import livedata.SettableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import lazy.LazyValue;
-import lazy.LazyValues;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class BaseViewModel extends ViewModel {
     public abstract void loadData();
 
     private final ApiService apiService;
     private final UserRepository userRepository;
-    private final LazyValue<SettableLiveData<String>> mutableMessage;
+    private final Lazy<MutableLiveData<String>> mutableMessage;
 
     public BaseViewModel() {
         // Dependencies come from the injector once at construction and are held for the
         // ViewModel's lifetime.
-        this.apiService = (ApiService) Injector.get(ApiService.class, null, null, 6, null);
-        this.userRepository = (UserRepository) Injector.get(UserRepository.class, null, null, 6, null);
+        this.apiService = (ApiService) KoinJavaComponent.get(ApiService.class, null, null, 6, null);
+        this.userRepository = (UserRepository) KoinJavaComponent.get(UserRepository.class, null, null, 6, null);
         // The message holder is created only on first use through the shared factory.
-        this.mutableMessage = LazyValues.of(MessageDataFactory.INSTANCE);
+        this.mutableMessage = LazyKt.lazy(MessageDataFactory.INSTANCE);
     }
 
-    private SettableLiveData<String> getMutableMessage() {
+    private MutableLiveData<String> getMutableMessage() {
         return mutableMessage.getValue();
     }
 

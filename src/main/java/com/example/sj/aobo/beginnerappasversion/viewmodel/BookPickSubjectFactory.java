@@ -3,21 +3,21 @@ package com.example.sj.aobo.beginnerappasversion.viewmodel;
 import com.example.sj.aobo.beginnerappasversion.model.entity.BookPick;
 import com.example.sj.aobo.beginnerappasversion.model.entity.Resp;
 
-import d2.l_2;
+import androidx.lifecycle.MutableLiveData;
 
-import ka.a_2;
+import kotlin.jvm.functions.Function0;
 
-import la.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the book pick holder; each call to a() returns a fresh holder.
  */
-final class BookPickSubjectFactory extends i_2<l_2<Resp<BookPick>>> implements a_2<l_2<Resp<BookPick>>> {
+final class BookPickSubjectFactory extends Lambda<MutableLiveData<Resp<BookPick>>> implements Function0<MutableLiveData<Resp<BookPick>>> {
     public static final BookPickSubjectFactory INSTANCE;
 
     @Override
-    public final l_2<Resp<BookPick>> a() {
-        return new l_2<>();
+    public final MutableLiveData<Resp<BookPick>> a() {
+        return new MutableLiveData<>();
     }
 
     BookPickSubjectFactory() {

@@ -3,11 +3,11 @@ package com.example.sj.aobo.beginnerappasversion.viewmodel;
 import com.example.sj.aobo.beginnerappasversion.model.entity.FaceDetect;
 import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
 
-import d2.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import ka.Function0;
+import kotlin.jvm.functions.Function0;
 
-import la.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton used by the lazy delegate; each invoke returns a new empty holder, so the

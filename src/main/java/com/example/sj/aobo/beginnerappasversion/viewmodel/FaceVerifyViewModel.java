@@ -10,30 +10,30 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
 import com.example.sj.aobo.beginnerappasversion.model.entity.User;
 
 import app.api.ApiService;
-import g5.AppManager;
-import g5.NetworkUtils;
+import util.AppManager;
+import util.NetworkUtils;
 import h9.ImageEncoder;
-import k9.Single;
-import k9.SingleObserver;
-import k9.SingleSource;
-import l9.Disposable;
-import d2.MutableLiveData;
-import j9.AndroidSchedulers;
-import y9.Schedulers;
-import mc.a_2;
-import z9.Lazy;
-import z9.LazyKt;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import la.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import za.MediaType;
-import za.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Holds the face-verification flows (detect, upload-and-verify, recognize, save record) and
@@ -127,23 +127,23 @@ public final class FaceVerifyViewModel extends BaseViewModel {
      * Dismiss with success false and status "fail"; posted via n, while showMessage uses l.
      */
     public final void dismissWithFailure(String msg) {
-        Intrinsics.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         getMessageLiveData().n(new Pair<>(MessageState.Dismiss, new Respond<>(null, msg, "fail", false, null)));
     }
 
     public final void dismissWithSuccess(String msg) {
-        Intrinsics.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         getMessageLiveData().n(new Pair<>(MessageState.Dismiss, new Respond<>(null, msg, "ok", true, null)));
     }
 
     public final void showError(String msg) {
-        Intrinsics.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         getMessageLiveData().n(new Pair<>(MessageState.Error, new Respond<>(null, msg, "error", false, null)));
 
     }
 
     public final void showHideMessage(String msg) {
-        Intrinsics.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         getMessageLiveData().n(new Pair<>(MessageState.Hide, new Respond<>(null, msg, "hide", true, null)));
     }
 
@@ -153,7 +153,7 @@ public final class FaceVerifyViewModel extends BaseViewModel {
      * posts made from subscribe and result callbacks.
      */
     public final void showMessage(String msg) {
-        Intrinsics.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         getMessageLiveData().l(new Pair<>(MessageState.Show, new Respond<>(null, msg, "ok", true, null)));
     }
 
@@ -162,7 +162,7 @@ public final class FaceVerifyViewModel extends BaseViewModel {
      * publishes the raw response on the face-detect LiveData.
      */
     public final void detectFace(final String resourceKey) {
-        Intrinsics.e(resourceKey, "resourceKey");
+        Intrinsics.checkNotNullParameter(resourceKey, "resourceKey");
 
         User user = getUserRepository().getCurrentUser();
         if (user != null) {
@@ -175,7 +175,7 @@ public final class FaceVerifyViewModel extends BaseViewModel {
                 .a(new SingleObserver<Respond<FaceDetect>>() {
                     @Override
                     public void onError(Throwable e) {
-                        Intrinsics.e(e, "e");
+                        Intrinsics.checkNotNullParameter(e, "e");
                         // Network errors go to the shared handler, which is given a reset action
                         // (welcome message) and a forwarder that shows the error text.
                         NetworkUtils.handleError(
@@ -187,13 +187,13 @@ public final class FaceVerifyViewModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(Respond<FaceDetect> faceDetectResp) {
-                        Intrinsics.e(faceDetectResp, "faceDetectResp");
+                        Intrinsics.checkNotNullParameter(faceDetectResp, "faceDetectResp");
                         getFaceDetectLiveData().n(faceDetectResp);
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        Intrinsics.e(d, "d");
+                        Intrinsics.checkNotNullParameter(d, "d");
                     }
                 });
         } else {
@@ -207,10 +207,10 @@ public final class FaceVerifyViewModel extends BaseViewModel {
      * then Dismiss or Error on the status LiveData.
      */
     public final void recognizeFace(final String contentId, final File srcFile, final String num, final int jpegQuality, final Application application) {
-        Intrinsics.e(contentId, "contentId");
-        Intrinsics.e(srcFile, "srcFile");
-        Intrinsics.e(num, "num");
-        Intrinsics.e(application, "application");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(srcFile, "srcFile");
+        Intrinsics.checkNotNullParameter(num, "num");
+        Intrinsics.checkNotNullParameter(application, "application");
 
         User user = getUserRepository().getCurrentUser();
 
@@ -225,7 +225,7 @@ public final class FaceVerifyViewModel extends BaseViewModel {
                 .a(new SingleObserver<Resp<String>>() {
                     @Override
                     public void onError(Throwable e) {
-                        Intrinsics.e(e, "e");
+                        Intrinsics.checkNotNullParameter(e, "e");
                         // Failures become a "fail" Resp carrying the readable error message, not
                         // the throwable.
                         getStatusLiveData().l(Pair.create(MessageState.Error, new Resp<>(
@@ -234,13 +234,13 @@ public final class FaceVerifyViewModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(Resp<String> resp) {
-                        Intrinsics.e(resp, "resp");
+                        Intrinsics.checkNotNullParameter(resp, "resp");
                         getStatusLiveData().l(Pair.create(MessageState.Dismiss, resp));
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        Intrinsics.e(d, "d");
+                        Intrinsics.checkNotNullParameter(d, "d");
                     }
                 });
         } else {
@@ -253,8 +253,8 @@ public final class FaceVerifyViewModel extends BaseViewModel {
      * JSON build failure is only logged and nothing is sent.
      */
     public final void submitCoursewareOperation(String courseWareId, String num) {
-        Intrinsics.e(courseWareId, "courseWareId");
-        Intrinsics.e(num, "num");
+        Intrinsics.checkNotNullParameter(courseWareId, "courseWareId");
+        Intrinsics.checkNotNullParameter(num, "num");
 
         User user = getUserRepository().getCurrentUser();
 
@@ -265,16 +265,16 @@ public final class FaceVerifyViewModel extends BaseViewModel {
                 obj.put("faceType", num);
                 // Sent as the number 3, not a string.
                 obj.put("operationType", 3);
-                a_2.b("json:%s", obj);
+                Timber.b("json:%s", obj);
                 RequestBody body = RequestBody.create(MediaType.d("application/json;charset=UTF-8"), obj.toString());
-                Intrinsics.d(body, "body");
+                Intrinsics.checkNotNullExpressionValue(body, "body");
                 getWorkSerivce().playCourseWare(user.getToken(), body).k(Schedulers.b())
                     .doOnSubscribe(d -> showSavingRecord(this, d))
                     .h(AndroidSchedulers.mainThread())
                     .a(new SingleObserver<Respond<Object>>() {
                         @Override
                         public void onError(Throwable e) {
-                            Intrinsics.e(e, "e");
+                            Intrinsics.checkNotNullParameter(e, "e");
                             NetworkUtils.handleError(
                                 e,
                                 new SubmitErrorAction(FaceVerifyViewModel.this),
@@ -284,17 +284,17 @@ public final class FaceVerifyViewModel extends BaseViewModel {
 
                         @Override
                         public void onSuccess(Respond<Object> respond) {
-                            Intrinsics.e(respond, "respond");
+                            Intrinsics.checkNotNullParameter(respond, "respond");
                             getResultLiveData().n(respond);
                         }
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            Intrinsics.e(d, "d");
+                            Intrinsics.checkNotNullParameter(d, "d");
                         }
                     });
             } catch (JSONException e) {
-                a_2.c(e);
+                Timber.c(e);
             }
 
         } else {
@@ -308,9 +308,9 @@ public final class FaceVerifyViewModel extends BaseViewModel {
      * failure text.
      */
     public final void uploadFaceAndVerify(final String resourceKey, final File srcFile, final int jpegQuality, final Application application) {
-        Intrinsics.e(resourceKey, "resourceKey");
-        Intrinsics.e(srcFile, "srcFile");
-        Intrinsics.e(application, "application");
+        Intrinsics.checkNotNullParameter(resourceKey, "resourceKey");
+        Intrinsics.checkNotNullParameter(srcFile, "srcFile");
+        Intrinsics.checkNotNullParameter(application, "application");
 
         final User user = getUserRepository().getCurrentUser();
 
@@ -323,7 +323,7 @@ public final class FaceVerifyViewModel extends BaseViewModel {
                 .a(new SingleObserver<Respond<Object>>() {
                     @Override
                     public void onError(Throwable e) {
-                        Intrinsics.e(e, "e");
+                        Intrinsics.checkNotNullParameter(e, "e");
                         NetworkUtils.handleError(
                                 e,
                                 new UploadErrorAction(FaceVerifyViewModel.this),
@@ -333,7 +333,7 @@ public final class FaceVerifyViewModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(Respond<Object> respond) {
-                        Intrinsics.e(respond, "respond");
+                        Intrinsics.checkNotNullParameter(respond, "respond");
                         if (respond.getSuccess()) {
                             String message = respond.getMessage();
                             // A null server message becomes an empty string because
@@ -351,7 +351,7 @@ public final class FaceVerifyViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        Intrinsics.e(d, "d");
+                        Intrinsics.checkNotNullParameter(d, "d");
                     }
                 });
         } else {
@@ -363,7 +363,7 @@ public final class FaceVerifyViewModel extends BaseViewModel {
      * Same check as detectFace but without the one-second delay, used right after an upload.
      */
     public final void fetchFaceDetectResult(String resourceKey) {
-        Intrinsics.e(resourceKey, "resourceKey");
+        Intrinsics.checkNotNullParameter(resourceKey, "resourceKey");
 
         User user = getUserRepository().getCurrentUser();
         if (user != null) {
@@ -372,7 +372,7 @@ public final class FaceVerifyViewModel extends BaseViewModel {
                 .h(AndroidSchedulers.mainThread())
                 .a(new SingleObserver<Respond<FaceDetect>>() {
                     public void onError(Throwable e) {
-                        Intrinsics.e(e, "e");
+                        Intrinsics.checkNotNullParameter(e, "e");
                         NetworkUtils.handleError(
                                 e,
                                 new FaceResultErrorAction(FaceVerifyViewModel.this),
@@ -381,12 +381,12 @@ public final class FaceVerifyViewModel extends BaseViewModel {
                     }
 
                     public void onSuccess(Respond<FaceDetect> faceDetectResp) {
-                        Intrinsics.e(faceDetectResp, "faceDetectResp");
+                        Intrinsics.checkNotNullParameter(faceDetectResp, "faceDetectResp");
                         getFaceDetectLiveData().n(faceDetectResp);
                     }
 
                     public void onSubscribe(Disposable d) {
-                        Intrinsics.e(d, "d");
+                        Intrinsics.checkNotNullParameter(d, "d");
                     }
                 });
         } else {
@@ -395,14 +395,14 @@ public final class FaceVerifyViewModel extends BaseViewModel {
     }
 
     private static final void showRecognizingOnDelay(FaceVerifyViewModel viewModel, Disposable d) {
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         showMessageDefault(viewModel, null, 1, null);
     }
 
     private static final String encodeCapturedImage(File srcFile, Application application, int jpegQuality, FaceVerifyViewModel viewModel) {
-        Intrinsics.e(srcFile, "$srcFile");
-        Intrinsics.e(application, "$application");
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(srcFile, "$srcFile");
+        Intrinsics.checkNotNullParameter(application, "$application");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // Flag 2 is Base64.NO_WRAP: the output has no line breaks, so it can be embedded in a
         // single JSON string value.
         String base64 = Base64.encodeToString((new ImageEncoder(srcFile))
@@ -412,23 +412,23 @@ public final class FaceVerifyViewModel extends BaseViewModel {
 
     private static final SingleSource<Resp<String>> submitFaceRecord(FaceVerifyViewModel viewModel, User user, String contentId,
                                                            String num, String base64) {
-        Intrinsics.e(viewModel, "this$0");
-        Intrinsics.e(contentId, "$contentId");
-        Intrinsics.e(num, "$num");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(contentId, "$contentId");
+        Intrinsics.checkNotNullParameter(num, "$num");
         ApiService service = viewModel.getWorkSerivce();
         String token = user.getToken();
-        Intrinsics.d(base64, "it");
+        Intrinsics.checkNotNullExpressionValue(base64, "it");
         // Mask 112 selects defaults for the three trailing optional arguments passed as null.
         return ApiService.ApiDefaults.savePhoto$default(service, token, contentId, base64, num, null, null, null, 112, null);
     }
 
     private static final void showRecognizingStatus(FaceVerifyViewModel viewModel, Disposable d) {
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.getStatusLiveData().l(Pair.create(MessageState.Show, new Resp<>("ok", "正在识别中……\n请等待", null, 4, null)));
     }
 
     private static final void showSavingRecord(FaceVerifyViewModel viewModel, Disposable d) {
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.showMessage("保存学习记录中……\n请等待");
     }
 
@@ -437,9 +437,9 @@ public final class FaceVerifyViewModel extends BaseViewModel {
      * JPEG quality.
      */
     private static final String encodeSourceImage(File srcFile, Application application, int jpegQuality, FaceVerifyViewModel viewModel) {
-        Intrinsics.e(srcFile, "$srcFile");
-        Intrinsics.e(application, "$application");
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(srcFile, "$srcFile");
+        Intrinsics.checkNotNullParameter(application, "$application");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         String base64 = Base64.encodeToString((new ImageEncoder(srcFile))
                 .encode(AppManager.getTempDir(application), jpegQuality), 2);
         return base64;
@@ -450,8 +450,8 @@ public final class FaceVerifyViewModel extends BaseViewModel {
      * Single and reaches onError.
      */
     private static final SingleSource<Respond<Object>> buildResourceRequest(String resourceKey, FaceVerifyViewModel viewModel, User user, String base64) throws JSONException {
-        Intrinsics.e(resourceKey, "$resourceKey");
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(resourceKey, "$resourceKey");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         JSONObject obj = new JSONObject();
         obj.put("resourceKey", resourceKey);
         obj.put("resourceContent", base64);
@@ -459,13 +459,13 @@ public final class FaceVerifyViewModel extends BaseViewModel {
         String token = user.getToken();
         RequestBody body = RequestBody.create(MediaType.d("application/json;charset=UTF-8"),
                 obj.toString());
-        Intrinsics.d(body, "create(\n                \u2026                        )");
+        Intrinsics.checkNotNullExpressionValue(body, "create(\n                \u2026                        )");
 
         return service.captureFace(token, body);
     }
 
     private static final void onUploadStart(FaceVerifyViewModel viewModel, Disposable d) {
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         showMessageDefault(viewModel, null, 1, null);
     }
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import utils.AppManager;
+import util.AppManager;
 
 /**
  * Shared stateless instance. Each call shows the message as a toast, and a non-String argument

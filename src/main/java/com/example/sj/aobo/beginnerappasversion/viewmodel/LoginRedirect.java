@@ -1,15 +1,15 @@
 package com.example.sj.aobo.beginnerappasversion.viewmodel;
 
-import ka.a_2;
+import kotlin.jvm.functions.Function0;
 
-import la.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import z9.t_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback for handleError that sends the view model back to its welcome message.
  */
-final class LoginRedirect extends i_2 implements a_2 {
+final class LoginRedirect extends Lambda implements Function0 {
     final PersonalCenterViewModel viewModel;
 
     public final void redirect() {
@@ -19,7 +19,7 @@ final class LoginRedirect extends i_2 implements a_2 {
     @Override
     public Object a() {
         redirect();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     LoginRedirect(PersonalCenterViewModel viewModel) {

@@ -1,21 +1,21 @@
 package com.example.sj.aobo.beginnerappasversion.viewmodel;
 
-import function.Initializer;
+import kotlin.jvm.functions.Function0;
 
-import lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import livedata.SettableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Stateless shared initializer that gives every lazy message holder its own new empty
- * SettableLiveData.
+ * MutableLiveData.
  */
-final class MessageDataFactory extends LambdaBase<SettableLiveData<String>> implements Initializer<SettableLiveData<String>> {
+final class MessageDataFactory extends Lambda<MutableLiveData<String>> implements Function0<MutableLiveData<String>> {
     public static final MessageDataFactory INSTANCE = new MessageDataFactory();
 
     @Override
-    public final SettableLiveData<String> create() {
-        return new SettableLiveData<>();
+    public final MutableLiveData<String> create() {
+        return new MutableLiveData<>();
     }
 
     MessageDataFactory() {

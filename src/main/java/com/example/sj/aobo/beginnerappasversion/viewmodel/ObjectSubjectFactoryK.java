@@ -2,21 +2,21 @@ package com.example.sj.aobo.beginnerappasversion.viewmodel;
 
 import com.example.sj.aobo.beginnerappasversion.model.entity.Resp;
 
-import d2.l_2;
+import androidx.lifecycle.MutableLiveData;
 
-import ka.a_2;
+import kotlin.jvm.functions.Function0;
 
-import la.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the K object holder, which this view model never posts to.
  */
-final class ObjectSubjectFactoryK extends i_2<l_2<Resp<Object>>> implements a_2<l_2<Resp<Object>>> {
+final class ObjectSubjectFactoryK extends Lambda<MutableLiveData<Resp<Object>>> implements Function0<MutableLiveData<Resp<Object>>> {
     public static final ObjectSubjectFactoryK INSTANCE;
 
     @Override
-    public final l_2<Resp<Object>> a() {
-        return new l_2<>();
+    public final MutableLiveData<Resp<Object>> a() {
+        return new MutableLiveData<>();
     }
 
     ObjectSubjectFactoryK() {

@@ -9,18 +9,18 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
 import com.example.sj.aobo.beginnerappasversion.model.entity.User;
 import com.example.sj.aobo.beginnerappasversion.model.entity.VideoInfo2;
 
-import d2.l_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z9.g_2;
-import z9.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import za.o_2;
-import za.q_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import util.AppManager;
 import util.NetworkUtils;
@@ -32,32 +32,32 @@ import app.api.ApiService;
  */
 public final class PersonalCenterViewModel extends BaseViewModel {
     // Result holders, each created lazily on first access.
-    private final g_2 stringSubjectR = h_2.a(StringSubjectFactoryU.INSTANCE);
+    private final Lazy stringSubjectR = LazyKt.lazy(StringSubjectFactoryU.INSTANCE);
     /**
      * The holders built by StringSubjectFactoryM, ObjectSubjectFactoryK, StringSubjectFactoryQ and
      * VideoInfoListSubjectFactory are never posted to here, so anything watching them gets nothing
      * from these methods.
      */
-    private final g_2 stringSubjectY = h_2.a(StringSubjectFactoryM.INSTANCE);
-    private final g_2 stringSubjectC = h_2.a(StringSubjectFactory.INSTANCE);
-    private final g_2 stringSubjectL = h_2.a(StringSubjectFactoryN.INSTANCE);
-    private final g_2 bookPickSubject = h_2.a(BookPickSubjectFactory.INSTANCE);
-    private final g_2 objectSubject = h_2.a(ObjectSubjectFactory.INSTANCE);
-    private final g_2 objectSubjectK = h_2.a(ObjectSubjectFactoryK.INSTANCE);
-    private final g_2 actionsSubject = h_2.a(ActionsSubjectFactory.INSTANCE);
-    private final g_2 respondStringSubject = h_2.a(RespondStringSubjectFactory.INSTANCE);
-    private final g_2 videoListSubject = h_2.a(VideoListSubjectFactory.INSTANCE);
-    private final g_2 respondObjectSubject = h_2.a(RespondObjectSubjectFactory.INSTANCE);
-    private final g_2 videoInfoListSubject = h_2.a(VideoInfoListSubjectFactory.INSTANCE);
-    private final g_2 stringSubjectT = h_2.a(StringSubjectFactoryW.INSTANCE);
-    private final g_2 stringSubjectS = h_2.a(StringSubjectFactoryQ.INSTANCE);
+    private final Lazy stringSubjectY = LazyKt.lazy(StringSubjectFactoryM.INSTANCE);
+    private final Lazy stringSubjectC = LazyKt.lazy(StringSubjectFactory.INSTANCE);
+    private final Lazy stringSubjectL = LazyKt.lazy(StringSubjectFactoryN.INSTANCE);
+    private final Lazy bookPickSubject = LazyKt.lazy(BookPickSubjectFactory.INSTANCE);
+    private final Lazy objectSubject = LazyKt.lazy(ObjectSubjectFactory.INSTANCE);
+    private final Lazy objectSubjectK = LazyKt.lazy(ObjectSubjectFactoryK.INSTANCE);
+    private final Lazy actionsSubject = LazyKt.lazy(ActionsSubjectFactory.INSTANCE);
+    private final Lazy respondStringSubject = LazyKt.lazy(RespondStringSubjectFactory.INSTANCE);
+    private final Lazy videoListSubject = LazyKt.lazy(VideoListSubjectFactory.INSTANCE);
+    private final Lazy respondObjectSubject = LazyKt.lazy(RespondObjectSubjectFactory.INSTANCE);
+    private final Lazy videoInfoListSubject = LazyKt.lazy(VideoInfoListSubjectFactory.INSTANCE);
+    private final Lazy stringSubjectT = LazyKt.lazy(StringSubjectFactoryW.INSTANCE);
+    private final Lazy stringSubjectS = LazyKt.lazy(StringSubjectFactoryQ.INSTANCE);
 
     
     /**
      * Exposes the holder as LiveData so observers cannot post into it.
      */
     public final LiveData<Respond<List<Action>>> getActionsLiveData() {
-        l_2<Respond<List<Action>>> subject = this.getActionsSubject();
+        MutableLiveData<Respond<List<Action>>> subject = this.getActionsSubject();
         return subject;
     }
     
@@ -249,7 +249,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
                 mc.a_2.b("json:%s", json);
                 // The body is sent as UTF-8 JSON; the content type must match what postOperation's
                 // server side expects.
-                final q_2 body = q_2.c(o_2.d("application/json;charset=UTF-8"), json.toString());
+                final RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json.toString());
                 String token = currentUser.getToken();
                 la.h_2.d(body, "body");
                 this.getPostRepository().postOperation(token, body).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<Object>>() {
@@ -281,7 +281,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     }
     
     public final LiveData<Respond<List<VideoInfo2>>> getVideoListLiveData() {
-        l_2<Respond<List<VideoInfo2>>> subject = this.getVideoListSubject();
+        MutableLiveData<Respond<List<VideoInfo2>>> subject = this.getVideoListSubject();
         return subject;
     }
     
@@ -343,22 +343,22 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     }
     
     public final LiveData<Respond<Object>> getRespondObjectLiveData() {
-        l_2<Respond<Object>> subject = this.getRespondObjectSubject();
+        MutableLiveData<Respond<Object>> subject = this.getRespondObjectSubject();
         return subject;
     }
     
     public final LiveData<Respond<String>> getRespondStringLiveData() {
-        l_2<Respond<String>> subject = this.getRespondStringSubject();
+        MutableLiveData<Respond<String>> subject = this.getRespondStringSubject();
         return subject;
     }
     
     public final LiveData<Resp<String>> getStringLiveDataR() {
-        l_2<Resp<String>> subject = this.getStringSubjectR();
+        MutableLiveData<Resp<String>> subject = this.getStringSubjectR();
         return subject;
     }
     
     public final LiveData<Resp<String>> getStringLiveDataT() {
-        l_2<Resp<String>> subject = this.getStringSubjectT();
+        MutableLiveData<Resp<String>> subject = this.getStringSubjectT();
         return subject;
     }
     
@@ -398,12 +398,12 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     }
     
     public final LiveData<Resp<String>> getStringLiveDataL() {
-        l_2<Resp<String>> subject = this.getStringSubjectL();
+        MutableLiveData<Resp<String>> subject = this.getStringSubjectL();
         return subject;
     }
     
     public final LiveData<Resp<String>> getStringLiveDataY() {
-        l_2<Resp<String>> subject = this.getStringSubjectY();
+        MutableLiveData<Resp<String>> subject = this.getStringSubjectY();
         return subject;
     }
     
@@ -415,12 +415,12 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     }
     
     public final LiveData<Resp<Object>> getObjectLiveData() {
-        l_2<Resp<Object>> subject = this.getObjectSubject();
+        MutableLiveData<Resp<Object>> subject = this.getObjectSubject();
         return subject;
     }
     
     public final LiveData<Resp<BookPick>> getBookPickLiveData() {
-        l_2<Resp<BookPick>> subject = this.getBookPickSubject();
+        MutableLiveData<Resp<BookPick>> subject = this.getBookPickSubject();
         return subject;
     }
     
@@ -455,7 +455,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     }
     
     public final LiveData<Resp<String>> getBookInfoLiveData() {
-        l_2<Resp<String>> subject = this.getStringSubjectC();
+        MutableLiveData<Resp<String>> subject = this.getStringSubjectC();
         return subject;
     }
     
@@ -471,48 +471,48 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     /**
      * Lazily built on first call and then kept, so every caller and observer shares one holder.
      */
-    private final l_2<Resp<String>> getStringSubjectC() {
-        return (l_2)this.stringSubjectC.getValue();
+    private final MutableLiveData<Resp<String>> getStringSubjectC() {
+        return (MutableLiveData)this.stringSubjectC.getValue();
     }
     
-    private final l_2<Resp<BookPick>> getBookPickSubject() {
-        return (l_2)this.bookPickSubject.getValue();
+    private final MutableLiveData<Resp<BookPick>> getBookPickSubject() {
+        return (MutableLiveData)this.bookPickSubject.getValue();
     }
     
-    private final l_2<Resp<Object>> getObjectSubject() {
-        return (l_2)this.objectSubject.getValue();
+    private final MutableLiveData<Resp<Object>> getObjectSubject() {
+        return (MutableLiveData)this.objectSubject.getValue();
     }
     
-    private final l_2<Resp<String>> getStringSubjectL() {
-        return (l_2)this.stringSubjectL.getValue();
+    private final MutableLiveData<Resp<String>> getStringSubjectL() {
+        return (MutableLiveData)this.stringSubjectL.getValue();
     }
     
-    private final l_2<Respond<Object>> getRespondObjectSubject() {
-        return (l_2)this.respondObjectSubject.getValue();
+    private final MutableLiveData<Respond<Object>> getRespondObjectSubject() {
+        return (MutableLiveData)this.respondObjectSubject.getValue();
     }
     
-    private final l_2<Respond<String>> getRespondStringSubject() {
-        return (l_2)this.respondStringSubject.getValue();
+    private final MutableLiveData<Respond<String>> getRespondStringSubject() {
+        return (MutableLiveData)this.respondStringSubject.getValue();
     }
     
-    private final l_2<Resp<String>> getStringSubjectR() {
-        return (l_2)this.stringSubjectR.getValue();
+    private final MutableLiveData<Resp<String>> getStringSubjectR() {
+        return (MutableLiveData)this.stringSubjectR.getValue();
     }
     
-    private final l_2<Resp<String>> getStringSubjectT() {
-        return (l_2)this.stringSubjectT.getValue();
+    private final MutableLiveData<Resp<String>> getStringSubjectT() {
+        return (MutableLiveData)this.stringSubjectT.getValue();
     }
     
-    private final l_2<Respond<List<VideoInfo2>>> getVideoListSubject() {
-        return (l_2)this.videoListSubject.getValue();
+    private final MutableLiveData<Respond<List<VideoInfo2>>> getVideoListSubject() {
+        return (MutableLiveData)this.videoListSubject.getValue();
     }
     
-    private final l_2<Resp<String>> getStringSubjectY() {
-        return (l_2)this.stringSubjectY.getValue();
+    private final MutableLiveData<Resp<String>> getStringSubjectY() {
+        return (MutableLiveData)this.stringSubjectY.getValue();
     }
     
-    private final l_2<Respond<List<Action>>> getActionsSubject() {
-        return (l_2)this.actionsSubject.getValue();
+    private final MutableLiveData<Respond<List<Action>>> getActionsSubject() {
+        return (MutableLiveData)this.actionsSubject.getValue();
     }
 
 }

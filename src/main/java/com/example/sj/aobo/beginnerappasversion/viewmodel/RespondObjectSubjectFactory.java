@@ -2,21 +2,21 @@ package com.example.sj.aobo.beginnerappasversion.viewmodel;
 
 import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
 
-import d2.l_2;
+import androidx.lifecycle.MutableLiveData;
 
-import ka.a_2;
+import kotlin.jvm.functions.Function0;
 
-import la.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the holder that takes the reply to submitOperation.
  */
-final class RespondObjectSubjectFactory extends i_2<l_2<Respond<Object>>> implements a_2<l_2<Respond<Object>>> {
+final class RespondObjectSubjectFactory extends Lambda<MutableLiveData<Respond<Object>>> implements Function0<MutableLiveData<Respond<Object>>> {
     public static final RespondObjectSubjectFactory INSTANCE;
 
     @Override
-    public final l_2<Respond<Object>> a() {
-        return new l_2<>();
+    public final MutableLiveData<Respond<Object>> a() {
+        return new MutableLiveData<>();
     }
 
     RespondObjectSubjectFactory() {

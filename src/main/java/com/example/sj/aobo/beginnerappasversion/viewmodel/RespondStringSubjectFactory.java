@@ -2,21 +2,21 @@ package com.example.sj.aobo.beginnerappasversion.viewmodel;
 
 import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
 
-import d2.l_2;
+import androidx.lifecycle.MutableLiveData;
 
-import ka.a_2;
+import kotlin.jvm.functions.Function0;
 
-import la.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the holder that takes the fetchRespondString reply.
  */
-final class RespondStringSubjectFactory extends i_2<l_2<Respond<String>>> implements a_2<l_2<Respond<String>>> {
+final class RespondStringSubjectFactory extends Lambda<MutableLiveData<Respond<String>>> implements Function0<MutableLiveData<Respond<String>>> {
     public static final RespondStringSubjectFactory INSTANCE;
 
     @Override
-    public final l_2<Respond<String>> a() {
-        return new l_2<>();
+    public final MutableLiveData<Respond<String>> a() {
+        return new MutableLiveData<>();
     }
 
     RespondStringSubjectFactory() {

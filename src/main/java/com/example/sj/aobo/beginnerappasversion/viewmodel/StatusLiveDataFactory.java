@@ -4,11 +4,11 @@ import android.util.Pair;
 
 import com.example.sj.aobo.beginnerappasversion.model.entity.Resp;
 
-import d2.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import ka.Function0;
+import kotlin.jvm.functions.Function0;
 
-import la.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton for the lazy status holder; invoke makes a fresh empty holder, with no

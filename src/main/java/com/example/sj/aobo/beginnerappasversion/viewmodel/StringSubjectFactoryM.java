@@ -2,21 +2,21 @@ package com.example.sj.aobo.beginnerappasversion.viewmodel;
 
 import com.example.sj.aobo.beginnerappasversion.model.entity.Resp;
 
-import d2.l_2;
+import androidx.lifecycle.MutableLiveData;
 
-import ka.a_2;
+import kotlin.jvm.functions.Function0;
 
-import la.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the Y string holder, which is read but never posted to.
  */
-final class StringSubjectFactoryM extends i_2<l_2<Resp<String>>> implements a_2<l_2<Resp<String>>> {
+final class StringSubjectFactoryM extends Lambda<MutableLiveData<Resp<String>>> implements Function0<MutableLiveData<Resp<String>>> {
     public static final StringSubjectFactoryM INSTANCE;
 
     @Override
-    public final l_2<Resp<String>> a() {
-        return new l_2<>();
+    public final MutableLiveData<Resp<String>> a() {
+        return new MutableLiveData<>();
     }
 
     StringSubjectFactoryM() {

@@ -2,21 +2,21 @@ package com.example.sj.aobo.beginnerappasversion.viewmodel;
 
 import com.example.sj.aobo.beginnerappasversion.model.entity.Resp;
 
-import d2.l_2;
+import androidx.lifecycle.MutableLiveData;
 
-import ka.a_2;
+import kotlin.jvm.functions.Function0;
 
-import la.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the R string holder, which is fed by loadBookPickData.
  */
-final class StringSubjectFactoryU extends i_2<l_2<Resp<String>>> implements a_2<l_2<Resp<String>>> {
+final class StringSubjectFactoryU extends Lambda<MutableLiveData<Resp<String>>> implements Function0<MutableLiveData<Resp<String>>> {
     public static final StringSubjectFactoryU INSTANCE;
 
     @Override
-    public final l_2<Resp<String>> a() {
-        return new l_2<>();
+    public final MutableLiveData<Resp<String>> a() {
+        return new MutableLiveData<>();
     }
 
     StringSubjectFactoryU() {

@@ -25,8 +25,8 @@ import org.json.JSONObject;
 
 import timber.log.Timber;
 
-import utils.AppManager;
-import utils.NetworkUtils;
+import util.AppManager;
+import util.NetworkUtils;
 
 /**
  * Exposes request results as LiveData. Both requests need a signed-in user; without one they post

@@ -1,10 +1,10 @@
 package com.example.sj.aobo.beginnerappasversion.viewmodel;
 
-import ka.Function0;
+import kotlin.jvm.functions.Function0;
 
-import la.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import z9.Unit;
+import kotlin.Unit;
 
 /**
  * Reset callback for save-record errors: returns the screen to the welcome message.

@@ -1,11 +1,11 @@
 package com.example.sj.aobo.beginnerappasversion.viewmodel;
 
-import ka.l_2;
+import kotlin.jvm.functions.Function1;
 
-import la.h_2;
-import la.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import z9.t_2;
+import kotlin.Unit;
 
 import util.AppManager;
 
@@ -13,18 +13,18 @@ import util.AppManager;
  * One-argument callback for handleError that toasts the message. The message must be non-null, or
  * the check fails.
  */
-final class ToastMessage extends i_2 implements l_2 {
+final class ToastMessage extends Lambda implements Function1 {
     public static final ToastMessage INSTANCE;
 
     public final void showToast(String message) {
-        h_2.e(message, "it");
+        Intrinsics.checkNotNullParameter(message, "it");
         AppManager.showToast(message);
     }
 
     @Override
     public Object i(Object value) {
         showToast((String)value);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     ToastMessage() {

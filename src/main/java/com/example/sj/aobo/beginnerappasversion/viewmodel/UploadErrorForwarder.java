@@ -1,11 +1,11 @@
 package com.example.sj.aobo.beginnerappasversion.viewmodel;
 
-import ka.Function1;
+import kotlin.jvm.functions.Function1;
 
-import la.Intrinsics;
-import la.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import z9.Unit;
+import kotlin.Unit;
 
 /**
  * Error callback for upload errors: shows the given non-null message as an Error state.
@@ -14,7 +14,7 @@ final class UploadErrorForwarder extends Lambda implements Function1 {
    final FaceVerifyViewModel viewModel;
 
    public final void forwardError(String it) {
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       viewModel.showError(it);
    }
 

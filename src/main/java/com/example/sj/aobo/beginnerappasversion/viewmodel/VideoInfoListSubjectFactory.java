@@ -3,23 +3,23 @@ package com.example.sj.aobo.beginnerappasversion.viewmodel;
 import com.example.sj.aobo.beginnerappasversion.model.entity.Resp;
 import com.example.sj.aobo.beginnerappasversion.model.entity.VideoInfo;
 
-import d2.l_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import ka.a_2;
+import kotlin.jvm.functions.Function0;
 
-import la.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the VideoInfo list holder, which no method here posts to or exposes.
  */
-final class VideoInfoListSubjectFactory extends i_2<l_2<Resp<List<VideoInfo>>>> implements a_2<l_2<Resp<List<VideoInfo>>>> {
+final class VideoInfoListSubjectFactory extends Lambda<MutableLiveData<Resp<List<VideoInfo>>>> implements Function0<MutableLiveData<Resp<List<VideoInfo>>>> {
     public static final VideoInfoListSubjectFactory INSTANCE;
 
     @Override
-    public final l_2<Resp<List<VideoInfo>>> a() {
-        return new l_2<>();
+    public final MutableLiveData<Resp<List<VideoInfo>>> a() {
+        return new MutableLiveData<>();
     }
 
     VideoInfoListSubjectFactory() {

@@ -3,23 +3,23 @@ package com.example.sj.aobo.beginnerappasversion.viewmodel;
 import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
 import com.example.sj.aobo.beginnerappasversion.model.entity.VideoInfo2;
 
-import d2.l_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import ka.a_2;
+import kotlin.jvm.functions.Function0;
 
-import la.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the video list holder, which is fed by loadVideoList.
  */
-final class VideoListSubjectFactory extends i_2<l_2<Respond<List<VideoInfo2>>>> implements a_2<l_2<Respond<List<VideoInfo2>>>> {
+final class VideoListSubjectFactory extends Lambda<MutableLiveData<Respond<List<VideoInfo2>>>> implements Function0<MutableLiveData<Respond<List<VideoInfo2>>>> {
     public static final VideoListSubjectFactory INSTANCE;
 
     @Override
-    public final l_2<Respond<List<VideoInfo2>>> a() {
-        return new l_2<>();
+    public final MutableLiveData<Respond<List<VideoInfo2>>> a() {
+        return new MutableLiveData<>();
     }
 
     VideoListSubjectFactory() {

@@ -3,9 +3,9 @@ package com.example.sj.aobo.beginnerappasversion.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Model for an admin record, read from upper-case JSON keys and passed between Android components

@@ -1,6 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion.model.entity;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,11 +9,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonDataException;
+import com.squareup.moshi.JsonDataException;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for Area, with the upper-case DATAKEY and DATANAME keys.

@@ -2,9 +2,9 @@ package com.example.sj.aobo.beginnerappasversion.model.entity;
 
 import util.DateUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Every field is optional; the JSON keys are the lower-case names used here.

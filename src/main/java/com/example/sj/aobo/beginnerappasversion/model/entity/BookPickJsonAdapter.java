@@ -1,6 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion.model.entity;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for BookPick; no field is required, so absent keys and JSON nulls both end as

@@ -1,17 +1,17 @@
 package com.example.sj.aobo.beginnerappasversion.model.entity;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import moshi.JsonDataException;
+import com.squareup.moshi.JsonDataException;
 
 public final class ClassOrderJsonAdapter extends JsonAdapter<ClassOrder> {
   private final JsonReader.Options options;

@@ -1,6 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion.model.entity;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,11 +10,11 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonDataException;
+import com.squareup.moshi.JsonDataException;
 
-import internal.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 /**
  * ClassName:CourseTypeJsonAdapter
@@ -25,61 +25,61 @@ public final class CourseTypeJsonAdapter extends JsonAdapter<CourseType> {
     private final JsonAdapter<String> stringAdapter;
 
     public CourseTypeJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         JsonReader.Options names = JsonReader.Options.of("typeName", "userType");
-        Intrinsics.d(names, "of(\"typeName\", \"userType\")");
+        Intrinsics.checkNotNullExpressionValue(names, "of(\"typeName\", \"userType\")");
         this.options = names;
 
-        JsonAdapter adapter = moshi.adapter(String.class, Sets.emptySet(), "typeName");
-        Intrinsics.d(adapter, "moshi.adapter(String::cl\u2026ySet(),\n      \"typeName\")");
+        JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "typeName");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026ySet(),\n      \"typeName\")");
         this.stringAdapter = adapter;
     }
 
     @Override
     public CourseType fromJson(JsonReader reader) throws IOException {
-        Intrinsics.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
         String typeName = null;
         String userType = null;
-        reader.j();
-        while (reader.J()) {
-            switch (reader.e0(options)) {
+        reader.beginObject();
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case -1:
                     // Unknown name: skip it together with its value.
-                    reader.i0();
-                    reader.j0();
+                    reader.skipName();
+                    reader.skipValue();
                     continue;
                 case 0:
                     typeName = stringAdapter.fromJson(reader);
                     if (typeName == null) {
-                        JsonDataException exception = JsonErrors.unexpectedNull("typeName",
+                        JsonDataException exception = Util.unexpectedNull("typeName",
                                 "typeName", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"typeName\u2026      \"typeName\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"typeName\u2026      \"typeName\", reader)");
                         throw exception;
                     }
                     continue;
                 case 1:
                     userType = stringAdapter.fromJson(reader);
                     if (userType == null) {
-                        JsonDataException exception = JsonErrors.unexpectedNull("userType",
+                        JsonDataException exception = Util.unexpectedNull("userType",
                                 "userType", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"userType\u2026      \"userType\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"userType\u2026      \"userType\", reader)");
                         throw exception;
                     }
             }
         }
 
-        reader.l();
+        reader.endObject();
         if (typeName == null) {
-            JsonDataException exception = JsonErrors.missingProperty("typeName",
+            JsonDataException exception = Util.missingProperty("typeName",
                     "typeName", reader);
-            Intrinsics.d(exception, "missingProperty(\"typeName\", \"typeName\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"typeName\", \"typeName\", reader)");
             throw exception;
         } else if (userType == null) {
-            JsonDataException exception = JsonErrors.missingProperty("userType",
+            JsonDataException exception = Util.missingProperty("userType",
                     "userType", reader);
-            Intrinsics.d(exception, "missingProperty(\"userType\", \"userType\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"userType\", \"userType\", reader)");
             throw exception;
         } else {
             return new CourseType(typeName, userType);
@@ -88,15 +88,15 @@ public final class CourseTypeJsonAdapter extends JsonAdapter<CourseType> {
 
     @Override
     public void toJson(JsonWriter writer, CourseType value) throws IOException {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
-        writer.j();
-        writer.O("typeName");
+        writer.beginObject();
+        writer.name("typeName");
         stringAdapter.toJson(writer, value.getTypeName());
-        writer.O("userType");
+        writer.name("userType");
         stringAdapter.toJson(writer, value.getUserType());
-        writer.n();
+        writer.endObject();
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class CourseTypeJsonAdapter extends JsonAdapter<CourseType> {
         StringBuilder builder = new StringBuilder(32);
         String name = "CourseType";
         String result = builder.append("GeneratedJsonAdapter(" + name + ')').toString();
-        Intrinsics.d(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
         return result;
     }
 }

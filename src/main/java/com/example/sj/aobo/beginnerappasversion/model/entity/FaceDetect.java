@@ -1,8 +1,8 @@
 package com.example.sj.aobo.beginnerappasversion.model.entity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * ClassName:FaceDetect

@@ -1,6 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion.model.entity;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,11 +10,11 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonDataException;
+import com.squareup.moshi.JsonDataException;
 
-import internal.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 /**
  * ClassName:FaceDetectJsonAdapter
@@ -26,42 +26,42 @@ public final class FaceDetectJsonAdapter extends JsonAdapter<FaceDetect> {
     private final JsonAdapter<String> stringAdapter;
 
     public FaceDetectJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         JsonReader.Options names = JsonReader.Options.of("status", "resourceUrl");
-        Intrinsics.d(names, "of(\"status\", \"resourceUrl\")");
+        Intrinsics.checkNotNullExpressionValue(names, "of(\"status\", \"resourceUrl\")");
         this.options = names;
 
-        JsonAdapter adapter = moshi.adapter(Integer.TYPE, Sets.emptySet(), "status");
-        Intrinsics.d(adapter, "moshi.adapter(Int::class\u2026va, emptySet(), \"status\")");
+        JsonAdapter adapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "status");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class\u2026va, emptySet(), \"status\")");
         this.intAdapter = adapter;
 
-        adapter = moshi.adapter(String.class, Sets.emptySet(), "resourceUrl");
-        Intrinsics.d(adapter, "moshi.adapter(String::cl\u2026mptySet(), \"resourceUrl\")");
+        adapter = moshi.adapter(String.class, SetsKt.emptySet(), "resourceUrl");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026mptySet(), \"resourceUrl\")");
         this.stringAdapter = adapter;
 
     }
 
     @Override
     public FaceDetect fromJson(JsonReader reader) throws IOException {
-        Intrinsics.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
         Integer status = null;
         String resourceUrl = null;
-        reader.j();
-        while (reader.J()) {
-            switch (reader.e0(options)) {
+        reader.beginObject();
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case -1:
                     // Unknown name: skip it together with its value.
-                    reader.i0();
-                    reader.j0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     status = intAdapter.fromJson(reader);
                     if (status == null) {
-                        JsonDataException exception = JsonErrors.unexpectedNull("status",
+                        JsonDataException exception = Util.unexpectedNull("status",
                                 "status", reader);
-                        Intrinsics.d(exception,"unexpectedNull(\"status\",\u2026tus\",\n            reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception,"unexpectedNull(\"status\",\u2026tus\",\n            reader)");
                         throw exception;
 
                     }
@@ -71,11 +71,11 @@ public final class FaceDetectJsonAdapter extends JsonAdapter<FaceDetect> {
             }
         }
 
-        reader.l();
+        reader.endObject();
         if (status == null) {
-            JsonDataException exception = JsonErrors.missingProperty("status",
+            JsonDataException exception = Util.missingProperty("status",
                     "status", reader);
-            Intrinsics.d(exception,"missingProperty(\"status\", \"status\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception,"missingProperty(\"status\", \"status\", reader)");
             throw exception;
         } else {
             return new FaceDetect(status, resourceUrl);
@@ -84,15 +84,15 @@ public final class FaceDetectJsonAdapter extends JsonAdapter<FaceDetect> {
 
     @Override
     public void toJson(JsonWriter writer, FaceDetect value) throws IOException {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
-        writer.j();
-        writer.O("status");
+        writer.beginObject();
+        writer.name("status");
         intAdapter.toJson(writer, value.getStatus());
-        writer.O("resourceUrl");
+        writer.name("resourceUrl");
         stringAdapter.toJson(writer, value.getResourceUrl());
-        writer.n();
+        writer.endObject();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class FaceDetectJsonAdapter extends JsonAdapter<FaceDetect> {
         StringBuilder builder = new StringBuilder(32);
         String name = "FaceDetect";
         String result = builder.append("GeneratedJsonAdapter(" + name + ')').toString();
-        Intrinsics.d(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
         return result;
     }
 }

@@ -1,8 +1,8 @@
 package com.example.sj.aobo.beginnerappasversion.model.entity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * ClassName:Invoice
@@ -13,7 +13,7 @@ public final class Invoice {
     private final int subject;
 
     public Invoice(String orderNumber, int subject) {
-        Intrinsics.e(orderNumber, "orderNumber");
+        Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
         this.orderNumber = orderNumber;
         this.subject = subject;
     }

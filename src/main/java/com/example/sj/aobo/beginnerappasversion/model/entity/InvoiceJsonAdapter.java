@@ -1,6 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion.model.entity;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,11 +10,11 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonDataException;
+import com.squareup.moshi.JsonDataException;
 
-import internal.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 /**
  * ClassName:InvoiceJsonAdapter
@@ -26,66 +26,66 @@ public final class InvoiceJsonAdapter extends JsonAdapter<Invoice> {
     private final JsonAdapter<Integer> intAdapter;
 
     public InvoiceJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         JsonReader.Options names = JsonReader.Options.of("orderNumber", "subject");
-        Intrinsics.d(names, "of(\"orderNumber\", \"subject\")");
+        Intrinsics.checkNotNullExpressionValue(names, "of(\"orderNumber\", \"subject\")");
         this.options = names;
 
-        JsonAdapter adapter = moshi.adapter(String.class, Sets.emptySet(), "orderNumber");
-        Intrinsics.d(adapter, "moshi.adapter(String::cl\u2026t(),\n      \"orderNumber\")");
+        JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "orderNumber");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026t(),\n      \"orderNumber\")");
         this.stringAdapter = adapter;
 
-        adapter = moshi.adapter(Integer.TYPE, Sets.emptySet(), "subject");
-        Intrinsics.d(adapter, "moshi.adapter(Int::class\u2026a, emptySet(), \"subject\")");
+        adapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "subject");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class\u2026a, emptySet(), \"subject\")");
         this.intAdapter = adapter;
     }
 
     @Override
     public Invoice fromJson(JsonReader reader) throws IOException {
-        Intrinsics.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
         String orderNumber = null;
         Integer subject = null;
-        reader.j();
+        reader.beginObject();
 
-        while (reader.J()) {
-            switch (reader.e0(options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case -1:
                     // Unknown name: skip it together with its value.
-                    reader.i0();
-                    reader.j0();
+                    reader.skipName();
+                    reader.skipValue();
                     continue;
                 case 0:
                     orderNumber = stringAdapter.fromJson(reader);
                     if (orderNumber == null) {
-                        JsonDataException exception = JsonErrors.unexpectedNull("orderNumber",
+                        JsonDataException exception = Util.unexpectedNull("orderNumber",
                                 "orderNumber", reader);
-                        Intrinsics.d(exception,"unexpectedNull(\"orderNum\u2026\", \"orderNumber\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception,"unexpectedNull(\"orderNum\u2026\", \"orderNumber\", reader)");
                         throw exception;
                     }
                     continue;
                 case 1:
                     subject = intAdapter.fromJson(reader);
                     if (subject == null) {
-                        JsonDataException exception = JsonErrors.unexpectedNull("subject",
+                        JsonDataException exception = Util.unexpectedNull("subject",
                                 "subject", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"subject\"\u2026       \"subject\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"subject\"\u2026       \"subject\", reader)");
                         throw exception;
                     }
             }
         }
 
-        reader.l();
+        reader.endObject();
         if (orderNumber == null) {
-            JsonDataException exception = JsonErrors.missingProperty("orderNumber",
+            JsonDataException exception = Util.missingProperty("orderNumber",
                     "orderNumber", reader);
-            Intrinsics.d(exception, "missingProperty(\"orderNu\u2026ber\",\n            reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"orderNu\u2026ber\",\n            reader)");
             throw exception;
         } else if (subject == null) {
-            JsonDataException exception = JsonErrors.missingProperty("subject",
+            JsonDataException exception = Util.missingProperty("subject",
                     "subject", reader);
-            Intrinsics.d(exception, "missingProperty(\"subject\", \"subject\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"subject\", \"subject\", reader)");
             throw exception;
         } else {
             return new Invoice(orderNumber, subject);
@@ -94,15 +94,15 @@ public final class InvoiceJsonAdapter extends JsonAdapter<Invoice> {
 
     @Override
     public void toJson(JsonWriter writer, Invoice value) throws IOException {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
-        writer.j();
-        writer.O("orderNumber");
+        writer.beginObject();
+        writer.name("orderNumber");
         stringAdapter.toJson(writer, value.getOrderNumber());
-        writer.O("subject");
+        writer.name("subject");
         intAdapter.toJson(writer, value.getSubject());
-        writer.n();
+        writer.endObject();
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class InvoiceJsonAdapter extends JsonAdapter<Invoice> {
         StringBuilder builder = new StringBuilder(29);
         String name = "Invoice";
         String result = builder.append("GeneratedJsonAdapter(" + name + ')').toString();
-        Intrinsics.d(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
         return result;
     }
 }

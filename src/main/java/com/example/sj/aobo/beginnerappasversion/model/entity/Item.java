@@ -1,8 +1,8 @@
 package com.example.sj.aobo.beginnerappasversion.model.entity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * ClassName:Item
@@ -13,8 +13,8 @@ public final class Item {
     private final String desc;
 
     public Item(String id, String desc) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(desc, "desc");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.id = id;
         this.desc = desc;
     }

@@ -1,6 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion.model.entity;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,9 +10,9 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import json.JsonDataException;
+import com.squareup.moshi.JsonDataException;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for Item; both "id" and "desc" are required and neither may be JSON null.
@@ -26,7 +26,7 @@ public final class ItemJsonAdapter extends JsonAdapter<Item> {
     // The option order fixes the indexes returned by selectName: 0 is "id", 1 is "desc".
     JsonReader.Options options = JsonReader.Options.of("id", "desc");
     this.options = options;
-    JsonAdapter<String> adapter = moshi.adapter(String.class, Sets.emptySet(), "id");
+    JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
     this.stringAdapter = adapter;
   }
 

@@ -1,6 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion.model.entity;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -11,9 +11,9 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import json.JsonDataException;
+import com.squareup.moshi.JsonDataException;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 public final class NetStudyDetailJsonAdapter extends JsonAdapter<NetStudyDetail> {
   private final JsonReader.Options options;
@@ -29,11 +29,11 @@ public final class NetStudyDetailJsonAdapter extends JsonAdapter<NetStudyDetail>
     // 4, photo3 = bit 5) depend on it; reordering means updating all three.
     JsonReader.Options options = JsonReader.Options.of("content_id", "finishtime", "ispass", "photo1", "photo2", "photo3", "study_log_id", "title", "user_id", "video_user_time");
     this.options = options;
-    JsonAdapter<String> adapter = moshi.adapter(String.class, Sets.emptySet(), "content_id");
+    JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "content_id");
     this.stringAdapter = adapter;
     // Separate instance for photo1..photo3, the only fields allowed to be JSON null; the others go
     // through stringAdapter, whose null results throw.
-    JsonAdapter<String> nullableAdapter = moshi.adapter(String.class, Sets.emptySet(), "photo1");
+    JsonAdapter<String> nullableAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "photo1");
     this.nullableStringAdapter = nullableAdapter;
   }
 
@@ -226,9 +226,9 @@ public final class NetStudyDetailJsonAdapter extends JsonAdapter<NetStudyDetail>
     Objects.requireNonNull(netStudyDetail, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("content_id");
-    this.stringAdapter.toJson(writer, netStudyDetail.getContentId());
+    this.stringAdapter.toJson(writer, netStudyDetail.getContent_id());
     writer.name("finishtime");
-    this.stringAdapter.toJson(writer, netStudyDetail.getFinishTime());
+    this.stringAdapter.toJson(writer, netStudyDetail.getFinishtime());
     writer.name("ispass");
     this.stringAdapter.toJson(writer, netStudyDetail.getIspass());
     writer.name("photo1");
@@ -238,13 +238,13 @@ public final class NetStudyDetailJsonAdapter extends JsonAdapter<NetStudyDetail>
     writer.name("photo3");
     this.nullableStringAdapter.toJson(writer, netStudyDetail.getPhoto3());
     writer.name("study_log_id");
-    this.stringAdapter.toJson(writer, netStudyDetail.getStudyLogId());
+    this.stringAdapter.toJson(writer, netStudyDetail.getStudy_log_id());
     writer.name("title");
     this.stringAdapter.toJson(writer, netStudyDetail.getTitle());
     writer.name("user_id");
-    this.stringAdapter.toJson(writer, netStudyDetail.getUserId());
+    this.stringAdapter.toJson(writer, netStudyDetail.getUser_id());
     writer.name("video_user_time");
-    this.stringAdapter.toJson(writer, netStudyDetail.getVideoUserTime());
+    this.stringAdapter.toJson(writer, netStudyDetail.getVideo_user_time());
     writer.endObject();
   }
 

@@ -2,7 +2,7 @@ package com.example.sj.aobo.beginnerappasversion.model.entity;
 
 import java.util.Objects;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Marked for generated adapter support; the field names and constructor parameters define the JSON

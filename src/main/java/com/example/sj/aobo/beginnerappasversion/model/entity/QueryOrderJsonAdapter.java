@@ -1,6 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion.model.entity;
 
-import aa.f0_2;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,11 +10,11 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import la.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u7.c_2;
+import com.squareup.moshi.JsonDataException;
 
-import v7.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for QueryOrder. Reading is strict: each of the fourteen keys must be present and
@@ -31,30 +31,30 @@ public final class QueryOrderJsonAdapter extends JsonAdapter<QueryOrder> {
 
     public QueryOrderJsonAdapter(Moshi moshi) {
         super();
-        h_2.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The position of each name here is the case number returned by selectName in fromJson, so
         // reordering or inserting a name means renumbering every case.
         JsonReader.Options options = JsonReader.Options.of("AMPM", "CREATETIME", "ENDTIME", "ID", "KEJIANID", "LENGTHTIME", "REMARK", "ROOMID", "STARTTIME", "STUDYSTATE", "TEACHDATE", "TEACHDETAILID", "TOTALCOUNT", "USERID");
-        h_2.d(options, "of(\"AMPM\", \"CREATETIME\",…, \"TOTALCOUNT\", \"USERID\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"AMPM\", \"CREATETIME\",…, \"TOTALCOUNT\", \"USERID\")");
         this.options = options;
         // One String adapter is shared by all text fields; the trailing name only labels the
         // adapter and does not bind it to AMPM.
-        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, f0_2.b(), "AMPM");
-        h_2.d(stringAdapter, "moshi.adapter(String::cl…emptySet(),\n      \"AMPM\")");
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "AMPM");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…emptySet(),\n      \"AMPM\")");
         this.stringAdapter = stringAdapter;
-        JsonAdapter<Date> dateAdapter = moshi.adapter(Date.class, f0_2.b(), "CREATETIME");
-        h_2.d(dateAdapter, "moshi.adapter(Date::clas…et(),\n      \"CREATETIME\")");
+        JsonAdapter<Date> dateAdapter = moshi.adapter(Date.class, SetsKt.emptySet(), "CREATETIME");
+        Intrinsics.checkNotNullExpressionValue(dateAdapter, "moshi.adapter(Date::clas…et(),\n      \"CREATETIME\")");
         this.dateAdapter = dateAdapter;
         // Requested for primitive int, so a JSON null is returned as null and is rejected by the
         // explicit checks in fromJson.
-        JsonAdapter<Integer> intAdapter = moshi.adapter(int.class, f0_2.b(), "LENGTHTIME");
-        h_2.d(intAdapter, "moshi.adapter(Int::class…et(),\n      \"LENGTHTIME\")");
+        JsonAdapter<Integer> intAdapter = moshi.adapter(int.class, SetsKt.emptySet(), "LENGTHTIME");
+        Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class…et(),\n      \"LENGTHTIME\")");
         this.intAdapter = intAdapter;
     }
 
     @Override
     public void toJson(JsonWriter writer, QueryOrder value_) throws IOException {
-        h_2.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("AMPM");
@@ -92,13 +92,13 @@ public final class QueryOrderJsonAdapter extends JsonAdapter<QueryOrder> {
     @Override
     public String toString() {
         String description = new StringBuilder(32).append("GeneratedJsonAdapter(").append("QueryOrder").append(')').toString();
-        h_2.d(description, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(description, "StringBuilder(capacity).…builderAction).toString()");
         return description;
     }
 
     @Override
     public QueryOrder fromJson(JsonReader reader) throws IOException {
-        h_2.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // Locals start as null so that "not seen yet" can be told apart from a real value in the
         // missing-property checks below.
@@ -130,8 +130,8 @@ public final class QueryOrderJsonAdapter extends JsonAdapter<QueryOrder> {
                     // An explicit null is reported as an unexpected null at the moment it is read,
                     // which is separate from the missing-key error raised after the loop.
                     if (ampmValue == null) {
-                        c_2 unexpected = b_2.t("AMPM", "AMPM", reader);
-                        h_2.d(unexpected, "unexpectedNull(\"AMPM\", \"AMPM\",\n            reader)");
+                        JsonDataException unexpected = Util.unexpectedNull("AMPM", "AMPM", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpected, "unexpectedNull(\"AMPM\", \"AMPM\",\n            reader)");
                         throw unexpected;
                     }
                     ampm = ampmValue;
@@ -139,8 +139,8 @@ public final class QueryOrderJsonAdapter extends JsonAdapter<QueryOrder> {
                 case 1:
                     Date createTimeValue = this.dateAdapter.fromJson(reader);
                     if (createTimeValue == null) {
-                        c_2 unexpected = b_2.t("CREATETIME", "CREATETIME", reader);
-                        h_2.d(unexpected, "unexpectedNull(\"CREATETI…    \"CREATETIME\", reader)");
+                        JsonDataException unexpected = Util.unexpectedNull("CREATETIME", "CREATETIME", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpected, "unexpectedNull(\"CREATETI…    \"CREATETIME\", reader)");
                         throw unexpected;
                     }
                     createTime = createTimeValue;
@@ -149,8 +149,8 @@ public final class QueryOrderJsonAdapter extends JsonAdapter<QueryOrder> {
                     String endTimeValue;
                     endTimeValue = this.stringAdapter.fromJson(reader);
                     if (endTimeValue == null) {
-                        c_2 unexpected = b_2.t("ENDTIME", "ENDTIME", reader);
-                        h_2.d(unexpected, "unexpectedNull(\"ENDTIME\"…       \"ENDTIME\", reader)");
+                        JsonDataException unexpected = Util.unexpectedNull("ENDTIME", "ENDTIME", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpected, "unexpectedNull(\"ENDTIME\"…       \"ENDTIME\", reader)");
                         throw unexpected;
                     }
                     endTime = endTimeValue;
@@ -159,8 +159,8 @@ public final class QueryOrderJsonAdapter extends JsonAdapter<QueryOrder> {
                     String idValue;
                     idValue = this.stringAdapter.fromJson(reader);
                     if (idValue == null) {
-                        c_2 unexpected = b_2.t("ID", "ID", reader);
-                        h_2.d(unexpected, "unexpectedNull(\"ID\", \"ID\", reader)");
+                        JsonDataException unexpected = Util.unexpectedNull("ID", "ID", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpected, "unexpectedNull(\"ID\", \"ID\", reader)");
                         throw unexpected;
                     }
                     id = idValue;
@@ -169,8 +169,8 @@ public final class QueryOrderJsonAdapter extends JsonAdapter<QueryOrder> {
                     String kejianIdValue;
                     kejianIdValue = this.stringAdapter.fromJson(reader);
                     if (kejianIdValue == null) {
-                        c_2 unexpected = b_2.t("KEJIANID", "KEJIANID", reader);
-                        h_2.d(unexpected, "unexpectedNull(\"KEJIANID…      \"KEJIANID\", reader)");
+                        JsonDataException unexpected = Util.unexpectedNull("KEJIANID", "KEJIANID", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpected, "unexpectedNull(\"KEJIANID…      \"KEJIANID\", reader)");
                         throw unexpected;
                     }
                     kejianId = kejianIdValue;
@@ -178,8 +178,8 @@ public final class QueryOrderJsonAdapter extends JsonAdapter<QueryOrder> {
                 case 5:
                     Integer lengthTimeValue = this.intAdapter.fromJson(reader);
                     if (lengthTimeValue == null) {
-                        c_2 unexpected = b_2.t("LENGTHTIME", "LENGTHTIME", reader);
-                        h_2.d(unexpected, "unexpectedNull(\"LENGTHTI…    \"LENGTHTIME\", reader)");
+                        JsonDataException unexpected = Util.unexpectedNull("LENGTHTIME", "LENGTHTIME", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpected, "unexpectedNull(\"LENGTHTI…    \"LENGTHTIME\", reader)");
                         throw unexpected;
                     }
                     lengthTime = lengthTimeValue;
@@ -188,8 +188,8 @@ public final class QueryOrderJsonAdapter extends JsonAdapter<QueryOrder> {
                     String remarkValue;
                     remarkValue = this.stringAdapter.fromJson(reader);
                     if (remarkValue == null) {
-                        c_2 unexpected = b_2.t("REMARK", "REMARK", reader);
-                        h_2.d(unexpected, "unexpectedNull(\"REMARK\",…        \"REMARK\", reader)");
+                        JsonDataException unexpected = Util.unexpectedNull("REMARK", "REMARK", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpected, "unexpectedNull(\"REMARK\",…        \"REMARK\", reader)");
                         throw unexpected;
                     }
                     remark = remarkValue;
@@ -198,8 +198,8 @@ public final class QueryOrderJsonAdapter extends JsonAdapter<QueryOrder> {
                     String roomIdValue;
                     roomIdValue = this.stringAdapter.fromJson(reader);
                     if (roomIdValue == null) {
-                        c_2 unexpected = b_2.t("ROOMID", "ROOMID", reader);
-                        h_2.d(unexpected, "unexpectedNull(\"ROOMID\",…        \"ROOMID\", reader)");
+                        JsonDataException unexpected = Util.unexpectedNull("ROOMID", "ROOMID", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpected, "unexpectedNull(\"ROOMID\",…        \"ROOMID\", reader)");
                         throw unexpected;
                     }
                     roomId = roomIdValue;
@@ -208,8 +208,8 @@ public final class QueryOrderJsonAdapter extends JsonAdapter<QueryOrder> {
                     String startTimeValue;
                     startTimeValue = this.stringAdapter.fromJson(reader);
                     if (startTimeValue == null) {
-                        c_2 unexpected = b_2.t("STARTTIME", "STARTTIME", reader);
-                        h_2.d(unexpected, "unexpectedNull(\"STARTTIM…     \"STARTTIME\", reader)");
+                        JsonDataException unexpected = Util.unexpectedNull("STARTTIME", "STARTTIME", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpected, "unexpectedNull(\"STARTTIM…     \"STARTTIME\", reader)");
                         throw unexpected;
                     }
                     startTime = startTimeValue;
@@ -218,8 +218,8 @@ public final class QueryOrderJsonAdapter extends JsonAdapter<QueryOrder> {
                     String studyStateValue;
                     studyStateValue = this.stringAdapter.fromJson(reader);
                     if (studyStateValue == null) {
-                        c_2 unexpected = b_2.t("STUDYSTATE", "STUDYSTATE", reader);
-                        h_2.d(unexpected, "unexpectedNull(\"STUDYSTA…    \"STUDYSTATE\", reader)");
+                        JsonDataException unexpected = Util.unexpectedNull("STUDYSTATE", "STUDYSTATE", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpected, "unexpectedNull(\"STUDYSTA…    \"STUDYSTATE\", reader)");
                         throw unexpected;
                     }
                     studyState = studyStateValue;
@@ -227,8 +227,8 @@ public final class QueryOrderJsonAdapter extends JsonAdapter<QueryOrder> {
                 case 10:
                     Date date = this.dateAdapter.fromJson(reader);
                     if (date == null) {
-                        c_2 unexpected = b_2.t("TEACHDATE", "TEACHDATE", reader);
-                        h_2.d(unexpected, "unexpectedNull(\"TEACHDAT…     \"TEACHDATE\", reader)");
+                        JsonDataException unexpected = Util.unexpectedNull("TEACHDATE", "TEACHDATE", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpected, "unexpectedNull(\"TEACHDAT…     \"TEACHDATE\", reader)");
                         throw unexpected;
                     }
                     teachDate = date;
@@ -237,8 +237,8 @@ public final class QueryOrderJsonAdapter extends JsonAdapter<QueryOrder> {
                     String teachDetailIdValue;
                     teachDetailIdValue = this.stringAdapter.fromJson(reader);
                     if (teachDetailIdValue == null) {
-                        c_2 unexpected = b_2.t("TEACHDETAILID", "TEACHDETAILID", reader);
-                        h_2.d(unexpected, "unexpectedNull(\"TEACHDET… \"TEACHDETAILID\", reader)");
+                        JsonDataException unexpected = Util.unexpectedNull("TEACHDETAILID", "TEACHDETAILID", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpected, "unexpectedNull(\"TEACHDET… \"TEACHDETAILID\", reader)");
                         throw unexpected;
                     }
                     teachDetailId = teachDetailIdValue;
@@ -246,8 +246,8 @@ public final class QueryOrderJsonAdapter extends JsonAdapter<QueryOrder> {
                 case 12:
                     Integer totalCountValue = this.intAdapter.fromJson(reader);
                     if (totalCountValue == null) {
-                        c_2 unexpected = b_2.t("TOTALCOUNT", "TOTALCOUNT", reader);
-                        h_2.d(unexpected, "unexpectedNull(\"TOTALCOU…    \"TOTALCOUNT\", reader)");
+                        JsonDataException unexpected = Util.unexpectedNull("TOTALCOUNT", "TOTALCOUNT", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpected, "unexpectedNull(\"TOTALCOU…    \"TOTALCOUNT\", reader)");
                         throw unexpected;
                     }
                     totalCount = totalCountValue;
@@ -256,8 +256,8 @@ public final class QueryOrderJsonAdapter extends JsonAdapter<QueryOrder> {
                     String userIdValue;
                     userIdValue = this.stringAdapter.fromJson(reader);
                     if (userIdValue == null) {
-                        c_2 unexpected = b_2.t("USERID", "USERID", reader);
-                        h_2.d(unexpected, "unexpectedNull(\"USERID\",…        \"USERID\", reader)");
+                        JsonDataException unexpected = Util.unexpectedNull("USERID", "USERID", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpected, "unexpectedNull(\"USERID\",…        \"USERID\", reader)");
                         throw unexpected;
                     }
                     userId = userIdValue;
@@ -270,77 +270,77 @@ public final class QueryOrderJsonAdapter extends JsonAdapter<QueryOrder> {
         // The checks run in declaration order, so when several keys are absent only the first one,
         // AMPM, is reported.
         if (ampm == null) {
-            c_2 missingProperty = b_2.l("AMPM", "AMPM", reader);
-            h_2.d(missingProperty, "missingProperty(\"AMPM\", \"AMPM\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("AMPM", "AMPM", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"AMPM\", \"AMPM\", reader)");
             throw missingProperty;
         }
         if (createTime == null) {
-            c_2 missingProperty = b_2.l("CREATETIME", "CREATETIME", reader);
-            h_2.d(missingProperty, "missingProperty(\"CREATET…E\", \"CREATETIME\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("CREATETIME", "CREATETIME", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"CREATET…E\", \"CREATETIME\", reader)");
             throw missingProperty;
         }
         if (endTime == null) {
-            c_2 missingProperty = b_2.l("ENDTIME", "ENDTIME", reader);
-            h_2.d(missingProperty, "missingProperty(\"ENDTIME\", \"ENDTIME\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("ENDTIME", "ENDTIME", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"ENDTIME\", \"ENDTIME\", reader)");
             throw missingProperty;
         }
         if (id == null) {
-            c_2 missingProperty = b_2.l("ID", "ID", reader);
-            h_2.d(missingProperty, "missingProperty(\"ID\", \"ID\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("ID", "ID", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"ID\", \"ID\", reader)");
             throw missingProperty;
         }
         if (kejianId == null) {
-            c_2 missingProperty = b_2.l("KEJIANID", "KEJIANID", reader);
-            h_2.d(missingProperty, "missingProperty(\"KEJIANID\", \"KEJIANID\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("KEJIANID", "KEJIANID", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"KEJIANID\", \"KEJIANID\", reader)");
             throw missingProperty;
         }
         if (lengthTime == null) {
-            c_2 missingProperty = b_2.l("LENGTHTIME", "LENGTHTIME", reader);
-            h_2.d(missingProperty, "missingProperty(\"LENGTHT…E\", \"LENGTHTIME\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("LENGTHTIME", "LENGTHTIME", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"LENGTHT…E\", \"LENGTHTIME\", reader)");
             throw missingProperty;
         }
         // Unboxed here because the constructor takes a primitive; the null check above guarantees
         // this cannot throw.
         int lengthTimeInt = lengthTime.intValue();
         if (remark == null) {
-            c_2 missingProperty = b_2.l("REMARK", "REMARK", reader);
-            h_2.d(missingProperty, "missingProperty(\"REMARK\", \"REMARK\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("REMARK", "REMARK", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"REMARK\", \"REMARK\", reader)");
             throw missingProperty;
         }
         if (roomId == null) {
-            c_2 missingProperty = b_2.l("ROOMID", "ROOMID", reader);
-            h_2.d(missingProperty, "missingProperty(\"ROOMID\", \"ROOMID\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("ROOMID", "ROOMID", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"ROOMID\", \"ROOMID\", reader)");
             throw missingProperty;
         }
         if (startTime == null) {
-            c_2 missingProperty = b_2.l("STARTTIME", "STARTTIME", reader);
-            h_2.d(missingProperty, "missingProperty(\"STARTTIME\", \"STARTTIME\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("STARTTIME", "STARTTIME", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"STARTTIME\", \"STARTTIME\", reader)");
             throw missingProperty;
         }
         if (studyState == null) {
-            c_2 missingProperty = b_2.l("STUDYSTATE", "STUDYSTATE", reader);
-            h_2.d(missingProperty, "missingProperty(\"STUDYST…E\", \"STUDYSTATE\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("STUDYSTATE", "STUDYSTATE", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"STUDYST…E\", \"STUDYSTATE\", reader)");
             throw missingProperty;
         }
         if (teachDate == null) {
-            c_2 missingProperty = b_2.l("TEACHDATE", "TEACHDATE", reader);
-            h_2.d(missingProperty, "missingProperty(\"TEACHDATE\", \"TEACHDATE\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("TEACHDATE", "TEACHDATE", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"TEACHDATE\", \"TEACHDATE\", reader)");
             throw missingProperty;
         }
         if (teachDetailId == null) {
-            c_2 missingProperty = b_2.l("TEACHDETAILID", "TEACHDETAILID", reader);
-            h_2.d(missingProperty, "missingProperty(\"TEACHDE… \"TEACHDETAILID\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("TEACHDETAILID", "TEACHDETAILID", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"TEACHDE… \"TEACHDETAILID\", reader)");
             throw missingProperty;
         }
         if (totalCount == null) {
-            c_2 missingProperty = b_2.l("TOTALCOUNT", "TOTALCOUNT", reader);
-            h_2.d(missingProperty, "missingProperty(\"TOTALCO…T\", \"TOTALCOUNT\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("TOTALCOUNT", "TOTALCOUNT", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"TOTALCO…T\", \"TOTALCOUNT\", reader)");
             throw missingProperty;
         }
         int totalCountInt = totalCount.intValue();
         if (userId == null) {
-            c_2 missingProperty = b_2.l("USERID", "USERID", reader);
-            h_2.d(missingProperty, "missingProperty(\"USERID\", \"USERID\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("USERID", "USERID", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"USERID\", \"USERID\", reader)");
             throw missingProperty;
         }
         return new QueryOrder(ampm, createTime, endTime, id, kejianId, lengthTimeInt, remark, roomId, startTime, studyState, teachDate, teachDetailId, totalCountInt, userId);

@@ -2,15 +2,15 @@ package com.example.sj.aobo.beginnerappasversion.model.entity;
 
 import java.util.List;
 
-import la.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u7.b_2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Model pairing two optional lists. The annotation asks for a generated adapter, and
  * RegInfoJsonAdapter is that adapter.
  */
-@b_2(
+@JsonClass(
         generateAdapter = true
 )
 public final class RegInfo {
@@ -43,10 +43,10 @@ public final class RegInfo {
             return false;
         }
         RegInfo that = (RegInfo) other;
-        if (!h_2.a(this.deptList, that.deptList)) {
+        if (!Intrinsics.areEqual(this.deptList, that.deptList)) {
             return false;
         }
-        if (!h_2.a(this.userTypeList, that.userTypeList)) {
+        if (!Intrinsics.areEqual(this.userTypeList, that.userTypeList)) {
             return false;
         }
         return true;

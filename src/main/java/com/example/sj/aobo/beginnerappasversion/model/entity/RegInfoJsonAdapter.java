@@ -1,6 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion.model.entity;
 
-import aa.f0_2;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import la.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for RegInfo. Both keys are optional and nullable, so an empty object {} becomes a
@@ -27,25 +27,25 @@ public final class RegInfoJsonAdapter extends JsonAdapter<RegInfo> {
 
     public RegInfoJsonAdapter(Moshi moshi) {
         super();
-        h_2.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 maps to deptList and index 1 maps to userTypeList; these must match the case
         // labels in fromJson.
         JsonReader.Options options = JsonReader.Options.of("deptList", "userTypeList");
-        h_2.d(options, "of(\"deptList\", \"userTypeList\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"deptList\", \"userTypeList\")");
         this.options = options;
         // List<TeachingPoint> needs a parameterized Type because List.class alone would lose the
         // element type.
-        JsonAdapter<List<TeachingPoint>> deptListAdapter = moshi.adapter(Types.newParameterizedType(List.class, TeachingPoint.class), f0_2.b(), "deptList");
-        h_2.d(deptListAdapter, "moshi.adapter(Types.newP…  emptySet(), \"deptList\")");
+        JsonAdapter<List<TeachingPoint>> deptListAdapter = moshi.adapter(Types.newParameterizedType(List.class, TeachingPoint.class), SetsKt.emptySet(), "deptList");
+        Intrinsics.checkNotNullExpressionValue(deptListAdapter, "moshi.adapter(Types.newP…  emptySet(), \"deptList\")");
         this.deptListAdapter = deptListAdapter;
-        JsonAdapter<List<CourseType>> userTypeListAdapter = moshi.adapter(Types.newParameterizedType(List.class, CourseType.class), f0_2.b(), "userTypeList");
-        h_2.d(userTypeListAdapter, "moshi.adapter(Types.newP…ptySet(), \"userTypeList\")");
+        JsonAdapter<List<CourseType>> userTypeListAdapter = moshi.adapter(Types.newParameterizedType(List.class, CourseType.class), SetsKt.emptySet(), "userTypeList");
+        Intrinsics.checkNotNullExpressionValue(userTypeListAdapter, "moshi.adapter(Types.newP…ptySet(), \"userTypeList\")");
         this.userTypeListAdapter = userTypeListAdapter;
     }
 
     @Override
     public void toJson(JsonWriter writer, RegInfo value_) throws IOException {
-        h_2.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("deptList");
@@ -58,13 +58,13 @@ public final class RegInfoJsonAdapter extends JsonAdapter<RegInfo> {
     @Override
     public String toString() {
         String description = new StringBuilder(29).append("GeneratedJsonAdapter(").append("RegInfo").append(')').toString();
-        h_2.d(description, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(description, "StringBuilder(capacity).…builderAction).toString()");
         return description;
     }
 
     @Override
     public RegInfo fromJson(JsonReader reader) throws IOException {
-        h_2.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List<TeachingPoint> deptList = null;
         List<CourseType> userTypeList = null;

@@ -1,13 +1,13 @@
 package com.example.sj.aobo.beginnerappasversion.model.entity;
 
-import la.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u7.b_2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Common response wrapper. Only stateCode is non-null; data, message and total may be null.
  */
-@b_2(
+@JsonClass(
         generateAdapter = true
 )
 public final class Respond<T> {
@@ -26,7 +26,7 @@ public final class Respond<T> {
      * without a guard.
      */
     public Respond(T data, String message, String stateCode, boolean success, Object total) {
-        h_2.e(stateCode, "stateCode");
+        Intrinsics.checkNotNullParameter(stateCode, "stateCode");
         this.data = data;
         this.message = message;
         this.stateCode = stateCode;
@@ -63,19 +63,19 @@ public final class Respond<T> {
             return false;
         }
         Respond that = (Respond) other;
-        if (!h_2.a(this.data, that.data)) {
+        if (!Intrinsics.areEqual(this.data, that.data)) {
             return false;
         }
-        if (!h_2.a(this.message, that.message)) {
+        if (!Intrinsics.areEqual(this.message, that.message)) {
             return false;
         }
-        if (!h_2.a(this.stateCode, that.stateCode)) {
+        if (!Intrinsics.areEqual(this.stateCode, that.stateCode)) {
             return false;
         }
         if (this.success != that.success) {
             return false;
         }
-        if (!h_2.a(this.total, that.total)) {
+        if (!Intrinsics.areEqual(this.total, that.total)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion.model.entity;
 
-import aa.f0_2;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import la.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u7.c_2;
+import com.squareup.moshi.JsonDataException;
 
-import v7.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for the generic Respond<T>. The element adapter for data comes from the single type
@@ -36,46 +36,46 @@ public final class RespondJsonAdapter<T> extends JsonAdapter<Respond<T>> {
 
     public RespondJsonAdapter(Moshi moshi, Type[] types) {
         super();
-        h_2.e(moshi, "moshi");
-        h_2.e(types, "types");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(types, "types");
         // Respond has exactly one type parameter, so any other count of type arguments is rejected
         // before any adapter is built.
         boolean singleType = types.length == 1;
         if (!singleType) {
             String message = "TypeVariable mismatch: Expecting 1 type for generic type variables [T], but received " + types.length;
-            h_2.d(message, "StringBuilder().apply(builderAction).toString()");
+            Intrinsics.checkNotNullExpressionValue(message, "StringBuilder().apply(builderAction).toString()");
             throw new IllegalArgumentException(message.toString());
         }
         // Indexes 0 through 4 must match the case labels in fromJson.
         JsonReader.Options options = JsonReader.Options.of("data", "message", "stateCode", "success", "total");
-        h_2.d(options, "of(\"data\", \"message\", \"s…      \"success\", \"total\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"data\", \"message\", \"s…      \"success\", \"total\")");
         this.options = options;
         // data is read and written with the adapter for the concrete T, for example a list type
         // when the response carries a list.
-        JsonAdapter<T> dataAdapter = moshi.adapter(types[0], f0_2.b(), "data");
-        h_2.d(dataAdapter, "moshi.adapter(types[0], emptySet(),\n      \"data\")");
+        JsonAdapter<T> dataAdapter = moshi.adapter(types[0], SetsKt.emptySet(), "data");
+        Intrinsics.checkNotNullExpressionValue(dataAdapter, "moshi.adapter(types[0], emptySet(),\n      \"data\")");
         this.dataAdapter = dataAdapter;
-        JsonAdapter<String> messageAdapter = moshi.adapter(String.class, f0_2.b(), "message");
-        h_2.d(messageAdapter, "moshi.adapter(String::cl…   emptySet(), \"message\")");
+        JsonAdapter<String> messageAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "message");
+        Intrinsics.checkNotNullExpressionValue(messageAdapter, "moshi.adapter(String::cl…   emptySet(), \"message\")");
         this.messageAdapter = messageAdapter;
-        JsonAdapter<String> stateCodeAdapter = moshi.adapter(String.class, f0_2.b(), "stateCode");
-        h_2.d(stateCodeAdapter, "moshi.adapter(String::cl…Set(),\n      \"stateCode\")");
+        JsonAdapter<String> stateCodeAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "stateCode");
+        Intrinsics.checkNotNullExpressionValue(stateCodeAdapter, "moshi.adapter(String::cl…Set(),\n      \"stateCode\")");
         this.stateCodeAdapter = stateCodeAdapter;
         // The primitive boolean adapter returns null on a JSON null, which fromJson rejects
         // explicitly.
-        JsonAdapter<Boolean> successAdapter = moshi.adapter(Boolean.TYPE, f0_2.b(), "success");
-        h_2.d(successAdapter, "moshi.adapter(Boolean::c…tySet(),\n      \"success\")");
+        JsonAdapter<Boolean> successAdapter = moshi.adapter(Boolean.TYPE, SetsKt.emptySet(), "success");
+        Intrinsics.checkNotNullExpressionValue(successAdapter, "moshi.adapter(Boolean::c…tySet(),\n      \"success\")");
         this.successAdapter = successAdapter;
         // total is declared as Object, so its value comes back as whatever Moshi's generic Object
         // adapter builds, such as a number, string, list or map.
-        JsonAdapter<Object> totalAdapter = moshi.adapter(Object.class, f0_2.b(), "total");
-        h_2.d(totalAdapter, "moshi.adapter(Any::class…mptySet(),\n      \"total\")");
+        JsonAdapter<Object> totalAdapter = moshi.adapter(Object.class, SetsKt.emptySet(), "total");
+        Intrinsics.checkNotNullExpressionValue(totalAdapter, "moshi.adapter(Any::class…mptySet(),\n      \"total\")");
         this.totalAdapter = totalAdapter;
     }
 
     @Override
     public void toJson(JsonWriter writer, Respond<T> value_) throws IOException {
-        h_2.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("data");
@@ -96,13 +96,13 @@ public final class RespondJsonAdapter<T> extends JsonAdapter<Respond<T>> {
     @Override
     public String toString() {
         String description = new StringBuilder(29).append("GeneratedJsonAdapter(").append("Respond").append(')').toString();
-        h_2.d(description, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(description, "StringBuilder(capacity).…builderAction).toString()");
         return description;
     }
 
     @Override
     public Respond<T> fromJson(JsonReader reader) throws IOException {
-        h_2.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Boolean success = null;
         T data = null;
@@ -124,8 +124,8 @@ public final class RespondJsonAdapter<T> extends JsonAdapter<Respond<T>> {
                 case 2: {
                     stateCode = this.stateCodeAdapter.fromJson(reader);
                     if (stateCode == null) {
-                        c_2 unexpected = b_2.t("stateCode", "stateCode", reader);
-                        h_2.d(unexpected, "unexpectedNull(\"stateCod…     \"stateCode\", reader)");
+                        JsonDataException unexpected = Util.unexpectedNull("stateCode", "stateCode", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpected, "unexpectedNull(\"stateCod…     \"stateCode\", reader)");
                         throw unexpected;
                     }
                     continue;
@@ -133,8 +133,8 @@ public final class RespondJsonAdapter<T> extends JsonAdapter<Respond<T>> {
                 case 3: {
                     success = this.successAdapter.fromJson(reader);
                     if (success == null) {
-                        c_2 unexpected = b_2.t("success", "success", reader);
-                        h_2.d(unexpected, "unexpectedNull(\"success\"…       \"success\", reader)");
+                        JsonDataException unexpected = Util.unexpectedNull("success", "success", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpected, "unexpectedNull(\"success\"…       \"success\", reader)");
                         throw unexpected;
                     }
                     continue;
@@ -152,15 +152,15 @@ public final class RespondJsonAdapter<T> extends JsonAdapter<Respond<T>> {
         }
         reader.endObject();
         if (stateCode == null) {
-            c_2 missingProperty = b_2.l("stateCode", "stateCode", reader);
-            h_2.d(missingProperty, "missingProperty(\"stateCode\", \"stateCode\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("stateCode", "stateCode", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"stateCode\", \"stateCode\", reader)");
             throw missingProperty;
         }
         // This check is what makes the later unboxing of success into the constructor's boolean
         // safe.
         if (success == null) {
-            c_2 missingProperty = b_2.l("success", "success", reader);
-            h_2.d(missingProperty, "missingProperty(\"success\", \"success\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("success", "success", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"success\", \"success\", reader)");
             throw missingProperty;
         }
         return new Respond<>(data, message, stateCode, success, total);

@@ -1,6 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion.model.entity;
 
-import aa.SetsKt;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,9 +10,9 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import la.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v7.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for School that maps the nineteen upper-case JSON keys one to one onto School's

@@ -1,6 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion.model.entity;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import jsonutil.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for SiteStudyDetail. Every one of the eleven properties is required and non-null,
@@ -37,12 +37,12 @@ public final class SiteStudyDetailJsonAdapter extends JsonAdapter<SiteStudyDetai
             // The last argument only labels the adapter in Moshi's error messages. This one String
             // adapter serves all ten string properties.
             JsonAdapter<String> strings = moshi.adapter(String.class,
-            Sets.emptySet(), "endtime");
+            SetsKt.emptySet(), "endtime");
             this.stringAdapter = strings;
             // Date resolves to the Date type in this package, and Moshi must be able to build an
             // adapter for it or construction fails here.
             JsonAdapter<Date> dates = moshi.adapter(Date.class,
-            Sets.emptySet(), "teachdate");
+            SetsKt.emptySet(), "teachdate");
             this.dateAdapter = dates;
 
     }
@@ -95,77 +95,77 @@ public final class SiteStudyDetailJsonAdapter extends JsonAdapter<SiteStudyDetai
                     endtime =
                     stringAdapter.fromJson(reader);
                     if (endtime == null) {
-                        throw JsonErrors.unexpectedNull("endtime", "endtime", reader);
+                        throw Util.unexpectedNull("endtime", "endtime", reader);
                     }
                     break;
                 case 1:
                     kejianid =
                     stringAdapter.fromJson(reader);
                     if (kejianid == null) {
-                        throw JsonErrors.unexpectedNull("kejianid", "kejianid", reader);
+                        throw Util.unexpectedNull("kejianid", "kejianid", reader);
                     }
                     break;
                 case 2:
                     photo1 =
                     stringAdapter.fromJson(reader);
                     if (photo1 == null) {
-                        throw JsonErrors.unexpectedNull("photo1", "photo1", reader);
+                        throw Util.unexpectedNull("photo1", "photo1", reader);
                     }
                     break;
                 case 3:
                     photo2 =
                     stringAdapter.fromJson(reader);
                     if (photo2 == null) {
-                        throw JsonErrors.unexpectedNull("photo2", "photo2", reader);
+                        throw Util.unexpectedNull("photo2", "photo2", reader);
                     }
                     break;
                 case 4:
                     roomaddress =
                     stringAdapter.fromJson(reader);
                     if (roomaddress == null) {
-                        throw JsonErrors.unexpectedNull("roomaddress", "roomaddress", reader);
+                        throw Util.unexpectedNull("roomaddress", "roomaddress", reader);
                     }
                     break;
                 case 5:
                     roomname =
                     stringAdapter.fromJson(reader);
                     if (roomname == null) {
-                        throw JsonErrors.unexpectedNull("roomname", "roomname", reader);
+                        throw Util.unexpectedNull("roomname", "roomname", reader);
                     }
                     break;
                 case 6:
                     starttime =
                     stringAdapter.fromJson(reader);
                     if (starttime == null) {
-                        throw JsonErrors.unexpectedNull("starttime", "starttime", reader);
+                        throw Util.unexpectedNull("starttime", "starttime", reader);
                     }
                     break;
                 case 7:
                     studystate =
                     stringAdapter.fromJson(reader);
                     if (studystate == null) {
-                        throw JsonErrors.unexpectedNull("studystate", "studystate", reader);
+                        throw Util.unexpectedNull("studystate", "studystate", reader);
                     }
                     break;
                 case 8:
                     teachdate =
                     dateAdapter.fromJson(reader);
                     if (teachdate == null) {
-                        throw JsonErrors.unexpectedNull("teachdate", "teachdate", reader);
+                        throw Util.unexpectedNull("teachdate", "teachdate", reader);
                     }
                     break;
                 case 9:
                     teachdetailid =
                     stringAdapter.fromJson(reader);
                     if (teachdetailid == null) {
-                        throw JsonErrors.unexpectedNull("teachdetailid", "teachdetailid", reader);
+                        throw Util.unexpectedNull("teachdetailid", "teachdetailid", reader);
                     }
                     break;
                 case 10:
                     yuyue_id =
                     stringAdapter.fromJson(reader);
                     if (yuyue_id == null) {
-                        throw JsonErrors.unexpectedNull("yuyue_id", "yuyue_id", reader);
+                        throw Util.unexpectedNull("yuyue_id", "yuyue_id", reader);
                     }
                     break;
             }
@@ -174,59 +174,59 @@ public final class SiteStudyDetailJsonAdapter extends JsonAdapter<SiteStudyDetai
         // the reader past the whole object.
         reader.endObject();
         if (endtime == null) {
-            throw JsonErrors.missingProperty("endtime", "endtime", reader);
+            throw Util.missingProperty("endtime", "endtime", reader);
         }
 
 
         if (kejianid == null) {
-            throw JsonErrors.missingProperty("kejianid", "kejianid", reader);
+            throw Util.missingProperty("kejianid", "kejianid", reader);
         }
 
 
         if (photo1 == null) {
-            throw JsonErrors.missingProperty("photo1", "photo1", reader);
+            throw Util.missingProperty("photo1", "photo1", reader);
         }
 
 
         if (photo2 == null) {
-            throw JsonErrors.missingProperty("photo2", "photo2", reader);
+            throw Util.missingProperty("photo2", "photo2", reader);
         }
 
 
         if (roomaddress == null) {
-            throw JsonErrors.missingProperty("roomaddress", "roomaddress",
+            throw Util.missingProperty("roomaddress", "roomaddress",
             reader);
         }
 
 
         if (roomname == null) {
-            throw JsonErrors.missingProperty("roomname", "roomname", reader);
+            throw Util.missingProperty("roomname", "roomname", reader);
         }
 
 
         if (starttime == null) {
-            throw JsonErrors.missingProperty("starttime", "starttime", reader);
+            throw Util.missingProperty("starttime", "starttime", reader);
         }
 
 
         if (studystate == null) {
-            throw JsonErrors.missingProperty("studystate", "studystate", reader);
+            throw Util.missingProperty("studystate", "studystate", reader);
         }
 
 
         if (teachdate == null) {
-            throw JsonErrors.missingProperty("teachdate", "teachdate", reader);
+            throw Util.missingProperty("teachdate", "teachdate", reader);
         }
 
 
         if (teachdetailid == null) {
-            throw JsonErrors.missingProperty("teachdetailid", "teachdetailid",
+            throw Util.missingProperty("teachdetailid", "teachdetailid",
             reader);
         }
 
 
         if (yuyue_id == null) {
-            throw JsonErrors.missingProperty("yuyue_id", "yuyue_id", reader);
+            throw Util.missingProperty("yuyue_id", "yuyue_id", reader);
         }
 
 
@@ -245,29 +245,29 @@ public final class SiteStudyDetailJsonAdapter extends JsonAdapter<SiteStudyDetai
             "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("endtime");
-        stringAdapter.toJson(writer, value_.a());
+        stringAdapter.toJson(writer, value_.getEndtime());
         writer.name("kejianid");
-        stringAdapter.toJson(writer, value_.b());
+        stringAdapter.toJson(writer, value_.getKejianid());
         writer.name("photo1");
-        stringAdapter.toJson(writer, value_.c());
+        stringAdapter.toJson(writer, value_.getPhoto1());
         writer.name("photo2");
-        stringAdapter.toJson(writer, value_.d());
+        stringAdapter.toJson(writer, value_.getPhoto2());
         writer.name("roomaddress");
-        stringAdapter.toJson(writer, value_.e());
+        stringAdapter.toJson(writer, value_.getRoomaddress());
         writer.name("roomname");
-        stringAdapter.toJson(writer, value_.f());
+        stringAdapter.toJson(writer, value_.getRoomname());
         writer.name("starttime");
-        stringAdapter.toJson(writer, value_.g());
+        stringAdapter.toJson(writer, value_.getStarttime());
         writer.name("studystate");
         // The accessor letters skip h and j, so the getter for each key must be matched by name
         // and not by position.
-        stringAdapter.toJson(writer, value_.i());
+        stringAdapter.toJson(writer, value_.getStudystate());
         writer.name("teachdate");
-        dateAdapter.toJson(writer, value_.k());
+        dateAdapter.toJson(writer, value_.getTeachdate());
         writer.name("teachdetailid");
-        stringAdapter.toJson(writer, value_.l());
+        stringAdapter.toJson(writer, value_.getTeachdetailid());
         writer.name("yuyue_id");
-        stringAdapter.toJson(writer, value_.m());
+        stringAdapter.toJson(writer, value_.getYuyueId());
         writer.endObject();
     }
 

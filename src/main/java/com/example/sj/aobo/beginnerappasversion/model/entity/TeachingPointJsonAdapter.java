@@ -1,6 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion.model.entity;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import jsonutil.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for TeachingPoint, with twelve required non-null string properties whose JSON keys
@@ -34,7 +34,7 @@ public final class TeachingPointJsonAdapter extends JsonAdapter<TeachingPoint> {
         // A single String adapter handles all twelve properties. "BMJB" is only the label used in
         // error messages.
         JsonAdapter<String> strings = moshi.adapter(String.class,
-            Sets.emptySet(), "BMJB");
+            SetsKt.emptySet(), "BMJB");
         this.stringAdapter = strings;
 
     }
@@ -91,7 +91,7 @@ public final class TeachingPointJsonAdapter extends JsonAdapter<TeachingPoint> {
                     bMJB =
                     stringAdapter.fromJson(reader);
                     if (bMJB == null) {
-                        throw JsonErrors.unexpectedNull("BMJB", "BMJB",
+                        throw Util.unexpectedNull("BMJB", "BMJB",
                         reader);
                     }
                     break;
@@ -99,7 +99,7 @@ public final class TeachingPointJsonAdapter extends JsonAdapter<TeachingPoint> {
                     bMLX =
                     stringAdapter.fromJson(reader);
                     if (bMLX == null) {
-                        throw JsonErrors.unexpectedNull("BMLX", "BMLX",
+                        throw Util.unexpectedNull("BMLX", "BMLX",
                         reader);
                     }
                     break;
@@ -107,7 +107,7 @@ public final class TeachingPointJsonAdapter extends JsonAdapter<TeachingPoint> {
                     bMMC =
                     stringAdapter.fromJson(reader);
                     if (bMMC == null) {
-                        throw JsonErrors.unexpectedNull("BMMC", "BMMC",
+                        throw Util.unexpectedNull("BMMC", "BMMC",
                         reader);
                     }
                     break;
@@ -115,49 +115,49 @@ public final class TeachingPointJsonAdapter extends JsonAdapter<TeachingPoint> {
                     bZ =
                     stringAdapter.fromJson(reader);
                     if (bZ == null) {
-                        throw JsonErrors.unexpectedNull("BZ", "BZ", reader);
+                        throw Util.unexpectedNull("BZ", "BZ", reader);
                     }
                     break;
                 case 4:
                     cZHM =
                     stringAdapter.fromJson(reader);
                     if (cZHM == null) {
-                        throw JsonErrors.unexpectedNull("CZHM", "CZHM", reader);
+                        throw Util.unexpectedNull("CZHM", "CZHM", reader);
                     }
                     break;
                 case 5:
                     iD =
                     stringAdapter.fromJson(reader);
                     if (iD == null) {
-                        throw JsonErrors.unexpectedNull("ID", "ID", reader);
+                        throw Util.unexpectedNull("ID", "ID", reader);
                     }
                     break;
                 case 6:
                     lXDH =
                     stringAdapter.fromJson(reader);
                     if (lXDH == null) {
-                        throw JsonErrors.unexpectedNull("LXDH", "LXDH", reader);
+                        throw Util.unexpectedNull("LXDH", "LXDH", reader);
                     }
                     break;
                 case 7:
                     lXDZ =
                     stringAdapter.fromJson(reader);
                     if (lXDZ == null) {
-                        throw JsonErrors.unexpectedNull("LXDZ", "LXDZ", reader);
+                        throw Util.unexpectedNull("LXDZ", "LXDZ", reader);
                     }
                     break;
                 case 8:
                     sJBM =
                     stringAdapter.fromJson(reader);
                     if (sJBM == null) {
-                        throw JsonErrors.unexpectedNull("SJBM", "SJBM", reader);
+                        throw Util.unexpectedNull("SJBM", "SJBM", reader);
                     }
                     break;
                 case 9:
                     sTATE =
                     stringAdapter.fromJson(reader);
                     if (sTATE == null) {
-                        throw JsonErrors.unexpectedNull("STATE", "STATE",
+                        throw Util.unexpectedNull("STATE", "STATE",
                         reader);
                     }
                     break;
@@ -165,14 +165,14 @@ public final class TeachingPointJsonAdapter extends JsonAdapter<TeachingPoint> {
                     xZQH =
                     stringAdapter.fromJson(reader);
                     if (xZQH == null) {
-                        throw JsonErrors.unexpectedNull("XZQH", "XZQH", reader);
+                        throw Util.unexpectedNull("XZQH", "XZQH", reader);
                     }
                     break;
                 case 11:
                     yZBM =
                     stringAdapter.fromJson(reader);
                     if (yZBM == null) {
-                        throw JsonErrors.unexpectedNull("YZBM", "YZBM", reader);
+                        throw Util.unexpectedNull("YZBM", "YZBM", reader);
                     }
                     break;
             }
@@ -181,62 +181,62 @@ public final class TeachingPointJsonAdapter extends JsonAdapter<TeachingPoint> {
         // that was present.
         reader.endObject();
         if (bMJB == null) {
-            throw JsonErrors.missingProperty("BMJB", "BMJB", reader);
+            throw Util.missingProperty("BMJB", "BMJB", reader);
         }
 
 
         if (bMLX == null) {
-            throw JsonErrors.missingProperty("BMLX", "BMLX", reader);
+            throw Util.missingProperty("BMLX", "BMLX", reader);
         }
 
 
         if (bMMC == null) {
-            throw JsonErrors.missingProperty("BMMC", "BMMC", reader);
+            throw Util.missingProperty("BMMC", "BMMC", reader);
         }
 
 
         if (bZ == null) {
-            throw JsonErrors.missingProperty("BZ", "BZ", reader);
+            throw Util.missingProperty("BZ", "BZ", reader);
         }
 
 
         if (cZHM == null) {
-            throw JsonErrors.missingProperty("CZHM", "CZHM", reader);
+            throw Util.missingProperty("CZHM", "CZHM", reader);
         }
 
 
         if (iD == null) {
-            throw JsonErrors.missingProperty("ID", "ID", reader);
+            throw Util.missingProperty("ID", "ID", reader);
         }
 
 
         if (lXDH == null) {
-            throw JsonErrors.missingProperty("LXDH", "LXDH", reader);
+            throw Util.missingProperty("LXDH", "LXDH", reader);
         }
 
 
         if (lXDZ == null) {
-            throw JsonErrors.missingProperty("LXDZ", "LXDZ", reader);
+            throw Util.missingProperty("LXDZ", "LXDZ", reader);
         }
 
 
         if (sJBM == null) {
-            throw JsonErrors.missingProperty("SJBM", "SJBM", reader);
+            throw Util.missingProperty("SJBM", "SJBM", reader);
         }
 
 
         if (sTATE == null) {
-            throw JsonErrors.missingProperty("STATE", "STATE", reader);
+            throw Util.missingProperty("STATE", "STATE", reader);
         }
 
 
         if (xZQH == null) {
-            throw JsonErrors.missingProperty("XZQH", "XZQH", reader);
+            throw Util.missingProperty("XZQH", "XZQH", reader);
         }
 
 
         if (yZBM == null) {
-            throw JsonErrors.missingProperty("YZBM", "YZBM", reader);
+            throw Util.missingProperty("YZBM", "YZBM", reader);
         }
 
 
@@ -256,29 +256,29 @@ public final class TeachingPointJsonAdapter extends JsonAdapter<TeachingPoint> {
         // output is readable by fromJson.
         writer.beginObject();
         writer.name("BMJB");
-        stringAdapter.toJson(writer, value_.a());
+        stringAdapter.toJson(writer, value_.getBmjb());
         writer.name("BMLX");
-        stringAdapter.toJson(writer, value_.b());
+        stringAdapter.toJson(writer, value_.getBmlx());
         writer.name("BMMC");
-        stringAdapter.toJson(writer, value_.c());
+        stringAdapter.toJson(writer, value_.getBmmc());
         writer.name("BZ");
-        stringAdapter.toJson(writer, value_.d());
+        stringAdapter.toJson(writer, value_.getBz());
         writer.name("CZHM");
-        stringAdapter.toJson(writer, value_.e());
+        stringAdapter.toJson(writer, value_.getCzhm());
         writer.name("ID");
-        stringAdapter.toJson(writer, value_.f());
+        stringAdapter.toJson(writer, value_.getId());
         writer.name("LXDH");
-        stringAdapter.toJson(writer, value_.g());
+        stringAdapter.toJson(writer, value_.getLxdh());
         writer.name("LXDZ");
-        stringAdapter.toJson(writer, value_.h());
+        stringAdapter.toJson(writer, value_.getLxdz());
         writer.name("SJBM");
-        stringAdapter.toJson(writer, value_.i());
+        stringAdapter.toJson(writer, value_.getSjbm());
         writer.name("STATE");
-        stringAdapter.toJson(writer, value_.j());
+        stringAdapter.toJson(writer, value_.getState());
         writer.name("XZQH");
-        stringAdapter.toJson(writer, value_.k());
+        stringAdapter.toJson(writer, value_.getXzqh());
         writer.name("YZBM");
-        stringAdapter.toJson(writer, value_.l());
+        stringAdapter.toJson(writer, value_.getYzbm());
         writer.endObject();
     }
 

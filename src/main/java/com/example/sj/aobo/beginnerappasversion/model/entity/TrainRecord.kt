@@ -2,7 +2,6 @@ package com.example.sj.aobo.beginnerappasversion.model.entity
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import java.util.Date
 
 @JsonClass(generateAdapter = true)
 @Keep

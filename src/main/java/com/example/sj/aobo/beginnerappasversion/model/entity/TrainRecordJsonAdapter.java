@@ -1,6 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion.model.entity;
 
-import aa.f0_2;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -11,9 +11,9 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.Set;
 
-import u7.c_2;
+import com.squareup.moshi.JsonDataException;
 
-import v7.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * TrainRecord的JSON适配器
@@ -41,7 +41,7 @@ public final class TrainRecordJsonAdapter extends JsonAdapter<TrainRecord> {
   public TrainRecordJsonAdapter(Moshi moshi) {
     // Used as the annotation set for all three lookups, so each adapter is the plain one for its
     // type with no qualifier.
-    Set<? extends Annotation> emptySet = f0_2.b();
+    Set<? extends Annotation> emptySet = SetsKt.emptySet();
     JsonReader.Options names = JsonReader.Options.of("cclzrq", "coachPath", "createDate", "fzjg",
         "id", "isNew", "is_valid", "legalPath", "lxdh", "lxdz", "personalPhotoPath", "register",
         "school", "sfzmhm", "shoolPath", "shyPath", "teachdept", "userType", "username", "zjcx",
@@ -101,7 +101,7 @@ public final class TrainRecordJsonAdapter extends JsonAdapter<TrainRecord> {
           // An explicit JSON null for a required property aborts the read at once with a throw
           // that names the property and the reader position.
           if (coachPath == null) {
-            c_2 error = b_2.t("coachPath", "coachPath", reader);
+            JsonDataException error = Util.unexpectedNull("coachPath", "coachPath", reader);
             throw error;
           }
           break;
@@ -110,28 +110,28 @@ public final class TrainRecordJsonAdapter extends JsonAdapter<TrainRecord> {
           // the constructor lookup fails, not this read.
           date = this.createDateAdapter.fromJson(reader);
           if (date == null) {
-            c_2 error = b_2.t("createDate", "createDate", reader);
+            JsonDataException error = Util.unexpectedNull("createDate", "createDate", reader);
             throw error;
           }
           break;
         case 3:
           fzjg = this.coachPathAdapter.fromJson(reader);
           if (fzjg == null) {
-            c_2 error = b_2.t("fzjg", "fzjg", reader);
+            JsonDataException error = Util.unexpectedNull("fzjg", "fzjg", reader);
             throw error;
           }
           break;
         case 4:
           id = this.coachPathAdapter.fromJson(reader);
           if (id == null) {
-            c_2 error = b_2.t("id", "id", reader);
+            JsonDataException error = Util.unexpectedNull("id", "id", reader);
             throw error;
           }
           break;
         case 5:
           isNew = this.coachPathAdapter.fromJson(reader);
           if (isNew == null) {
-            c_2 error = b_2.t("isNew", "isNew", reader);
+            JsonDataException error = Util.unexpectedNull("isNew", "isNew", reader);
             throw error;
           }
           break;
@@ -140,112 +140,112 @@ public final class TrainRecordJsonAdapter extends JsonAdapter<TrainRecord> {
           if (isValid == null) {
             // The JSON name is is_valid, while the local and getter use isValid and is_valid, so
             // only the string in options decides the wire name.
-            c_2 error = b_2.t("is_valid", "is_valid", reader);
+            JsonDataException error = Util.unexpectedNull("is_valid", "is_valid", reader);
             throw error;
           }
           break;
         case 7:
           legalPath = this.coachPathAdapter.fromJson(reader);
           if (legalPath == null) {
-            c_2 error = b_2.t("legalPath", "legalPath", reader);
+            JsonDataException error = Util.unexpectedNull("legalPath", "legalPath", reader);
             throw error;
           }
           break;
         case 8:
           lxdh = this.coachPathAdapter.fromJson(reader);
           if (lxdh == null) {
-            c_2 error = b_2.t("lxdh", "lxdh", reader);
+            JsonDataException error = Util.unexpectedNull("lxdh", "lxdh", reader);
             throw error;
           }
           break;
         case 9:
           lxdz = this.coachPathAdapter.fromJson(reader);
           if (lxdz == null) {
-            c_2 error = b_2.t("lxdz", "lxdz", reader);
+            JsonDataException error = Util.unexpectedNull("lxdz", "lxdz", reader);
             throw error;
           }
           break;
         case 10:
           personalPhotoPath = this.coachPathAdapter.fromJson(reader);
           if (personalPhotoPath == null) {
-            c_2 error = b_2.t("personalPhotoPath", "personalPhotoPath", reader);
+            JsonDataException error = Util.unexpectedNull("personalPhotoPath", "personalPhotoPath", reader);
             throw error;
           }
           break;
         case 11:
           register = this.coachPathAdapter.fromJson(reader);
           if (register == null) {
-            c_2 error = b_2.t("register", "register", reader);
+            JsonDataException error = Util.unexpectedNull("register", "register", reader);
             throw error;
           }
           break;
         case 12:
           school = this.coachPathAdapter.fromJson(reader);
           if (school == null) {
-            c_2 error = b_2.t("school", "school", reader);
+            JsonDataException error = Util.unexpectedNull("school", "school", reader);
             throw error;
           }
           break;
         case 13:
           sfzmhm = this.coachPathAdapter.fromJson(reader);
           if (sfzmhm == null) {
-            c_2 error = b_2.t("sfzmhm", "sfzmhm", reader);
+            JsonDataException error = Util.unexpectedNull("sfzmhm", "sfzmhm", reader);
             throw error;
           }
           break;
         case 14:
           shoolPath = this.coachPathAdapter.fromJson(reader);
           if (shoolPath == null) {
-            c_2 error = b_2.t("shoolPath", "shoolPath", reader);
+            JsonDataException error = Util.unexpectedNull("shoolPath", "shoolPath", reader);
             throw error;
           }
           break;
         case 15:
           shyPath = this.coachPathAdapter.fromJson(reader);
           if (shyPath == null) {
-            c_2 error = b_2.t("shyPath", "shyPath", reader);
+            JsonDataException error = Util.unexpectedNull("shyPath", "shyPath", reader);
             throw error;
           }
           break;
         case 16:
           teachdept = this.coachPathAdapter.fromJson(reader);
           if (teachdept == null) {
-            c_2 error = b_2.t("teachdept", "teachdept", reader);
+            JsonDataException error = Util.unexpectedNull("teachdept", "teachdept", reader);
             throw error;
           }
           break;
         case 17:
           userType = this.coachPathAdapter.fromJson(reader);
           if (userType == null) {
-            c_2 error = b_2.t("userType", "userType", reader);
+            JsonDataException error = Util.unexpectedNull("userType", "userType", reader);
             throw error;
           }
           break;
         case 18:
           username = this.coachPathAdapter.fromJson(reader);
           if (username == null) {
-            c_2 error = b_2.t("username", "username", reader);
+            JsonDataException error = Util.unexpectedNull("username", "username", reader);
             throw error;
           }
           break;
         case 19:
           zjcx = this.coachPathAdapter.fromJson(reader);
           if (zjcx == null) {
-            c_2 error = b_2.t("zjcx", "zjcx", reader);
+            JsonDataException error = Util.unexpectedNull("zjcx", "zjcx", reader);
             throw error;
           }
           break;
         case 20:
           zjlx = this.coachPathAdapter.fromJson(reader);
           if (zjlx == null) {
-            c_2 error = b_2.t("zjlx", "zjlx", reader);
+            JsonDataException error = Util.unexpectedNull("zjlx", "zjlx", reader);
             throw error;
           }
           break;
         case 21:
           zsdz = this.coachPathAdapter.fromJson(reader);
           if (zsdz == null) {
-            c_2 error = b_2.t("zsdz", "zsdz", reader);
+            JsonDataException error = Util.unexpectedNull("zsdz", "zsdz", reader);
             throw error;
           }
           break;
@@ -257,64 +257,64 @@ public final class TrainRecordJsonAdapter extends JsonAdapter<TrainRecord> {
     // Only the first missing property in this order is reported: coachPath before createDate and
     // so on; zsdz is checked last.
     if (coachPath == null) {
-      c_2 error = b_2.l("coachPath", "coachPath", reader);
+      JsonDataException error = Util.missingProperty("coachPath", "coachPath", reader);
       throw error;
     } else if (date == null) {
-      c_2 error = b_2.l("createDate", "createDate", reader);
+      JsonDataException error = Util.missingProperty("createDate", "createDate", reader);
       throw error;
     } else if (fzjg == null) {
-      c_2 error = b_2.l("fzjg", "fzjg", reader);
+      JsonDataException error = Util.missingProperty("fzjg", "fzjg", reader);
       throw error;
     } else if (id == null) {
-      c_2 error = b_2.l("id", "id", reader);
+      JsonDataException error = Util.missingProperty("id", "id", reader);
       throw error;
     } else if (isNew == null) {
-      c_2 error = b_2.l("isNew", "isNew", reader);
+      JsonDataException error = Util.missingProperty("isNew", "isNew", reader);
       throw error;
     } else if (isValid == null) {
-      c_2 error = b_2.l("is_valid", "is_valid", reader);
+      JsonDataException error = Util.missingProperty("is_valid", "is_valid", reader);
       throw error;
     } else if (legalPath == null) {
-      c_2 error = b_2.l("legalPath", "legalPath", reader);
+      JsonDataException error = Util.missingProperty("legalPath", "legalPath", reader);
       throw error;
     } else if (lxdh == null) {
-      c_2 error = b_2.l("lxdh", "lxdh", reader);
+      JsonDataException error = Util.missingProperty("lxdh", "lxdh", reader);
       throw error;
     } else if (lxdz == null) {
-      c_2 error = b_2.l("lxdz", "lxdz", reader);
+      JsonDataException error = Util.missingProperty("lxdz", "lxdz", reader);
       throw error;
     } else if (personalPhotoPath == null) {
-      c_2 error = b_2.l("personalPhotoPath", "personalPhotoPath", reader);
+      JsonDataException error = Util.missingProperty("personalPhotoPath", "personalPhotoPath", reader);
       throw error;
     } else if (register == null) {
-      c_2 error = b_2.l("register", "register", reader);
+      JsonDataException error = Util.missingProperty("register", "register", reader);
       throw error;
     } else if (school == null) {
-      c_2 error = b_2.l("school", "school", reader);
+      JsonDataException error = Util.missingProperty("school", "school", reader);
       throw error;
     } else if (sfzmhm == null) {
-      c_2 error = b_2.l("sfzmhm", "sfzmhm", reader);
+      JsonDataException error = Util.missingProperty("sfzmhm", "sfzmhm", reader);
       throw error;
     } else if (shoolPath == null) {
-      c_2 error = b_2.l("shoolPath", "shoolPath", reader);
+      JsonDataException error = Util.missingProperty("shoolPath", "shoolPath", reader);
       throw error;
     } else if (shyPath == null) {
-      c_2 error = b_2.l("shyPath", "shyPath", reader);
+      JsonDataException error = Util.missingProperty("shyPath", "shyPath", reader);
       throw error;
     } else if (teachdept == null) {
-      c_2 error = b_2.l("teachdept", "teachdept", reader);
+      JsonDataException error = Util.missingProperty("teachdept", "teachdept", reader);
       throw error;
     } else if (userType == null) {
-      c_2 error = b_2.l("userType", "userType", reader);
+      JsonDataException error = Util.missingProperty("userType", "userType", reader);
       throw error;
     } else if (username == null) {
-      c_2 error = b_2.l("username", "username", reader);
+      JsonDataException error = Util.missingProperty("username", "username", reader);
       throw error;
     } else if (zjcx == null) {
-      c_2 error = b_2.l("zjcx", "zjcx", reader);
+      JsonDataException error = Util.missingProperty("zjcx", "zjcx", reader);
       throw error;
     } else if (zjlx == null) {
-      c_2 error = b_2.l("zjlx", "zjlx", reader);
+      JsonDataException error = Util.missingProperty("zjlx", "zjlx", reader);
       throw error;
     } else if (zsdz != null) {
       // Argument order must match the TrainRecord constructor exactly; every argument is a String
@@ -322,7 +322,7 @@ public final class TrainRecordJsonAdapter extends JsonAdapter<TrainRecord> {
       TrainRecord trainRecord = new TrainRecord(cclzrq, coachPath, date, fzjg, id, isNew, isValid, legalPath, lxdh, lxdz, personalPhotoPath, register, school, sfzmhm, shoolPath, shyPath, teachdept, userType, username, zjcx, zjlx, zsdz);
       return trainRecord;
     } else {
-      c_2 error = b_2.l("zsdz", "zsdz", reader);
+      JsonDataException error = Util.missingProperty("zsdz", "zsdz", reader);
       throw error;
     }
   }

@@ -3,14 +3,14 @@ package com.example.sj.aobo.beginnerappasversion.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import la.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u7.b_2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * 用户类实体类
  */
-@b_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class User implements Parcelable {
 
     /**
@@ -171,19 +171,19 @@ public final class User implements Parcelable {
         User anotherUser = (User) object;
         // All twelve fields take part, so two users with the same userId but different token are
         // not equal.
-        return (h_2.a(this.city, anotherUser.city)
-                && h_2.a(this.createDate, anotherUser.createDate)
-                && h_2.a(this.lxdh, anotherUser.lxdh)
+        return (Intrinsics.areEqual(this.city, anotherUser.city)
+                && Intrinsics.areEqual(this.createDate, anotherUser.createDate)
+                && Intrinsics.areEqual(this.lxdh, anotherUser.lxdh)
                 //                        **--有驾校作为user的属性
-                && h_2.a(this.school, anotherUser.school)
-                && h_2.a(this.sfzmhm, anotherUser.sfzmhm)
-                && h_2.a(this.teachdept, anotherUser.teachdept)
-                && h_2.a(this.token, anotherUser.token)
-                && h_2.a(this.userId, anotherUser.userId)
-                && h_2.a(this.userType, anotherUser.userType)
-                && h_2.a(this.username, anotherUser.username)
-                && h_2.a(this.zjcx, anotherUser.zjcx)
-                && h_2.a(this.isNew, anotherUser.isNew));
+                && Intrinsics.areEqual(this.school, anotherUser.school)
+                && Intrinsics.areEqual(this.sfzmhm, anotherUser.sfzmhm)
+                && Intrinsics.areEqual(this.teachdept, anotherUser.teachdept)
+                && Intrinsics.areEqual(this.token, anotherUser.token)
+                && Intrinsics.areEqual(this.userId, anotherUser.userId)
+                && Intrinsics.areEqual(this.userType, anotherUser.userType)
+                && Intrinsics.areEqual(this.username, anotherUser.username)
+                && Intrinsics.areEqual(this.zjcx, anotherUser.zjcx)
+                && Intrinsics.areEqual(this.isNew, anotherUser.isNew));
     }
 
     @Override

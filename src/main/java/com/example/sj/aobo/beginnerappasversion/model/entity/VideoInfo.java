@@ -3,14 +3,14 @@ package com.example.sj.aobo.beginnerappasversion.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import la.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u7.b_2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Immutable value type holding eight required strings. It is both JSON-mapped and Parcelable.
  */
-@b_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class VideoInfo implements Parcelable {
 
     public static final Parcelable.Creator<VideoInfo> CREATOR = new VideoInfoCreator();
@@ -36,14 +36,14 @@ public final class VideoInfo implements Parcelable {
      * stored in mediaPath and mediaTime.
      */
     public VideoInfo(String contentId, String description, String groupnum, String isLearn, String media_path, String url, String media_time, String title) {
-        h_2.e(contentId, "contentId");
-        h_2.e(description, "description");
-        h_2.e(groupnum, "groupnum");
-        h_2.e(isLearn, "isLearn");
-        h_2.e(media_path, "media_path");
-        h_2.e(url, "url");
-        h_2.e(media_time, "media_time");
-        h_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(groupnum, "groupnum");
+        Intrinsics.checkNotNullParameter(isLearn, "isLearn");
+        Intrinsics.checkNotNullParameter(media_path, "media_path");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(media_time, "media_time");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.contentId = contentId;
         this.description = description;
         this.groupnum = groupnum;
@@ -100,28 +100,28 @@ public final class VideoInfo implements Parcelable {
                 return false;
             }
             VideoInfo videoinfo = (VideoInfo) obj;
-            if (!h_2.a(this.contentId, videoinfo.contentId)) {
+            if (!Intrinsics.areEqual(this.contentId, videoinfo.contentId)) {
                 return false;
             }
-            if (!h_2.a(this.description, videoinfo.description)) {
+            if (!Intrinsics.areEqual(this.description, videoinfo.description)) {
                 return false;
             }
-            if (!h_2.a(this.groupnum, videoinfo.groupnum)) {
+            if (!Intrinsics.areEqual(this.groupnum, videoinfo.groupnum)) {
                 return false;
             }
-            if (!h_2.a(this.isLearn, videoinfo.isLearn)) {
+            if (!Intrinsics.areEqual(this.isLearn, videoinfo.isLearn)) {
                 return false;
             }
-            if (!h_2.a(this.mediaPath, videoinfo.mediaPath)) {
+            if (!Intrinsics.areEqual(this.mediaPath, videoinfo.mediaPath)) {
                 return false;
             }
-            if (!h_2.a(this.url, videoinfo.url)) {
+            if (!Intrinsics.areEqual(this.url, videoinfo.url)) {
                 return false;
             }
-            if (!h_2.a(this.mediaTime, videoinfo.mediaTime)) {
+            if (!Intrinsics.areEqual(this.mediaTime, videoinfo.mediaTime)) {
                 return false;
             }
-            if (!h_2.a(this.title, videoinfo.title)) {
+            if (!Intrinsics.areEqual(this.title, videoinfo.title)) {
                 return false;
             }
         }
@@ -148,7 +148,7 @@ public final class VideoInfo implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        h_2.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.contentId);
         parcel.writeString(this.description);
         parcel.writeString(this.groupnum);
@@ -162,7 +162,7 @@ public final class VideoInfo implements Parcelable {
     private static final class VideoInfoCreator implements Parcelable.Creator<VideoInfo> {
         @Override
         public final VideoInfo createFromParcel(Parcel parcel) {
-            h_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Each readString call consumes the next value in write order. A null read here fails
             // in the constructor's non-null check.
             return new VideoInfo(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

@@ -3,15 +3,15 @@ package com.example.sj.aobo.beginnerappasversion.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import la.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u7.b_2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Immutable value type for a courseware video, holding four required strings and three ints. It is
  * both JSON-mapped and Parcelable.
  */
-@b_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class VideoInfo2 implements Parcelable {
 
     public static final Parcelable.Creator<VideoInfo2> CREATOR = new VideoInfo2Creator();
@@ -35,10 +35,10 @@ public final class VideoInfo2 implements Parcelable {
      * zero and negatives.
      */
     public VideoInfo2(String courseWareId, String courseWareName, int faceCheckCount, int playResult, String videoPlayUrl, String videoSurfaceUrl, int videoDuration) {
-        h_2.e(courseWareId, "courseWareId");
-        h_2.e(courseWareName, "courseWareName");
-        h_2.e(videoPlayUrl, "videoPlayUrl");
-        h_2.e(videoSurfaceUrl, "videoSurfaceUrl");
+        Intrinsics.checkNotNullParameter(courseWareId, "courseWareId");
+        Intrinsics.checkNotNullParameter(courseWareName, "courseWareName");
+        Intrinsics.checkNotNullParameter(videoPlayUrl, "videoPlayUrl");
+        Intrinsics.checkNotNullParameter(videoSurfaceUrl, "videoSurfaceUrl");
         this.courseWareId = courseWareId;
         this.courseWareName = courseWareName;
         this.faceCheckCount = faceCheckCount;
@@ -98,10 +98,10 @@ public final class VideoInfo2 implements Parcelable {
                 return false;
             }
             VideoInfo2 videoinfo2 = (VideoInfo2) obj;
-            if (!h_2.a(this.courseWareId, videoinfo2.courseWareId)) {
+            if (!Intrinsics.areEqual(this.courseWareId, videoinfo2.courseWareId)) {
                 return false;
             }
-            if (!h_2.a(this.courseWareName, videoinfo2.courseWareName)) {
+            if (!Intrinsics.areEqual(this.courseWareName, videoinfo2.courseWareName)) {
                 return false;
             }
             // Int fields are compared with ==, and string fields with the same helper used in
@@ -112,10 +112,10 @@ public final class VideoInfo2 implements Parcelable {
             if (this.playResult != videoinfo2.playResult) {
                 return false;
             }
-            if (!h_2.a(this.videoPlayUrl, videoinfo2.videoPlayUrl)) {
+            if (!Intrinsics.areEqual(this.videoPlayUrl, videoinfo2.videoPlayUrl)) {
                 return false;
             }
-            if (!h_2.a(this.videoSurfaceUrl, videoinfo2.videoSurfaceUrl)) {
+            if (!Intrinsics.areEqual(this.videoSurfaceUrl, videoinfo2.videoSurfaceUrl)) {
                 return false;
             }
             if (this.videoDuration != videoinfo2.videoDuration) {
@@ -143,7 +143,7 @@ public final class VideoInfo2 implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        h_2.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.courseWareId);
         parcel.writeString(this.courseWareName);
         parcel.writeInt(this.faceCheckCount);
@@ -156,7 +156,7 @@ public final class VideoInfo2 implements Parcelable {
     private static final class VideoInfo2Creator implements Parcelable.Creator<VideoInfo2> {
         @Override
         public final VideoInfo2 createFromParcel(Parcel parcel) {
-            h_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Read order and types mirror writeToParcel: two strings, two ints, two strings, one
             // int.
             return new VideoInfo2(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt());

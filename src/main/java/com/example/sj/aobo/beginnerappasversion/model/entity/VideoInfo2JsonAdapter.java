@@ -1,6 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion.model.entity;
 
-import aa.f0_2;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,11 +10,11 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import la.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u7.c_2;
+import com.squareup.moshi.JsonDataException;
 
-import v7.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for VideoInfo2. All seven keys are required, and none may be JSON null.
@@ -27,24 +27,24 @@ public final class VideoInfo2JsonAdapter extends JsonAdapter<VideoInfo2> {
   private final JsonAdapter<Integer> intAdapter;
 
   public VideoInfo2JsonAdapter(Moshi moshi) {
-    h_2.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Case numbers in fromJson follow the position of each name in this list.
     JsonReader.Options options = JsonReader.Options.of("courseWareId", "courseWareName", "faceCheckCount", "playResult", "videoPlayUrl", "videoSurfaceUrl", "videoDuration");
-    h_2.d(options, "of(\"courseWareId\", \"cour\u2026aceUrl\", \"videoDuration\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"courseWareId\", \"cour\u2026aceUrl\", \"videoDuration\")");
     this.options = options;
-    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, f0_2.b(), "courseWareId");
-    h_2.d(stringAdapter, "moshi.adapter(String::cl\u2026(),\n      \"courseWareId\")");
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "courseWareId");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl\u2026(),\n      \"courseWareId\")");
     this.stringAdapter = stringAdapter;
     // Integer.TYPE requests the primitive int adapter, shared by all three int fields.
-    JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, f0_2.b(), "faceCheckCount");
-    h_2.d(intAdapter, "moshi.adapter(Int::class\u2026,\n      \"faceCheckCount\")");
+    JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "faceCheckCount");
+    Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class\u2026,\n      \"faceCheckCount\")");
     this.intAdapter = intAdapter;
   }
 
   @Override
   public VideoInfo2 fromJson(JsonReader reader) throws IOException {
-    h_2.e(reader, "reader");
-    reader.j();
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     // The ints are held as boxed Integer so that null can mean the key has not been seen yet; a 0
     // read from JSON stays distinguishable from absence.
     Integer videoDuration = null;
@@ -54,27 +54,27 @@ public final class VideoInfo2JsonAdapter extends JsonAdapter<VideoInfo2> {
     String courseWareName = null;
     String videoPlayUrl = null;
     String videoSurfaceUrl = null;
-    while (reader.J()) {
+    while (reader.hasNext()) {
       // A repeated key overwrites the earlier value; the last one wins.
-      switch (reader.e0(this.options)) {
+      switch (reader.selectName(this.options)) {
         // Keys outside options are passed over and do not cause an error.
         case -1:
-          reader.i0();
-          reader.j0();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           courseWareId = this.stringAdapter.fromJson(reader);
           if (courseWareId == null) {
-            c_2 exception = b_2.t("courseWareId", "courseWareId", reader);
-            h_2.d(exception, "unexpectedNull(\"courseWa\u2026, \"courseWareId\", reader)");
+            JsonDataException exception = Util.unexpectedNull("courseWareId", "courseWareId", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"courseWa\u2026, \"courseWareId\", reader)");
             throw exception;
           }
           break;
         case 1:
           courseWareName = this.stringAdapter.fromJson(reader);
           if (courseWareName == null) {
-            c_2 exception = b_2.t("courseWareName", "courseWareName", reader);
-            h_2.d(exception, "unexpectedNull(\"courseWa\u2026\"courseWareName\", reader)");
+            JsonDataException exception = Util.unexpectedNull("courseWareName", "courseWareName", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"courseWa\u2026\"courseWareName\", reader)");
             throw exception;
           }
           break;
@@ -82,79 +82,79 @@ public final class VideoInfo2JsonAdapter extends JsonAdapter<VideoInfo2> {
           faceCheckCount = this.intAdapter.fromJson(reader);
           // A JSON null for an int field fails here rather than being defaulted to 0.
           if (faceCheckCount == null) {
-            c_2 exception = b_2.t("faceCheckCount", "faceCheckCount", reader);
-            h_2.d(exception, "unexpectedNull(\"faceChec\u2026\"faceCheckCount\", reader)");
+            JsonDataException exception = Util.unexpectedNull("faceCheckCount", "faceCheckCount", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"faceChec\u2026\"faceCheckCount\", reader)");
             throw exception;
           }
           break;
         case 3:
           playResult = this.intAdapter.fromJson(reader);
           if (playResult == null) {
-            c_2 exception = b_2.t("playResult", "playResult", reader);
-            h_2.d(exception, "unexpectedNull(\"playResu\u2026    \"playResult\", reader)");
+            JsonDataException exception = Util.unexpectedNull("playResult", "playResult", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"playResu\u2026    \"playResult\", reader)");
             throw exception;
           }
           break;
         case 4:
           videoPlayUrl = this.stringAdapter.fromJson(reader);
           if (videoPlayUrl == null) {
-            c_2 exception = b_2.t("videoPlayUrl", "videoPlayUrl", reader);
-            h_2.d(exception, "unexpectedNull(\"videoPla\u2026, \"videoPlayUrl\", reader)");
+            JsonDataException exception = Util.unexpectedNull("videoPlayUrl", "videoPlayUrl", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"videoPla\u2026, \"videoPlayUrl\", reader)");
             throw exception;
           }
           break;
         case 5:
           videoSurfaceUrl = this.stringAdapter.fromJson(reader);
           if (videoSurfaceUrl == null) {
-            c_2 exception = b_2.t("videoSurfaceUrl", "videoSurfaceUrl", reader);
-            h_2.d(exception, "unexpectedNull(\"videoSur\u2026videoSurfaceUrl\", reader)");
+            JsonDataException exception = Util.unexpectedNull("videoSurfaceUrl", "videoSurfaceUrl", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"videoSur\u2026videoSurfaceUrl\", reader)");
             throw exception;
           }
           break;
         case 6:
           videoDuration = this.intAdapter.fromJson(reader);
           if (videoDuration == null) {
-            c_2 exception = b_2.t("videoDuration", "videoDuration", reader);
-            h_2.d(exception, "unexpectedNull(\"videoDur\u2026 \"videoDuration\", reader)");
+            JsonDataException exception = Util.unexpectedNull("videoDuration", "videoDuration", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"videoDur\u2026 \"videoDuration\", reader)");
             throw exception;
           }
           break;
       }
     }
-    reader.l();
+    reader.endObject();
     // Missing keys are checked in declaration order, so the error names the first missing field.
     if (courseWareId == null) {
-      c_2 exception = b_2.l("courseWareId", "courseWareId", reader);
-      h_2.d(exception, "missingProperty(\"courseW\u2026eId\",\n            reader)");
+      JsonDataException exception = Util.missingProperty("courseWareId", "courseWareId", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"courseW\u2026eId\",\n            reader)");
       throw exception;
     }
     if (courseWareName == null) {
-      c_2 exception = b_2.l("courseWareName", "courseWareName", reader);
-      h_2.d(exception, "missingProperty(\"courseW\u2026\"courseWareName\", reader)");
+      JsonDataException exception = Util.missingProperty("courseWareName", "courseWareName", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"courseW\u2026\"courseWareName\", reader)");
       throw exception;
     }
     if (faceCheckCount == null) {
-      c_2 exception = b_2.l("faceCheckCount", "faceCheckCount", reader);
-      h_2.d(exception, "missingProperty(\"faceChe\u2026\"faceCheckCount\", reader)");
+      JsonDataException exception = Util.missingProperty("faceCheckCount", "faceCheckCount", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"faceChe\u2026\"faceCheckCount\", reader)");
       throw exception;
     }
     // Each int is unboxed only after its null check, so no NullPointerException can come from
     // unboxing.
     int faceCheckCountValue = faceCheckCount.intValue();
     if (playResult == null) {
-      c_2 exception = b_2.l("playResult", "playResult", reader);
-      h_2.d(exception, "missingProperty(\"playRes\u2026t\", \"playResult\", reader)");
+      JsonDataException exception = Util.missingProperty("playResult", "playResult", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"playRes\u2026t\", \"playResult\", reader)");
       throw exception;
     }
     int playResultValue = playResult.intValue();
     if (videoPlayUrl == null) {
-      c_2 exception = b_2.l("videoPlayUrl", "videoPlayUrl", reader);
-      h_2.d(exception, "missingProperty(\"videoPl\u2026Url\",\n            reader)");
+      JsonDataException exception = Util.missingProperty("videoPlayUrl", "videoPlayUrl", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"videoPl\u2026Url\",\n            reader)");
       throw exception;
     }
     if (videoSurfaceUrl == null) {
-      c_2 exception = b_2.l("videoSurfaceUrl", "videoSurfaceUrl", reader);
-      h_2.d(exception, "missingProperty(\"videoSu\u2026videoSurfaceUrl\", reader)");
+      JsonDataException exception = Util.missingProperty("videoSurfaceUrl", "videoSurfaceUrl", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"videoSu\u2026videoSurfaceUrl\", reader)");
       throw exception;
     }
     // videoDuration is the last required field; reaching the constructor means all seven were
@@ -162,33 +162,33 @@ public final class VideoInfo2JsonAdapter extends JsonAdapter<VideoInfo2> {
     if (videoDuration != null) {
       return new VideoInfo2(courseWareId, courseWareName, faceCheckCountValue, playResultValue, videoPlayUrl, videoSurfaceUrl, videoDuration.intValue());
     }
-    c_2 exception = b_2.l("videoDuration", "videoDuration", reader);
-    h_2.d(exception, "missingProperty(\"videoDu\u2026 \"videoDuration\", reader)");
+    JsonDataException exception = Util.missingProperty("videoDuration", "videoDuration", reader);
+    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"videoDu\u2026 \"videoDuration\", reader)");
     throw exception;
   }
 
   @Override
   public void toJson(JsonWriter writer, VideoInfo2 info) throws IOException {
-    h_2.e(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null VideoInfo2 is refused; wrap the adapter with nullSafe() to allow null values.
     Objects.requireNonNull(info, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.j();
-    writer.O("courseWareId");
+    writer.beginObject();
+    writer.name("courseWareId");
     this.stringAdapter.toJson(writer, info.getCourseWareId());
-    writer.O("courseWareName");
+    writer.name("courseWareName");
     this.stringAdapter.toJson(writer, info.getCourseWareName());
-    writer.O("faceCheckCount");
+    writer.name("faceCheckCount");
     // Primitive getters are boxed to Integer to fit the JsonAdapter<Integer> signature.
     this.intAdapter.toJson(writer, Integer.valueOf(info.getFaceCheckCount()));
-    writer.O("playResult");
+    writer.name("playResult");
     this.intAdapter.toJson(writer, Integer.valueOf(info.getPlayResult()));
-    writer.O("videoPlayUrl");
+    writer.name("videoPlayUrl");
     this.stringAdapter.toJson(writer, info.getVideoPlayUrl());
-    writer.O("videoSurfaceUrl");
+    writer.name("videoSurfaceUrl");
     this.stringAdapter.toJson(writer, info.getVideoSurfaceUrl());
-    writer.O("videoDuration");
+    writer.name("videoDuration");
     this.intAdapter.toJson(writer, Integer.valueOf(info.getVideoDuration()));
-    writer.n();
+    writer.endObject();
   }
 
   @Override
@@ -200,7 +200,7 @@ public final class VideoInfo2JsonAdapter extends JsonAdapter<VideoInfo2> {
     sb.append("VideoInfo2");
     sb.append(')');
     String result = sb.toString();
-    h_2.d(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
     return result;
   }
 }

@@ -1,6 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion.model.entity;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,11 +10,11 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonDataException;
+import com.squareup.moshi.JsonDataException;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes VideoInfo as a JSON object with eight required string properties. A property
@@ -34,7 +34,7 @@ public final class VideoInfoJsonAdapter extends JsonAdapter<VideoInfo> {
         this.options = options;
         // One String adapter serves all eight properties. The "contentId" argument only labels the
         // lookup.
-        JsonAdapter<String> adapter = moshi.adapter(String.class, Sets.emptySet(), "contentId");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "contentId");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026Set(),\n      \"contentId\")");
         this.stringAdapter = adapter;
     }
@@ -216,13 +216,13 @@ public final class VideoInfoJsonAdapter extends JsonAdapter<VideoInfo> {
         writer.name("isLearn");
         // The getter for "isLearn" is named isLearn(), not getIsLearn(), but it is written under
         // the JSON name "isLearn".
-        this.stringAdapter.toJson(writer, videoInfo.isLearn());
+        this.stringAdapter.toJson(writer, videoInfo.getIsLearn());
         writer.name("media_path");
-        this.stringAdapter.toJson(writer, videoInfo.getMedia_path());
+        this.stringAdapter.toJson(writer, videoInfo.getMediaPath());
         writer.name("url");
         this.stringAdapter.toJson(writer, videoInfo.getUrl());
         writer.name("media_time");
-        this.stringAdapter.toJson(writer, videoInfo.getMedia_time());
+        this.stringAdapter.toJson(writer, videoInfo.getMediaTime());
         writer.name("title");
         this.stringAdapter.toJson(writer, videoInfo.getTitle());
         writer.endObject();

@@ -1,9 +1,9 @@
 package com.example.sj.aobo.beginnerappasversion.model.entity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Holds eight payment request string fields, all non-null. Instances are immutable, with value

@@ -1,6 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion.model.entity;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,11 +10,11 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonDataException;
+import com.squareup.moshi.JsonDataException;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps WxPay to and from a JSON object. The JSON key "package" corresponds to the Java property
@@ -32,7 +32,7 @@ extends JsonAdapter<WxPay> {
         JsonReader.Options options = JsonReader.Options.of(new String[]{"sign", "timestamp", "noncestr", "partnerid", "prepayid", "package", "appid", "extdata"});
         Intrinsics.checkNotNullExpressionValue(options, "of(\"sign\", \"timestamp\", \u2026age\", \"appid\", \"extdata\")");
         this.options = options;
-        JsonAdapter<String> adapter = moshi.adapter(String.class, Sets.emptySet(), "sign");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "sign");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026emptySet(),\n      \"sign\")");
         this.stringAdapter = adapter;
     }

@@ -6,22 +6,22 @@ import android.content.SharedPreferences;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import ka.l_2;
+import kotlin.jvm.functions.Function1;
 
-import la.h_2;
-import la.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import z9.t_2;
+import kotlin.Unit;
 
 /**
  * Agree handler: it records acceptance and then moves on to login.
  */
-final class AgreeClickListener extends i_2 implements l_2 {
+final class AgreeClickListener extends Lambda implements Function1 {
     final SharedPreferences sharedPreferences;
     final GuideActivity activity;
 
     public final void onConfirm(MaterialDialog it) {
-        h_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         // The accepted version 51 must match the threshold checked in GuideActivity.onCreate.
         editor.putInt("Ver", 51);
@@ -35,7 +35,7 @@ final class AgreeClickListener extends i_2 implements l_2 {
     @Override
     public Object i(Object o) {
         this.onConfirm((MaterialDialog) o);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     AgreeClickListener(SharedPreferences sharedPreferences, GuideActivity activity) {

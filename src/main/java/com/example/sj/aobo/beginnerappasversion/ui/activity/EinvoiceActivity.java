@@ -1,6 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion.ui.activity;
 
-import aa.k_2;
+import kotlin.collections.CollectionsKt;
 
 import adapter.InvoiceAdapter;
 
@@ -19,18 +19,18 @@ import com.example.sj.aobo.beginnerappasversion.ui.common.BaseActivity;
 import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d2.n_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import java.util.List;
 
-import ka.a_2;
+import kotlin.jvm.functions.Function0;
 
-import la.h_2;
-import la.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import n7.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import z9.g_2;
+import kotlin.Lazy;
 
 /**
  * Invoice list screen: pull-to-refresh reloads invoices from the view model, and tapping an
@@ -41,10 +41,10 @@ public final class EinvoiceActivity extends BaseActivity {
      * The adapter is created lazily on first access, starting with an empty list; items arrive
      * later through setItems once the view model reports a result.
      */
-    private final g_2 invoiceAdapter = z9.h_2.a(new a_2() {
+    private final Lazy invoiceAdapter = z9.h_2.areEqual(new Function0() {
         @Override
         public final InvoiceAdapter a() {
-            List emptyList = k_2.f();
+            List emptyList = CollectionsKt.emptyList();
 
             return new InvoiceAdapter(emptyList, new InvoiceSelectListener(EinvoiceActivity.this));
         }
@@ -53,7 +53,7 @@ public final class EinvoiceActivity extends BaseActivity {
      * The view model is scoped to this activity's ViewModelStore, so it survives configuration
      * changes and is shared with the selection listener through viewModelOf.
      */
-    private final g_2 viewModelDelegate = (new n_2(o_2.b(InvoiceViewModel.class), new EinvoiceStoreProvider(this), new EinvoiceFactoryProvider(this)));
+    private final Lazy viewModelDelegate = (new ViewModelLazy(Reflection.getOrCreateKotlinClass(InvoiceViewModel.class), new EinvoiceStoreProvider(this), new EinvoiceFactoryProvider(this)));
 
     /**
      * Static accessor for the private view model getter, used by InvoiceSelectListener.
@@ -74,9 +74,9 @@ public final class EinvoiceActivity extends BaseActivity {
      * Starts a reload, then ends the refresh animation after 500 ms without waiting for the load
      * to finish.
      */
-    private static final void onRefresh(EinvoiceActivity this$0, f_2 it) {
-        h_2.e(this$0, "this$0");
-        h_2.e(it, "it");
+    private static final void onRefresh(EinvoiceActivity this$0, RefreshLayout it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         this$0.getInvoiceViewModel().loadInvoices();
         it.a(500);
     }
@@ -86,7 +86,7 @@ public final class EinvoiceActivity extends BaseActivity {
      * becomes visible, showing the server message or a fallback, and the adapter is cleared.
      */
     private static final void onInvoicesLoaded(EinvoiceActivity this$0, Respond it) {
-        h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it.getSuccess()) {
             List invoices = (List) it.getData();
             boolean empty = false;
@@ -99,7 +99,7 @@ public final class EinvoiceActivity extends BaseActivity {
                 ((TextView) this$0.findViewById(ViewIds.emptyText)).setText(it.getMessage() != null ? it.getMessage() : "\u65e0\u6cd5\u83b7\u53d6\u53d1\u7968");
                 // The adapter is cleared so that rows from an earlier load do not stay visible
                 // under the empty message.
-                this$0.getInvoiceAdapter().setItems(k_2.f());
+                this$0.getInvoiceAdapter().setItems(CollectionsKt.emptyList());
             } else {
                 ((TextView) this$0.findViewById(ViewIds.emptyText)).setVisibility(View.GONE);
                 this$0.getInvoiceAdapter().setItems(invoices);
@@ -107,7 +107,7 @@ public final class EinvoiceActivity extends BaseActivity {
         } else {
             ((TextView) this$0.findViewById(ViewIds.emptyText)).setVisibility(View.VISIBLE);
             ((TextView) this$0.findViewById(ViewIds.emptyText)).setText(it.getMessage() != null ? it.getMessage() : "\u65e0\u6cd5\u83b7\u53d6\u53d1\u7968");
-            this$0.getInvoiceAdapter().setItems(k_2.f());
+            this$0.getInvoiceAdapter().setItems(CollectionsKt.emptyList());
         }
 
     }

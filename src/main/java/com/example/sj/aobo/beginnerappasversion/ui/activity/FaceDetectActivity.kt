@@ -44,7 +44,7 @@ import java.util.Random
 import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import mc.a_2
+import timber.log.Timber
 import prompt.PromptItem
 
 class FaceDetectActivity : BaseActivity() {
@@ -276,7 +276,7 @@ class FaceDetectActivity : BaseActivity() {
                 else if (canUseCamera()) lensFacing = CameraSelector.LENS_FACING_BACK
             } catch (e: Exception) {
                 //防止因为没有前置或后置摄像头导致APP闪退
-                a_2.c(e)
+                Timber.c(e)
                 Toast.makeText(this.applicationContext, "相机状态异常，请退出后检查拍照权限和摄像头状态后重试", Toast.LENGTH_SHORT).show()
             }
             // This runs even when getting the provider failed, so the switch menu item ends up
@@ -288,7 +288,7 @@ class FaceDetectActivity : BaseActivity() {
     }
 
     private fun bindCamera() {
-        a_2.a("Preview aspect ratio: %d", 0)
+        Timber.a("Preview aspect ratio: %d", 0)
         // check() throws IllegalStateException with this message whenever initCamera() has not yet
         // produced a provider, for example when the menu switch is used before initialization.
         check(cameraProvider != null) { "Camera initialization failed." }
@@ -320,7 +320,7 @@ class FaceDetectActivity : BaseActivity() {
         } catch (exc: Exception) {
             Toast.makeText(this.applicationContext, "相机状态异常，请退出后检查拍照权限和摄像头状态后重试", Toast.LENGTH_SHORT)
                 .show()
-            a_2.d(exc, "Use case binding failed")
+            Timber.d(exc, "Use case binding failed")
         }
     }
 
@@ -403,7 +403,7 @@ class FaceDetectActivity : BaseActivity() {
                                 }
                                 .create()
                                 .show()
-                            a_2.b("Photo capture failed: %s", exc.message)
+                            Timber.b("Photo capture failed: %s", exc.message)
                         }
 
                         override fun onImageSaved(output: OutputFileResults) {

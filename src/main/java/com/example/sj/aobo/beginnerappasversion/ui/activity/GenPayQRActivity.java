@@ -22,23 +22,23 @@ import com.huawei.hms.ml.scan.HmsScanBase;
 
 import java.util.Objects;
 
-import k9.k_2;
-import k9.l_2;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
-import l9.c_2;
+import io.reactivex.disposables.Disposable;
 
-import la.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.AppManager;
+import util.AppManager;
 
 /**
  * Shows a QR code for the "qr" intent extra; tapping the image offers to open that text as a URL
  * in a browser.
  */
 public final class GenPayQRActivity extends AppCompatActivity {
-    private c_2 disposable;
+    private Disposable disposable;
 
-    public static final void setDisposable(GenPayQRActivity activity, c_2 disposable) {
+    public static final void setDisposable(GenPayQRActivity activity, Disposable disposable) {
         activity.disposable = disposable;
     }
 
@@ -66,7 +66,7 @@ public final class GenPayQRActivity extends AppCompatActivity {
     }
 
     private static final Bitmap buildQrBitmapStatic(GenPayQRActivity this$0, String it) {
-        h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Bitmap bitmap = this$0.buildQrBitmap(it);
         // A failed encode becomes an exception here, so the subscriber's error path runs instead
         // of setting a null image.
@@ -75,7 +75,7 @@ public final class GenPayQRActivity extends AppCompatActivity {
     }
 
     private static final void showOpenBrowserDialog(GenPayQRActivity this$0, String it, View view) {
-        h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final String[] items = new String[1];
         items[0] = "识别图中二维码";
 
@@ -91,7 +91,7 @@ public final class GenPayQRActivity extends AppCompatActivity {
      * toast instead of crashing.
      */
     private static final void openUrl(String it, GenPayQRActivity this$0, AdapterView parent, View view, int position, long id) {
-        h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Uri uri = Uri.parse(it);
         Intent intent = new Intent("android.intent.action.VIEW", uri);
 
@@ -114,10 +114,10 @@ public final class GenPayQRActivity extends AppCompatActivity {
         if (t != null) {
             // The encoding runs off the main thread, and the result is delivered back on the
             // main-thread scheduler.
-            k_2.g(() -> GenPayQRActivity.buildQrBitmapStatic(GenPayQRActivity.this, t)).k(y9.a_2.a()).h(j9.b_2.c()).a(new l_2<Bitmap>() {
+            Single.fromCallable(() -> GenPayQRActivity.buildQrBitmapStatic(GenPayQRActivity.this, t)).k(y9.a_2.a()).h(j9.b_2.c()).a(new SingleObserver<Bitmap>() {
                 @Override
-                public void b(c_2 d) {
-                    h_2.e(d, "d");
+                public void b(Disposable d) {
+                    Intrinsics.checkNotNullParameter(d, "d");
                     // The subscription handle is kept so that onDestroy can cancel an unfinished
                     // encode.
                     GenPayQRActivity.setDisposable(GenPayQRActivity.this, d);
@@ -125,14 +125,14 @@ public final class GenPayQRActivity extends AppCompatActivity {
 
                 @Override
                 public void c(Bitmap bitmap) {
-                    h_2.e(bitmap, "bitmap");
+                    Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                     ((ImageView) GenPayQRActivity.this.findViewById(ViewIds.qrImage)).setImageBitmap((Bitmap) bitmap);
                 }
 
                 @Override
                 public void a(Throwable e) {
                     // Errors are ignored, and the image stays empty.
-                    h_2.e(e, "e");
+                    Intrinsics.checkNotNullParameter(e, "e");
                 }
             });
         }
@@ -148,7 +148,7 @@ public final class GenPayQRActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // dispose the QR subscription if it is still active
-        c_2 current = this.disposable;
+        Disposable current = this.disposable;
         // The subscription is disposed only when it exists and is not already disposed; a null
         // handle counts as disposed.
         boolean expectedDisposed = false;

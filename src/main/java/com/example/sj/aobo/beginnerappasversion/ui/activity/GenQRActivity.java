@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import app.api.UserApi;
+import api.UserRepository;
 import app.resources.ViewIds;
 
 import com.example.sj.aobo.beginnerappasversion.R;
@@ -18,22 +18,22 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-import k9.k_2;
-import k9.l_2;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
-import l9.c_2;
+import io.reactivex.disposables.Disposable;
 
-import la.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.AppManager;
+import util.AppManager;
 
 /**
  * Shows a QR code encoding the current user's id; nothing is shown when there is no current user.
  */
 public final class GenQRActivity extends AppCompatActivity {
-    private c_2 disposable;
+    private Disposable disposable;
 
-    public static final void setDisposable(GenQRActivity activity, c_2 disposable) {
+    public static final void setDisposable(GenQRActivity activity, Disposable disposable) {
         activity.disposable = disposable;
     }
 
@@ -62,25 +62,25 @@ public final class GenQRActivity extends AppCompatActivity {
     private final void loadQrCode () {
         // The user is read once at creation, so a later login change is not reflected until the
         // activity is recreated.
-        User user = ((UserApi) cc.a_2.b(UserApi.class, null, null, 6, null)).getCurrentUser();
+        User user = ((UserRepository) cc.a_2.b(UserRepository.class, null, null, 6, null)).getCurrentUser();
 
         if (user != null) {
-            k_2.g(() -> GenQRActivity.buildQrBitmapStatic(GenQRActivity.this, user)).k(y9.a_2.a()).h(j9.b_2.c()).a(new l_2<Bitmap>() {
+            Single.fromCallable(() -> GenQRActivity.buildQrBitmapStatic(GenQRActivity.this, user)).k(y9.a_2.a()).h(j9.b_2.c()).a(new SingleObserver<Bitmap>() {
                 @Override
-                public void b(c_2 d) {
-                    h_2.e(d, "d");
+                public void b(Disposable d) {
+                    Intrinsics.checkNotNullParameter(d, "d");
                     GenQRActivity.setDisposable(GenQRActivity.this, d);
                 }
 
                 @Override
                 public void c(Bitmap bitmap) {
-                    h_2.e(bitmap, "bitmap");
+                    Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                     ((ImageView) GenQRActivity.this.findViewById(ViewIds.qrImage)).setImageBitmap((Bitmap) bitmap);
                 }
 
                 @Override
                 public void a(Throwable e) {
-                    h_2.e(e, "e");
+                    Intrinsics.checkNotNullParameter(e, "e");
                 }
             });
         }
@@ -91,8 +91,8 @@ public final class GenQRActivity extends AppCompatActivity {
      * A failed encode is turned into an error, so a null bitmap never reaches setImageBitmap.
      */
     private static final Bitmap buildQrBitmapStatic(GenQRActivity this$0, User $it) {
-        h_2.e(this$0, "this$0");
-        h_2.e($it, "$it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($it, "$it");
         Bitmap bitmap = this$0.buildQrBitmap($it.getUserId());
         Objects.requireNonNull(bitmap);
         return bitmap;
@@ -109,7 +109,7 @@ public final class GenQRActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // nothing was subscribed when there is no current user
-        c_2 current = this.disposable;
+        Disposable current = this.disposable;
         // The subscription is disposed only if one was made and it is still active.
         if (current != null && !current.e()) {
             current.d();

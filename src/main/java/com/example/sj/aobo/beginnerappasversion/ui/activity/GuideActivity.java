@@ -17,11 +17,11 @@ import app.resources.ViewIds;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.example.sj.aobo.beginnerappasversion.R;
 
-import ka.l_2;
+import kotlin.jvm.functions.Function1;
 
-import la.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z9.t_2;
+import kotlin.Unit;
 
 /**
  * Entry screen: skips straight to login once the agreement has been accepted, and otherwise shows
@@ -36,13 +36,13 @@ public final class GuideActivity extends AppCompatActivity {
         ClickableSpan span = (ClickableSpan) (new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                h_2.e(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 GuideActivity.this.startActivity(new Intent((Context) GuideActivity.this, (Class) ContractActivity.class));
             }
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                h_2.e(ds, "ds");
+                Intrinsics.checkNotNullParameter(ds, "ds");
                 // Links keep the link color but drop the underline.
                 ds.setColor(ds.linkColor);
                 ds.setUnderlineText(false);
@@ -54,13 +54,13 @@ public final class GuideActivity extends AppCompatActivity {
         span = (ClickableSpan) (new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                h_2.e(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 GuideActivity.this.startActivity(new Intent((Context) GuideActivity.this, (Class) PrivacyActivity.class));
             }
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                h_2.e(ds, "ds");
+                Intrinsics.checkNotNullParameter(ds, "ds");
                 ds.setColor(ds.linkColor);
                 ds.setUnderlineText(false);
             }
@@ -89,10 +89,10 @@ public final class GuideActivity extends AppCompatActivity {
             dialog.a(false);
             // The message needs LinkMovementMethod, or the clickable spans will not respond to
             // taps.
-            MaterialDialog.p(dialog, (Integer) null, builder, (l_2) LinkMovementSetter.INSTANCE, 1, (Object) null);
-            MaterialDialog.r(dialog, (Integer) null, "暂不使用", (l_2) (new l_2() {
+            MaterialDialog.p(dialog, (Integer) null, builder, (Function1) LinkMovementSetter.INSTANCE, 1, (Object) null);
+            MaterialDialog.r(dialog, (Integer) null, "暂不使用", (Function1) (new Function1() {
                 public final void onCancel(MaterialDialog it) {
-                    h_2.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // Declining closes the app screen without recording anything, so the dialog
                     // shows again on the next launch.
                     GuideActivity.this.finish();
@@ -101,11 +101,11 @@ public final class GuideActivity extends AppCompatActivity {
                 @Override
                 public Object i(Object o) {
                     this.onCancel((MaterialDialog) o);
-                    return t_2.a;
+                    return Unit.INSTANCE;
                 }
             }), 1, (Object) null);
 
-            MaterialDialog.u(dialog, (Integer) null, "同意", (l_2) (new AgreeClickListener(sharedPreferences, this)), 1, (Object) null);
+            MaterialDialog.u(dialog, (Integer) null, "同意", (Function1) (new AgreeClickListener(sharedPreferences, this)), 1, (Object) null);
             dialog.show();
         }
     }

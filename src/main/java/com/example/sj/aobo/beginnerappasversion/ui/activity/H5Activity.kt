@@ -17,7 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.getInputField
 import com.afollestad.materialdialogs.input.input
 import com.example.sj.aobo.beginnerappasversion.R
-import dialog.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import logging.Logger
 
 class H5Activity : AppCompatActivity() {
@@ -90,7 +90,7 @@ class H5Activity : AppCompatActivity() {
             ): Boolean {
                 // Not cancellable because the only exit is OK, which confirms the alert; a
                 // dismissed dialog would leave the result unanswered.
-                AlertDialogBuilder(this@H5Activity)
+                AlertDialog.Builder(this@H5Activity)
                     .setTitle("温馨提示")
                     .setMessage(message)
                     .setPositiveButton(
@@ -111,7 +111,7 @@ class H5Activity : AppCompatActivity() {
             ): Boolean {
                 // This one stays cancellable, so dismissing it by back or outside tap calls
                 // neither confirm nor cancel.
-                AlertDialogBuilder(this@H5Activity)
+                AlertDialog.Builder(this@H5Activity)
                     .setTitle("温馨提示")
                     .setMessage(message)
                     .setPositiveButton(android.R.string.ok) { _, _ ->

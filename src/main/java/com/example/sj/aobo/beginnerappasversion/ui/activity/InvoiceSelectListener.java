@@ -2,22 +2,22 @@ package com.example.sj.aobo.beginnerappasversion.ui.activity;
 
 import com.example.sj.aobo.beginnerappasversion.model.entity.Invoice;
 
-import ka.l_2;
+import kotlin.jvm.functions.Function1;
 
-import la.h_2;
-import la.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import z9.t_2;
+import kotlin.Unit;
 
 /**
  * Single-argument callback passed to InvoiceAdapter; each selected invoice is turned into a
  * request for that invoice's order number.
  */
-final class InvoiceSelectListener extends i_2 implements l_2 {
+final class InvoiceSelectListener extends Lambda implements Function1 {
     final EinvoiceActivity activity;
 
     public final void onInvoiceSelected(Invoice it) {
-        h_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         EinvoiceActivity.viewModelOf(this.activity).requestInvoice(it.getOrderNumber());
     }
 
@@ -26,7 +26,7 @@ final class InvoiceSelectListener extends i_2 implements l_2 {
         this.onInvoiceSelected((Invoice) o);
         // The callback's result carries no information; the same shared value is returned on every
         // call.
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     InvoiceSelectListener(EinvoiceActivity activity) {

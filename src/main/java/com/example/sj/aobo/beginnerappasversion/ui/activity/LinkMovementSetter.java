@@ -1,32 +1,32 @@
 package com.example.sj.aobo.beginnerappasversion.ui.activity;
 
-import a3.a_2;
+import com.afollestad.materialdialogs.message.DialogMessageSettings;
 
 import android.text.method.LinkMovementMethod;
 
-import ka.l_2;
+import kotlin.jvm.functions.Function1;
 
-import la.h_2;
-import la.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import z9.t_2;
+import kotlin.Unit;
 
 /**
  * Stateless singleton that sets LinkMovementMethod on the dialog's message text view so that its
  * ClickableSpans receive taps.
  */
-final class LinkMovementSetter extends i_2 implements l_2 {
+final class LinkMovementSetter extends Lambda implements Function1 {
     public static final com.example.sj.aobo.beginnerappasversion.ui.activity.LinkMovementSetter INSTANCE;
 
-    public final void applyMovementMethod(a_2 $this$message) {
-        h_2.e($this$message, "$this$message");
+    public final void applyMovementMethod(DialogMessageSettings $this$message) {
+        Intrinsics.checkNotNullParameter($this$message, "$this$message");
         $this$message.a().setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @Override
     public Object i(Object o) {
-        this.applyMovementMethod((a_2) o);
-        return t_2.a;
+        this.applyMovementMethod((DialogMessageSettings) o);
+        return Unit.INSTANCE;
     }
 
     LinkMovementSetter() {

@@ -15,25 +15,25 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.Resp;
 import com.google.android.material.button.MaterialButton;
 import com.gyf.immersionbar.ImmersionBar;
 
-import d2.n_2;
+import androidx.lifecycle.ViewModelLazy;
 
-import la.h_2;
-import la.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import sa.e_2;
+import kotlin.text.StringsKt;
 
 import ui.base.BaseDialogActivity;
 
-import utils.AppManager;
+import util.AppManager;
 
-import z9.g_2;
+import kotlin.Lazy;
 
 /**
  * Admin login: it validates the input locally, delegates login to the view model, and opens
  * AdminActivity on success.
  */
 public final class LoginAdminActivity extends BaseDialogActivity {
-    private final g_2 viewModelDelegate = (new n_2(o_2.b(AdminLoginViewModel.class), new LoginStoreProvider(this), new LoginFactoryProvider(this)));
+    private final Lazy viewModelDelegate = (new ViewModelLazy(Reflection.getOrCreateKotlinClass(AdminLoginViewModel.class), new LoginStoreProvider(this), new LoginFactoryProvider(this)));
 
     private final AdminLoginViewModel getLoginViewModel() {
         return (AdminLoginViewModel) this.viewModelDelegate.getValue();
@@ -46,7 +46,7 @@ public final class LoginAdminActivity extends BaseDialogActivity {
     }
 
     private static final void onResult(LoginAdminActivity this$0, Resp it) {
-        h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null response is ignored; a successful response with a null admin does not navigate
         // and shows no message.
         if (it != null) {
@@ -70,7 +70,7 @@ public final class LoginAdminActivity extends BaseDialogActivity {
     }
 
     private static final void onLoginClick(LoginAdminActivity this$0, View it) {
-        h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.attemptLogin();
     }
 
@@ -78,11 +78,11 @@ public final class LoginAdminActivity extends BaseDialogActivity {
         String username = ((EditText) this.findViewById(ViewIds.accountInput)).getText().toString();
         // Blank input is rejected before any request is made; the username is checked first, so
         // only one toast appears at a time.
-        if (e_2.g(username)) {
+        if (StringsKt.isBlank(username)) {
             AppManager.showToast("请输入管理员账号");
         } else {
             String password = ((EditText) this.findViewById(ViewIds.passwordInput)).getText().toString();
-            if (e_2.g(password)) {
+            if (StringsKt.isBlank(password)) {
                 AppManager.showToast("请输入密码");
             } else {
                 this.getLoginViewModel().login(username, password);

@@ -3,22 +3,22 @@ package com.example.sj.aobo.beginnerappasversion.ui.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import ka.a_2;
+import kotlin.jvm.functions.Function0;
 
-import la.h_2;
-import la.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this activity's ViewModelStore to the delegate, which scopes the view model to this
  * activity.
  */
-public final class LoginStoreProvider extends i_2 implements a_2 {
+public final class LoginStoreProvider extends Lambda implements Function0 {
     final ComponentActivity activity;
 
     @Override
     public final ViewModelStore a() {
         ViewModelStore store = this.activity.getViewModelStore();
-        h_2.d(store, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 

@@ -12,7 +12,7 @@ import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel;
 import com.google.android.material.button.MaterialButton;
 
 import adapters.NetStudyDetailAdapter;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.resources.ViewIds;
 import toast.ToastUtils;
 import app.ui.NetStudyDetailViewModel;
@@ -39,7 +39,7 @@ public final class NetStudyDetailActivity extends BaseActivity {
         adapter = LazyKt.lazy(new Function0<NetStudyDetailAdapter>() {
             @Override
             public final NetStudyDetailAdapter invoke() {
-                return new NetStudyDetailAdapter(ListUtils.newList(), R.layout.item_net_study, NetStudyDetailActivity.this);
+                return new NetStudyDetailAdapter(CollectionsKt.newList(), R.layout.item_net_study, NetStudyDetailActivity.this);
             }
         });
 

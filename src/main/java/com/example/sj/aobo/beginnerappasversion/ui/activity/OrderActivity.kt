@@ -25,7 +25,7 @@ import dialogs.DialogExtensions
 import logging.Logger
 import app.ui.OrderViewModel
 import app.resources.ViewIds
-import utils.AppManager
+import util.AppManager
 
 class OrderActivity : BaseActivity(), ClassOrderAdapter.ClassOrderListener {
   companion object

@@ -14,7 +14,7 @@ import com.example.sj.aobo.beginnerappasversion.ui.common.BaseActivity;
 import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel;
 
 import adapters.OrderDetailAdapter;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.resources.ViewIds;
 import app.ui.OrderDetailViewModel;
 
@@ -37,7 +37,7 @@ public final class OrderDetailActivity extends BaseActivity {
         adapter = LazyKt.lazy(new Function0<OrderDetailAdapter>() {
             @Override
             public final OrderDetailAdapter invoke() {
-                return new OrderDetailAdapter(ListUtils.newList(), R.layout.item_class_order, OrderDetailActivity.this);
+                return new OrderDetailAdapter(CollectionsKt.newList(), R.layout.item_class_order, OrderDetailActivity.this);
             }
         });
 

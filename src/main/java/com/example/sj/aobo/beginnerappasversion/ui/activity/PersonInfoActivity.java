@@ -12,7 +12,7 @@ import com.example.sj.aobo.beginnerappasversion.ui.common.BaseActivity;
 import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel;
 
 import adapters.TeachingPointAdapter;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.databinding.BindFormBinding;
 import logging.Logger;
 import spinner.BaseSpinnerAdapter;
@@ -54,7 +54,7 @@ public final class PersonInfoActivity extends BaseActivity {
     private void showTeachingPoints(List<TeachingPoint> teachingPoints) {
         // The adapter is given a copy of the list, so later changes to the response list do not
         // affect the spinner.
-        BaseSpinnerAdapter<TeachingPoint> adapter = new TeachingPointAdapter(this, R.layout.spinner_item_top, ListUtils.copyOf(teachingPoints));
+        BaseSpinnerAdapter<TeachingPoint> adapter = new TeachingPointAdapter(this, R.layout.spinner_item_top, CollectionsKt.toList(teachingPoints));
         adapter.setDropDownViewResource(R.layout.spinner_item);
         binding.spDept.setAdapter(adapter);
         // getWidth is 0 if the spinner has not been laid out yet, so the drop-down width depends

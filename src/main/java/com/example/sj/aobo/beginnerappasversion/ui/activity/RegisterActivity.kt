@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import lifecycle.attachToLifecycle
 import app.resources.ViewIds
 import utils.toast
@@ -378,7 +378,7 @@ class RegisterActivity : BaseDialogActivity() {
             result.data?.also {
                 when (val obj = it.getSerializableExtra("avatar")) {
                     is File -> {
-                        ImageLoader.with(this@RegisterActivity)
+                        Glide.with(this@RegisterActivity)
                             .load(obj)
                             .into(findViewById<ImageView>(ViewIds.avatar))
                         // Keeping the file here is what satisfies the avatar check in

@@ -7,14 +7,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.api.AccountCache;
 import app.resources.ViewIds;
-import app.util.AppManager;
+import util.AppManager;
 
 import com.example.sj.aobo.beginnerappasversion.R;
 import com.google.android.material.button.MaterialButton;
 
-import inject.Injector;
+import org.koin.java.KoinJavaComponent;
 
-import signaturepad.views.SignaturePad;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 
 /**
  * Screen for drawing a signature. Save stores the drawn bitmap and closes with RESULT_OK; the
@@ -75,7 +75,7 @@ public final class SignatureActivity extends AppCompatActivity {
 
     private void saveSignature(Bitmap bitmap) {
         // The cache is looked up from the injector on each save, not held by the activity.
-        AccountCache cache = (AccountCache) Injector.get(AccountCache.class, null, null, 6, null);
+        AccountCache cache = (AccountCache) KoinJavaComponent.get(AccountCache.class, null, null, 6, null);
         cache.setAvatar(bitmap);
     }
 }

@@ -10,25 +10,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.order.SiteStudyDetailAdapter;
 import app.resources.ViewIds;
 import app.ui.SiteStudyViewModel;
-import app.util.AppManager;
+import util.AppManager;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.example.sj.aobo.beginnerappasversion.R;
 import com.example.sj.aobo.beginnerappasversion.ui.common.BaseActivity;
 import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel;
 
-import core.Lazies;
-import core.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import java.util.List;
 
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Lists site study entries returned by the view model, or shows the empty view when the result is
+ * CollectionsKt site study entries returned by the view model, or shows the empty view when the result is
  * null.
  */
 public final class SiteStudyDetailActivity extends BaseActivity {
@@ -41,7 +41,7 @@ public final class SiteStudyDetailActivity extends BaseActivity {
      * The adapter starts with an empty list and is created on first use, then filled when data
      * arrives.
      */
-    private final Lazy adapter$delegate = Lazies.lazy(() -> new SiteStudyDetailAdapter(Lists.emptyList(), R.layout.item_site_study, SiteStudyDetailActivity.this));
+    private final Lazy adapter$delegate = LazyKt.lazy(() -> new SiteStudyDetailAdapter(CollectionsKt.emptyList(), R.layout.item_site_study, SiteStudyDetailActivity.this));
 
     private final SiteStudyDetailAdapter getAdapter() {
         return (SiteStudyDetailAdapter) adapter$delegate.getValue();

@@ -11,7 +11,7 @@ import app.resources.ViewIds;
 
 import com.example.sj.aobo.beginnerappasversion.R;
 
-import la.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu screen whose three text views each open a detail activity.

@@ -25,25 +25,25 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import compat.PermissionCompat
-import dialog.AlertDialogBuilder
-import disposables.TaskHandle
+import androidx.core.app.ActivityCompat
+import androidx.appcompat.app.AlertDialog
+import io.reactivex.disposables.Disposable
 import logging.Logger
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.PayViewModel
-import reactive.SingleTask
-import reactive.SingleTaskObserver
-import schedulers.IoSchedulers
-import utils.AppManager
+import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.schedulers.Schedulers
+import util.AppManager
 import app.resources.ViewIds
-import wechat.WechatApiFactory
-import wechatmodel.PayRequest
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.tencent.mm.opensdk.modelpay.PayReq
 
 class ToPayActivity : BaseActivity(), View.OnClickListener {
 
     private val payViewModel by viewModels<PayViewModel>()
 
-    private var disposable: TaskHandle? = null
+    private var disposable: Disposable? = null
 
     private fun observeViewModel() {
         payViewModel.payUrl().observe(this) { showOrderAmount(it) }
@@ -125,7 +125,7 @@ class ToPayActivity : BaseActivity(), View.OnClickListener {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            PermissionCompat.requestPermissions(
+            ActivityCompat.requestPermissions(
                 this,
                 arrayOf(
                     Manifest.permission.READ_PHONE_STATE,
@@ -141,7 +141,7 @@ class ToPayActivity : BaseActivity(), View.OnClickListener {
         message: String,
         onDismiss: DialogInterface.OnDismissListener? = null,
     ) {
-        AlertDialogBuilder(context).setMessage(message).setPositiveButton(R.string.confirm, null).setOnDismissListener(onDismiss).show()
+        AlertDialog.Builder(context).setMessage(message).setPositiveButton(R.string.confirm, null).setOnDismissListener(onDismiss).show()
     }
 
     private fun showToast(context: Context, message: String) {
@@ -151,11 +151,11 @@ class ToPayActivity : BaseActivity(), View.OnClickListener {
     private fun startAlipay(info: String) {
         Logger.debug("alipay: ")
         // 在后台线程调用支付宝，在主线程处理结果
-        SingleTask
+        Single
             .fromCallable { this.payWithAlipay(info) }
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
-            .subscribe(object : SingleTaskObserver<Map<String, String>> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<Map<String, String>> {
                 override fun onError(e: Throwable) {
                     // 调用失败时不做处理
                 }
@@ -178,7 +178,7 @@ class ToPayActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
 
-                override fun onSubscribe(d: TaskHandle) {
+                override fun onSubscribe(d: Disposable) {
                     // The handle is kept so onDestroy can dispose the subscription and no dialog
                     // is shown on a destroyed activity.
                     disposable = d
@@ -196,11 +196,11 @@ class ToPayActivity : BaseActivity(), View.OnClickListener {
     private fun startWxPay(weixinTradeInfo: WxPay) {
         // The app id from the server is used both to create and to register the API, so it must
         // match the id in the signed request.
-        val api = WechatApiFactory.createApi(this, weixinTradeInfo.appid, false)
+        val api = WXAPIFactory.createWXAPI(this, weixinTradeInfo.appid, false)
         api.registerApp(weixinTradeInfo.appid)
         // Every field is copied unchanged from the server response; the signature covers these
         // values, so none may be edited here.
-        val request = PayRequest().apply {
+        val request = PayReq().apply {
             appId = weixinTradeInfo.appid
             partnerId = weixinTradeInfo.partnerid
             prepayId = weixinTradeInfo.prepayid

@@ -17,7 +17,7 @@ import com.example.sj.aobo.beginnerappasversion.R
 import com.example.sj.aobo.beginnerappasversion.model.entity.Resp
 import com.example.sj.aobo.beginnerappasversion.model.entity.TrainRecord
 import com.google.android.material.button.MaterialButton
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import logging.Logger
 import app.resources.ViewIds
 import util.showToast
@@ -70,7 +70,7 @@ class TrainRecordActivity : AppCompatActivity() {
                         v.createDate.year + 1900, v.createDate.month + 1, v.createDate.date
                     )
                 //load image from path
-                ImageLoader.with(this).load(v.personalPhotoPath).into(findViewById<ImageView>(ViewIds.photo))
+                Glide.with(this).load(v.personalPhotoPath).into(findViewById<ImageView>(ViewIds.photo))
                 findViewById<TextView>(ViewIds.address).text = v.zsdz
                 findViewById<TextView>(ViewIds.phone).text = v.lxdh
 
@@ -89,10 +89,10 @@ class TrainRecordActivity : AppCompatActivity() {
                         findViewById<TextView>(ViewIds.examinerDateA1).text = dateStr
                         findViewById<TextView>(ViewIds.orgDateA1).text = dateStr
                         findViewById<TextView>(ViewIds.sealDateA1).text = dateStr
-                        ImageLoader.with(this).load(v.coachPath).into(findViewById<ImageView>(ViewIds.coachSignA1))
-                        ImageLoader.with(this).load(v.shyPath).into(findViewById<ImageView>(ViewIds.examinerSignA1))
-                        ImageLoader.with(this).load(v.legalPath).into(findViewById<ImageView>(ViewIds.orgSignA1))
-                        ImageLoader.with(this).load(v.shoolPath).into(findViewById<ImageView>(ViewIds.orgSealA1))
+                        Glide.with(this).load(v.coachPath).into(findViewById<ImageView>(ViewIds.coachSignA1))
+                        Glide.with(this).load(v.shyPath).into(findViewById<ImageView>(ViewIds.examinerSignA1))
+                        Glide.with(this).load(v.legalPath).into(findViewById<ImageView>(ViewIds.orgSignA1))
+                        Glide.with(this).load(v.shoolPath).into(findViewById<ImageView>(ViewIds.orgSealA1))
                         // This callback is only set for "A1" and "A4" records, so a signature
                         // returned for any other user type sets the flag but draws nothing.
                         onSignatureReady = {
@@ -105,10 +105,10 @@ class TrainRecordActivity : AppCompatActivity() {
                         findViewById<TextView>(ViewIds.examinerDateA4).text = dateStr
                         findViewById<TextView>(ViewIds.orgDateA4).text = dateStr
                         findViewById<TextView>(ViewIds.sealDateA4).text = dateStr
-                        ImageLoader.with(this).load(v.coachPath).into(findViewById<ImageView>(ViewIds.coachSignA4))
-                        ImageLoader.with(this).load(v.shyPath).into(findViewById<ImageView>(ViewIds.examinerSignA4))
-                        ImageLoader.with(this).load(v.legalPath).into(findViewById<ImageView>(ViewIds.orgSignA4))
-                        ImageLoader.with(this).load(v.shoolPath).into(findViewById<ImageView>(ViewIds.orgSealA4))
+                        Glide.with(this).load(v.coachPath).into(findViewById<ImageView>(ViewIds.coachSignA4))
+                        Glide.with(this).load(v.shyPath).into(findViewById<ImageView>(ViewIds.examinerSignA4))
+                        Glide.with(this).load(v.legalPath).into(findViewById<ImageView>(ViewIds.orgSignA4))
+                        Glide.with(this).load(v.shoolPath).into(findViewById<ImageView>(ViewIds.orgSealA4))
                         onSignatureReady = {
                             findViewById<ImageView>(ViewIds.resultImageA4).setImageBitmap(it)
                         }

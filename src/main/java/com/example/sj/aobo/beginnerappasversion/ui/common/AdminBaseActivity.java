@@ -5,20 +5,20 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.base.ViewModelHost;
-import app.util.AppManager;
+import util.AppManager;
 
 import com.example.sj.aobo.beginnerappasversion.R;
 import com.example.sj.aobo.beginnerappasversion.ui.activity.LoginAdminActivity;
 import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dialogs.DialogExtensions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import la.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.base.BaseDialogActivity;
 

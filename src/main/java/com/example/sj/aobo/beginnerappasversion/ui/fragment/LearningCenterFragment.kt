@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import aa.k_2
-import c.b_2
+import kotlin.collections.CollectionsKt
+import androidx.activity.result.ActivityResultCallback
 import com.afollestad.materialdialogs.MaterialDialog
 import com.example.sj.aobo.beginnerappasversion.R
 import com.example.sj.aobo.beginnerappasversion.model.entity.Resp
@@ -19,15 +19,15 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.VideoInfo2
 import com.example.sj.aobo.beginnerappasversion.ui.activity.Play2Activity
 import com.example.sj.aobo.beginnerappasversion.viewmodel.PersonalCenterViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import d.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.resources.ViewIds
-import utils.AppManager
-import mc.a_2
-import n7.f_2
+import util.AppManager
+import timber.log.Timber
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import adapter.VideoListAdapter
-import q7.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class LearningCenterFragment : Fragment(), g_2, VideoListAdapter.OnVideoClickListener {
+class LearningCenterFragment : Fragment(), OnRefreshListener, VideoListAdapter.OnVideoClickListener {
 
     companion object {
     }
@@ -42,7 +42,7 @@ class LearningCenterFragment : Fragment(), g_2, VideoListAdapter.OnVideoClickLis
 
     private val viewModel: PersonalCenterViewModel by activityViewModels()
     private val resultCallback = PermissionCallback()
-    private val permissionLauncher = registerForActivityResult(c_2(), resultCallback)
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), resultCallback)
     private var shouldShowTip = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -59,7 +59,7 @@ class LearningCenterFragment : Fragment(), g_2, VideoListAdapter.OnVideoClickLis
         view.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).E(this)
     }
 
-    override fun f(refreshLayout: f_2) {
+    override fun f(refreshLayout: RefreshLayout) {
         viewModel.loadVideoList()
         refreshLayout.a(500)
     }
@@ -117,7 +117,7 @@ class LearningCenterFragment : Fragment(), g_2, VideoListAdapter.OnVideoClickLis
         }
     }
 
-    private inner class PermissionCallback(private var info: VideoInfo2? = null): b_2<Boolean> {
+    private inner class PermissionCallback(private var info: VideoInfo2? = null): ActivityResultCallback<Boolean> {
         override fun a(o: Boolean) {
             onPermissionResult(o)
         }
@@ -141,7 +141,7 @@ class LearningCenterFragment : Fragment(), g_2, VideoListAdapter.OnVideoClickLis
             if (t.success) {
                 @Suppress("UNCHECKED_CAST")
                 val list = t.data as List<VideoInfo2>?
-                val orderedList = list?.let { k_2.r(list) }
+                val orderedList = list?.let { CollectionsKt.r(list) }
                 showVideoList(orderedList)
             } else {
                 AppManager.showToast(t.message ?: "")
@@ -160,7 +160,7 @@ class LearningCenterFragment : Fragment(), g_2, VideoListAdapter.OnVideoClickLis
     }
 
     private fun onChanged(respond: Respond) {
-        a_2.b("", respond)
+        Timber.b("", respond)
         if (respond.success) {
             startActivityForResult(playIntent, 11)
         } else {

@@ -25,14 +25,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import function.Initializer;
-import lang.LambdaBase;
-import lang.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
-import lazy.LazyValue;
-import lazy.LazyValues;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Screen for publishing a post: the user picks an area from a spinner, types an address, and the
@@ -43,12 +43,12 @@ public final class PostFragment extends Fragment {
      * Built lazily because requireActivity() throws if called during construction, before the
      * fragment is attached.
      */
-    private final LazyValue<ArrayAdapter<Area>> areaAdapter;
+    private final Lazy<ArrayAdapter<Area>> areaAdapter;
     private AreaBookViewModel viewModel;
 
     public PostFragment() {
         // Builds the spinner adapter on first use, when the host activity is available
-        final class AdapterInitializer extends LambdaBase<ArrayAdapter<Area>> implements Initializer<ArrayAdapter<Area>> {
+        final class AdapterInitializer extends Lambda<ArrayAdapter<Area>> implements Function0<ArrayAdapter<Area>> {
             @Override
             public final ArrayAdapter<Area> create() {
                 return new ArrayAdapter<>(PostFragment.this.requireActivity(), android.R.layout.simple_spinner_item, new ArrayList<Area>());
@@ -58,7 +58,7 @@ public final class PostFragment extends Fragment {
                 super(0);
             }
         }
-        areaAdapter = LazyValues.of(new AdapterInitializer());
+        areaAdapter = LazyKt.lazy(new AdapterInitializer());
     }
 
     private final ArrayAdapter<Area> getAreaAdapter() {
@@ -70,7 +70,7 @@ public final class PostFragment extends Fragment {
      * nothing is cleared first.
      */
     private static final void updateAreas(PostFragment postFragment, List<Area> areaList) {
-        NullChecks.checkParameter(postFragment, "this$0");
+        Intrinsics.checkNotNullParameter(postFragment, "this$0");
         postFragment.getAreaAdapter().addAll(areaList);
     }
 
@@ -79,7 +79,7 @@ public final class PostFragment extends Fragment {
      * and not publishing.
      */
     private static final void submitPost(PostFragment postFragment, View view) {
-        NullChecks.checkParameter(postFragment, "this$0");
+        Intrinsics.checkNotNullParameter(postFragment, "this$0");
         View rootView = postFragment.getView();
         // If the view is gone, the cast yields null and the getSelectedItem() call throws instead
         // of returning null.
@@ -91,13 +91,13 @@ public final class PostFragment extends Fragment {
         View contentView = postFragment.getView();
         String address = ((EditText) (contentView == null ? null : contentView.findViewById(ViewIds.addressInput))).getText().toString();
         // A blank address counts as empty, so input of only whitespace is rejected too.
-        if (StringChecks.isBlank(address)) {
+        if (StringsKt.isBlank(address)) {
             ToastUtil.show("\u8be6\u7ec6\u5730\u5740\u4e0d\u80fd\u4e3a\u7a7a");
             return;
         }
         AreaBookViewModel areaBookViewModel = postFragment.viewModel;
         if (areaBookViewModel == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
         // The address is built as a fixed prefix, then the area's toString(), then the typed text,
         // with no separator; the date uses the current day as yyyy-MM-dd.
@@ -110,11 +110,11 @@ public final class PostFragment extends Fragment {
         // Scoped to the activity, so this fragment shares one AreaBookViewModel instance with
         // other fragments of the same activity.
         ViewModel provided = new ViewModelProvider(requireActivity()).get(AreaBookViewModel.class);
-        NullChecks.checkExpression(provided, "ViewModelProvider(requir\u2026ookViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProvider(requir\u2026ookViewModel::class.java)");
         AreaBookViewModel viewModel = (AreaBookViewModel) provided;
         this.viewModel = viewModel;
         if (viewModel == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             viewModel = null;
         }
         // Observing with the view lifecycle owner removes the observer when the view is destroyed,
@@ -126,7 +126,7 @@ public final class PostFragment extends Fragment {
             // adapter.
             areaBookViewModel.loadAreas();
         } else {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
     }
 
@@ -137,13 +137,13 @@ public final class PostFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_post, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         View view2 = getView();
         ((Spinner) (view2 == null ? null : view2.findViewById(ViewIds.areaSpinner))).setAdapter(getAreaAdapter());

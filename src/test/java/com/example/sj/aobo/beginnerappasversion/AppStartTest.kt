@@ -1,0 +1,49 @@
+package com.example.sj.aobo.beginnerappasversion
+
+import org.robolectric.RuntimeEnvironment
+import api.UserRepository
+import app.api.ApiService
+import com.example.sj.aobo.beginnerappasversion.app.BeginnerApp
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.java.KoinJavaComponent
+
+class AppStartTest : AppTest() {
+    private val api: ApiService get() = KoinJavaComponent.get(ApiService::class.java)
+
+    private fun json(vararg pairs: Pair<String, Any>) =
+        RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), JSONObject(mapOf(*pairs)).toString())
+
+    @Test
+    fun appStartsKoinAndReadsAPickListFromTheStandIn() {
+        assertTrue(RuntimeEnvironment.getApplication() is BeginnerApp)
+        val schools = api.schoolList.blockingGet()
+        assertTrue(schools.success)
+        assertEquals(listOf("城东驾校", "城西驾校"), schools.data!!.map { it.desc })
+        // The same repository instance is handed out: Koin's single.
+        assertTrue(KoinJavaComponent.get<UserRepository>(UserRepository::class.java) === KoinJavaComponent.get<UserRepository>(UserRepository::class.java))
+    }
+
+    @Test
+    fun registerThenLogin() {
+        val id = "320102200002023456"
+        val form = arrayOf("idNumber" to id, "idNumberType" to "A", "userRealName" to "李四", "sex" to "2",
+            "linkPhone" to "13900000002", "linkAddress" to "西城区二号", "trainType" to "C2", "payType" to 2,
+            "schoolId" to "S02", "teachDept" to "D02", "password" to "secret99", "progress" to "1", "studentHeadBase64" to "")
+        val registered = api.regist(json(*form)).blockingGet()
+        assertTrue(registered.message, registered.success)
+        assertEquals(id, registered.data)
+        assertFalse(api.regist(json(*form)).blockingGet().success)
+
+        assertEquals("密码错误", api.login(json("loginAccount" to id, "password" to "wrong")).blockingGet().message)
+        val user = api.login(json("loginAccount" to id, "password" to "secret99")).blockingGet().data!!
+        assertEquals("李四", user.username)
+        assertEquals("城西驾校", user.school)
+        assertEquals(id, user.sfzmhm)
+    }
+}

@@ -26,6 +26,8 @@ class ApiStub(seedFile: File) {
     private val anyAdapter = moshi.adapter(Any::class.java).serializeNulls()
     private val seed: Map<String, Any?> = mapAdapter.fromJson(seedFile.readText())!!
     private val routes = HashMap<String, (Request) -> Any?>()
+    @Suppress("UNCHECKED_CAST")
+    private val classes = (seed["classes"] as List<Map<String, Any?>>).map { LinkedHashMap(it) }
 
     /** Students by ID number; each is the registration form plus the server's own fields. */
     val students = LinkedHashMap<String, MutableMap<String, Any?>>()
@@ -46,6 +48,84 @@ class ApiStub(seedFile: File) {
         routes["/app/public/crm/student/regist.json"] = ::register
         routes["/app/public/crm/login.json"] = ::login
         routes["/app/public/crm/verifyCode/send.json"] = ::sendVerifyCode
+        routes["/app/public/crm/student/changePassword.json"] = ::changePassword
+        routes["/jx/loginAdmin.action"] = ::loginAdmin
+        routes["/jx/getDept.action"] = { resp("ok", "成功", mapOf("deptList" to seed["teachingPoints"], "userTypeList" to seed["userTypes"])) }
+        routes["/jx/getNotice.action"] = { resp("ok", "成功", seed["notice"]) }
+        action("areaList") { _, _ -> resp("ok", "成功", seed["areas"]) }
+        // The student's own calls: `.json` ones with the TOKEN header, `.action` ones with a token field.
+        student("/app/trade/student/courseWare/list.json") { s, _ -> respond(coursewareOf(s)) }
+        student("/app/trade/student/courseWare/play.json", ::playCourseware)
+        student("/app/business/menu/list.json") { s, _ -> respond(seed[if (s["paid"] == true) "menuPaid" else "menuUnpaid"]) }
+        student("/app/crm/student/face/capture.json") { s, r -> capture(s, r) }
+        student("/app/trade/pay/amount/get.json") { _, _ -> respond(seed["payAmount"]) }
+        student("/app/trade/pay/start.json", ::startPay)
+        student("/app/trade/subject/changeApply.json") { s, _ ->
+            if (s.put("subjectApplied", true) == true) failure("您已提交过科目四申请") else respond("科目四申请已提交")
+        }
+        student("/app/trade/student/invoice/list.json") { s, _ -> respond(s["invoices"] ?: emptyList<Any>()) }
+        routes["/app/trade/student/invoice/"] = ::invoiceUrl
+        routes["/app/crm/student/face/check/"] = ::faceCheck
+        action("submitCheck") { s, _ ->
+            val left = coursewareOf(s).count { it["playResult"] != 1 }
+            if (left > 0) resp("fail", "还有${left}个课件未学完") else resp("ok", "已提交审核", "审核中")
+        }
+        action("checkStudy") { s, _ ->
+            val all = coursewareOf(s); val done = all.count { it["playResult"] == 1 }
+            resp("ok", "已学完${done}/${all.size}个课件", mapOf("done" to done, "total" to all.size))
+        }
+        action("yuyueDetail") { s, _ -> resp("ok", "成功", s["bookings"] ?: emptyList<Any>()) }
+        action("jxd") { _, _ -> resp("ok", "成功", mapOf("course" to seed["courses"], "teachingPoint" to seed["teachingPoints"])) }
+        action("queryXcjy") { _, r ->
+            resp("ok", "成功", classes.filter { it["tid"] == r.params["tid"] && it["cid"] == r.params["cid"] }.map(::classOrderOf))
+        }
+        action("submitXcjy", ::bookClass)
+        action("trainPhoto") { s, r -> store(s, r, "base64img", "trainTable", "学时记录已提交") }
+        action("updatePhoto") { s, r -> store(s, r, "base64img", "photo", "照片已上传") }
+        action("savePhoto") { s, r ->
+            if (r.params["photo"].isNullOrBlank()) resp("fail", "未识别到人脸")
+            else {
+                @Suppress("UNCHECKED_CAST")
+                (s.getOrPut("faces") { ArrayList<Any>() } as MutableList<Any>).add(mapOf("contentId" to r.params["contentId"], "num" to r.params["num"]))
+                resp("ok", "识别成功")
+            }
+        }
+        action("refreshPersonalPhoto") { s, _ ->
+            if (s["photo"] == null) resp("fail", "请先上传本人照片") else resp("ok", "成功", "http://api.training.example:7701/photo/${s["userId"]}.jpg")
+        }
+        action("siteStudyRecord") { s, _ ->
+            @Suppress("UNCHECKED_CAST")
+            resp("ok", "成功", (s["siteStudy"] as List<Map<String, Any?>>?).orEmpty().map { it + ("teachdate" to dateOf(day(it["teachdate"] as String))) })
+        }
+        action("networkStudyRecord") { s, _ -> resp("ok", "成功", netStudyOf(s)) }
+        action("isPay") { s, r ->
+            when {
+                r.params["sfzmhm"] != s["idNumber"] -> resp("no", "证件号码与登录学员不符")
+                s["paid"] != true -> resp("noPay", "请先缴费")
+                else -> resp("ok", "可以预约", "order")
+            }
+        }
+        action("userUpdate") { s, r ->
+            if (r.params["lxdh"].isNullOrBlank() || r.params["teachDept"].isNullOrBlank()) resp("fail", "联系电话和教学点不能为空")
+            else { s["linkPhone"] = r.params["lxdh"]; s["teachDept"] = r.params["teachDept"]; resp("ok", "修改成功") }
+        }
+        action("submitSendBook") { s, r ->
+            if (r.params["yjdz"].isNullOrBlank()) resp("fail", "邮寄地址不能为空")
+            else {
+                s["bookPick"] = mapOf("jsfs" to r.params["jsfs"], "yjdz" to r.params["yjdz"], "lxdh" to s["linkPhone"],
+                    "lxdz" to s["linkAddress"], "createdate" to dateOf(java.util.Date()))
+                resp("ok", "提交成功")
+            }
+        }
+        action("bookDetail") { s, _ -> if (s["bookPick"] == null) resp("fail", "暂无领书信息") else resp("ok", "成功", s["bookPick"]) }
+        action("checkPayAndSendBook") { s, _ -> if (s["paid"] != true) resp("noPay", "请先缴费") else resp("ok", "可以领书", s["bookPick"]) }
+        action("informUserPay") { s, _ -> s["offlinePay"] = true; resp("ok", "已通知驾校，请到驾校线下缴费") }
+        action("informUserInfo") { s, _ -> resp("ok", "成功", trainRecordOf(s)) }
+        action("saveStudyLog2") { s, r ->
+            @Suppress("UNCHECKED_CAST")
+            (s.getOrPut("studyLogs") { ArrayList<Any>() } as MutableList<Any>).add(mapOf("contentId" to r.params["contentid"], "mark" to r.params["mark"]))
+            resp("ok", "学习记录已保存")
+        }
     }
 
     // ---- envelopes ----
@@ -54,6 +134,21 @@ class ApiStub(seedFile: File) {
 
     private fun failure(message: String, code: String = "500") =
         mapOf("data" to null, "message" to message, "stateCode" to code, "success" to false, "total" to null)
+
+    private fun resp(code: String, message: String, result: Any? = null) = mapOf("resCode" to code, "resMsg" to message, "result" to result)
+
+    /** A `.json` call of a signed-in student; an unknown token is refused with 401. */
+    private fun student(path: String, work: (MutableMap<String, Any?>, Request) -> Any?) {
+        routes[path] = { req -> studentOf(req)?.let { work(it, req) } ?: failure("登录已失效，请重新登录", "401") }
+    }
+
+    /** A `.action` call of a signed-in student; an unknown token answers the re-login code 12001. */
+    private fun action(name: String, work: (MutableMap<String, Any?>, Request) -> Any?) {
+        routes["/jx/$name.action"] = { req -> action(req) { work(studentOf(req)!!, req) } }
+    }
+
+    private fun action(req: Request, work: () -> Any?): Any? =
+        if (studentOf(req) == null) resp("12001", "登录已失效，请重新登录") else work()
 
     private fun required(req: Request, vararg names: String): String? =
         names.firstOrNull { req.params[it].isNullOrBlank() }?.let { "缺少参数：$it" }
@@ -94,6 +189,140 @@ class ApiStub(seedFile: File) {
         return respond("验证码已发送")
     }
 
+    private fun changePassword(req: Request): Any {
+        required(req, "loginAccount", "newPassword", "verifyCode")?.let { return failure(it) }
+        val account = req.params.getValue("loginAccount")
+        val student = students[account] ?: return failure("账号不存在")
+        if (verifyCodes[account] != req.params["verifyCode"]) return failure("验证码错误")
+        verifyCodes.remove(account)
+        student["password"] = req.params["newPassword"]
+        return respond("修改成功")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun loginAdmin(req: Request): Any {
+        val admin = (seed["admins"] as List<Map<String, Any?>>).firstOrNull { it["USERNAME"] == req.params["userName"] }
+            ?: return resp("fail", "账号不存在")
+        if (admin["password"] != req.params["password"]) return resp("fail", "密码错误")
+        return resp("ok", "登录成功", admin - "password")
+    }
+
+    /** The courseware list with this student's play results (1 = played to the end). */
+    @Suppress("UNCHECKED_CAST")
+    private fun coursewareOf(s: MutableMap<String, Any?>): List<Map<String, Any?>> {
+        val played = s.getOrPut("played") { HashSet<String>() } as MutableSet<String>
+        return (seed["courseware"] as List<Map<String, Any?>>).map { it + ("playResult" to if (it["courseWareId"] in played) 1 else 0) }
+    }
+
+    /** Operation 1 starts a courseware, 2 finishes it, 3 records a passed face check. */
+    @Suppress("UNCHECKED_CAST")
+    private fun playCourseware(s: MutableMap<String, Any?>, req: Request): Any {
+        val id = req.params["coursewareId"]
+        if (coursewareOf(s).none { it["courseWareId"] == id }) return failure("课件不存在")
+        return when (req.params["operationType"]) {
+            "1" -> { s["playing"] = id; respond("开始学习") }
+            "2" -> {
+                if (s["playing"] != id) return failure("请先开始学习该课件")
+                (s["played"] as MutableSet<String>).add(id!!); s.remove("playing"); respond("学习完成")
+            }
+            "3" -> { (s.getOrPut("faceChecks") { ArrayList<Any?>() } as MutableList<Any?>).add(id to req.params["faceType"]); respond("人脸核验通过") }
+            else -> failure("未知操作")
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun capture(s: MutableMap<String, Any?>, req: Request): Any {
+        required(req, "resourceKey", "resourceContent")?.let { return failure(it) }
+        (s.getOrPut("captures") { HashMap<String, String>() } as MutableMap<String, String>)[req.params.getValue("resourceKey")] = req.params.getValue("resourceContent")
+        return respond("已上传")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun faceCheck(req: Request): Any {
+        val s = studentOf(req) ?: return failure("登录已失效，请重新登录", "401")
+        val key = req.path.removePrefix("/app/crm/student/face/check/").removeSuffix(".json")
+        val captured = (s["captures"] as Map<String, String>?)?.containsKey(key) == true
+        return respond(mapOf("status" to if (captured) 1 else 0, "resourceUrl" to if (captured) "http://api.training.example:7701/face/$key.jpg" else null))
+    }
+
+    /** Starts a payment; it stays unpaid here: only a test's own [markPaid] marks a student paid. */
+    private fun startPay(s: MutableMap<String, Any?>, req: Request): Any {
+        val order = "P" + System.nanoTime()
+        s["pendingOrder"] = order
+        return when (req.params["payWayType"]) {
+            "1" -> respond(anyAdapter.toJson(mapOf("sign" to "stub-sign", "timestamp" to (System.currentTimeMillis() / 1000).toString(),
+                "noncestr" to order, "partnerid" to "stub-partner", "prepayid" to order, "package" to "Sign=WXPay",
+                "appid" to "stub-wechat-app", "extdata" to s["idNumber"])))
+            "2" -> respond("app_id=stub-alipay-app&out_trade_no=$order&total_amount=${seed["payAmount"]}&subject=learner")
+            else -> failure("不支持的支付方式")
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun invoiceUrl(req: Request): Any {
+        val s = studentOf(req) ?: return failure("登录已失效，请重新登录", "401")
+        val number = req.path.removePrefix("/app/trade/student/invoice/").removeSuffix("/getUrl.json")
+        if ((s["invoices"] as List<Map<String, Any?>>?).orEmpty().none { it["orderNumber"] == number }) return failure("发票不存在")
+        return respond("http://api.training.example:7701/invoice/$number.pdf")
+    }
+
+    private fun classOrderOf(c: Map<String, Any?>) = mapOf("ID" to c["ID"], "ROOMID" to c["ROOMID"],
+        "TEACHDATE" to dateOf(day(c["TEACHDATE"] as String)), "REMAINCOUNT" to c["REMAINCOUNT"],
+        "KEJIANID" to c["KEJIANID"], "YWLX" to c["YWLX"], "STARTTIME" to c["STARTTIME"])
+
+    @Suppress("UNCHECKED_CAST")
+    private fun bookClass(s: MutableMap<String, Any?>, req: Request): Any {
+        if (s["paid"] != true) return resp("noPay", "请先缴费")
+        val c = classes.firstOrNull { it["ID"] == req.params["teachId"] } ?: return resp("fail", "课程不存在")
+        val bookings = s.getOrPut("bookings") { ArrayList<Any>() } as MutableList<Map<String, Any?>>
+        if (bookings.any { it["TEACHDETAILID"] == c["ID"] }) return resp("fail", "您已预约该课程")
+        val remain = (c["REMAINCOUNT"] as Number).toInt()
+        if (remain <= 0) return resp("fail", "名额已满")
+        c["REMAINCOUNT"] = remain - 1
+        bookings.add(mapOf("AMPM" to c["AMPM"], "CREATETIME" to dateOf(java.util.Date()), "ENDTIME" to c["ENDTIME"],
+            "ID" to "Y" + System.nanoTime(), "KEJIANID" to c["KEJIANID"], "LENGTHTIME" to c["LENGTHTIME"], "REMARK" to "",
+            "ROOMID" to c["ROOMID"], "STARTTIME" to c["STARTTIME"], "STUDYSTATE" to "0", "TEACHDATE" to dateOf(day(c["TEACHDATE"] as String)),
+            "TEACHDETAILID" to c["ID"], "TOTALCOUNT" to c["TOTALCOUNT"], "USERID" to s["userId"]))
+        return resp("ok", "预约成功")
+    }
+
+    private fun store(s: MutableMap<String, Any?>, req: Request, field: String, key: String, done: String): Any {
+        if (req.params[field].isNullOrBlank()) return resp("fail", "图片不能为空")
+        s[key] = req.params[field]
+        return resp("ok", done)
+    }
+
+    /** The finished courseware, each with the face photos taken while it played. */
+    @Suppress("UNCHECKED_CAST")
+    private fun netStudyOf(s: MutableMap<String, Any?>): List<Map<String, Any?>> {
+        val faces = (s["faces"] as List<Map<String, Any?>>?).orEmpty()
+        return coursewareOf(s).filter { it["playResult"] == 1 }.map { c ->
+            val photos = faces.filter { it["contentId"] == c["courseWareId"] }.mapIndexed { i, _ -> "http://api.training.example:7701/face/${c["courseWareId"]}_$i.jpg" }
+            mapOf("content_id" to c["courseWareId"], "finishtime" to today(), "ispass" to "1", "photo1" to photos.getOrNull(0),
+                "photo2" to photos.getOrNull(1), "photo3" to photos.getOrNull(2), "study_log_id" to "L" + c["courseWareId"],
+                "title" to c["courseWareName"], "user_id" to s["userId"], "video_user_time" to c["videoDuration"].toString())
+        }
+    }
+
+    private fun trainRecordOf(s: Map<String, Any?>) = mapOf("cclzrq" to s["createDate"], "coachPath" to "", "createDate" to dateOf(day(s["createDate"] as String)),
+        "fzjg" to "京A", "id" to "R" + s["userId"], "isNew" to "0", "is_valid" to "1", "legalPath" to "", "lxdh" to s["linkPhone"],
+        "lxdz" to s["linkAddress"], "personalPhotoPath" to "", "register" to nameOf("schools", s["schoolId"]), "school" to nameOf("schools", s["schoolId"]),
+        "sfzmhm" to s["idNumber"], "shoolPath" to "", "shyPath" to "", "teachdept" to s["teachDept"], "userType" to (s["recordType"] ?: "A1"),
+        "username" to s["userRealName"], "zjcx" to s["trainType"], "zjlx" to s["idNumberType"], "zsdz" to s["linkAddress"])
+
+    private fun day(text: String): java.util.Date = java.text.SimpleDateFormat("yyyy-MM-dd").parse(text)
+
+    /** A java.util.Date as the bean fields the app's Date entity reads. */
+    @Suppress("DEPRECATION")
+    private fun dateOf(d: java.util.Date) = mapOf("date" to d.date, "day" to d.day, "hours" to d.hours, "minutes" to d.minutes,
+        "month" to d.month, "nanos" to 0, "seconds" to d.seconds, "time" to d.time, "timezoneOffset" to d.timezoneOffset, "year" to d.year)
+
+    /** What a payment notice would do; only tests call it. */
+    @Synchronized
+    fun markPaid(idNumber: String) {
+        students.getValue(idNumber)["paid"] = true
+    }
+
     private fun userOf(s: Map<String, Any?>, token: String) = mapOf(
         "city" to s["linkAddress"], "createDate" to s["createDate"], "lxdh" to s["linkPhone"],
         "school" to nameOf("schools", s["schoolId"]), "sfzmhm" to s["idNumber"],
@@ -118,7 +347,7 @@ class ApiStub(seedFile: File) {
         }
         val params = query + fields
         val req = Request(exchange.requestURI.path, params, exchange.requestHeaders.getFirst("TOKEN") ?: params["token"])
-        val route = routes[req.path]
+        val route = routes[req.path] ?: routes.entries.firstOrNull { it.key.endsWith("/") && req.path.startsWith(it.key) }?.value
         val answer = synchronized(this) { route?.invoke(req) }
         val bytes = (if (route == null) "{}" else anyAdapter.toJson(answer)).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json;charset=UTF-8")

@@ -1,5 +1,8 @@
 package app.ui;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.LiveData;
 
 import com.example.sj.aobo.beginnerappasversion.model.entity.Admin;
@@ -13,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 
 import androidx.lifecycle.MutableLiveData;
 
-import session.SessionStore;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import util.AppManager;
 import util.NetworkUtils;
@@ -47,18 +50,18 @@ public final class AdminLoginViewModel extends BaseViewModel {
      * not treat silence as failure.
      */
     public final void login(String id, String pwd) {
-        this.getPostRepository().loginAdmin(id, pwd).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<Admin>>() {
+        this.getPostRepository().loginAdmin(id, pwd).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<Admin>>() {
             @Override
-            public void b(Disposable d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void c(Resp<Admin> adminResp) {
+            public void onSuccess(Resp<Admin> adminResp) {
                 AdminLoginViewModel.adminDataOf(AdminLoginViewModel.this).setValue(adminResp);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 AppManager.showMessage(NetworkUtils.getErrorMessage(e));
             }
         });
@@ -68,7 +71,7 @@ public final class AdminLoginViewModel extends BaseViewModel {
      * The session user ID is set before the repository save, so both record the same admin.
      */
     public final void saveAdmin(Admin admin) {
-        SessionStore.setUserId(admin.getId());
+        CrashReport.setUserId(admin.getId());
         this.getUserRepository().saveAdmin(admin);
     }
 }

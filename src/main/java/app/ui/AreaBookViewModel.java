@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.CollectionsKt;
 
 import app.api.ApiService;
@@ -48,26 +54,26 @@ public final class AreaBookViewModel extends BaseViewModel {
             String token = user.getToken();
             // Only the token is passed. The trailing 14 and null are the mask and marker for the
             // defaults helper, which fills in the three nulled arguments.
-            k9.k_2 areaList = ApiService.ApiDefaults.areaList(api, token, null, null, null, 14, null);
-            // Subscription runs on y9.a_2.b() and results arrive on j9.b_2.c(); the callbacks
+            Single areaList = ApiService.DefaultImpls.areaList$default(api, token, null, null, null, 14, null);
+            // Subscription runs on Schedulers.io() and results arrive on AndroidSchedulers.mainThread(); the callbacks
             // write LiveData, so that is where they should run.
-            areaList.k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<List<Area>>>() {
+            areaList.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<List<Area>>>() {
                 @Override
-                public void a(Throwable e) {
-                    la.h_2.e(e, "e");
-                    app.util.AppManager.showToast(app.util.NetworkUtils.getErrorMessage(e));
+                public void onError(Throwable e) {
+                    Intrinsics.checkNotNullParameter(e, "e");
+                    util.AppManager.showToast(util.NetworkUtils.getErrorMessage(e));
                 }
 
                 @Override
-                public void c(Resp<List<Area>> t) {
-                    la.h_2.e(t, "t");
+                public void onSuccess(Resp<List<Area>> t) {
+                    Intrinsics.checkNotNullParameter(t, "t");
                     if (t.isOk()) {
                         List<? extends Area> list = t.getResult();
                         // An OK response with a null result leaves the previous list unchanged and
                         // does not clear it.
                         if (list != null) {
-                            // The list is passed through CollectionsKt.r before it is posted to the holder.
-                            areaList().n(CollectionsKt.r(list));
+                            // The list is copied before it is posted to the holder.
+                            areaList().setValue(CollectionsKt.toList(list));
                             return;
                         }
                         return;
@@ -77,13 +83,13 @@ public final class AreaBookViewModel extends BaseViewModel {
                     if (t.isSpecialCode()) {
                         postWelcomeMessage();
                     } else {
-                        app.util.AppManager.showMessage(t.getResMsg());
+                        util.AppManager.showMessage(t.getResMsg());
                     }
                 }
 
                 @Override
-                public void b(Disposable d) {
-                    la.h_2.e(d, "d");
+                public void onSubscribe(Disposable d) {
+                    Intrinsics.checkNotNullParameter(d, "d");
                 }
             });
         } else {
@@ -100,32 +106,32 @@ public final class AreaBookViewModel extends BaseViewModel {
         if (user != null) {
             ApiService api = getPostRepository();
             String token = user.getToken();
-            k9.k_2 bookDetail = ApiService.ApiDefaults.bookDetail(api, token, null, null, null, 14, null);
-            bookDetail.k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<BookPick>>() {
+            Single bookDetail = ApiService.DefaultImpls.bookDetail$default(api, token, null, null, null, 14, null);
+            bookDetail.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<BookPick>>() {
                 @Override
-                public void a(Throwable e) {
-                    la.h_2.e(e, "e");
-                    app.util.AppManager.showToast(app.util.NetworkUtils.getErrorMessage(e));
+                public void onError(Throwable e) {
+                    Intrinsics.checkNotNullParameter(e, "e");
+                    util.AppManager.showToast(util.NetworkUtils.getErrorMessage(e));
                 }
 
                 @Override
-                public void c(Resp<BookPick> t) {
-                    la.h_2.e(t, "t");
+                public void onSuccess(Resp<BookPick> t) {
+                    Intrinsics.checkNotNullParameter(t, "t");
                     if (t.isOk()) {
                         BookPick result = t.getResult();
                         if (result != null) {
-                            bookPick().n(result);
+                            bookPick().setValue(result);
                         }
                     } else if (t.isSpecialCode()) {
                         postWelcomeMessage();
                     } else {
-                        app.util.AppManager.showMessage(t.getResMsg());
+                        util.AppManager.showMessage(t.getResMsg());
                     }
                 }
 
                 @Override
-                public void b(Disposable d) {
-                    la.h_2.e(d, "d");
+                public void onSubscribe(Disposable d) {
+                    Intrinsics.checkNotNullParameter(d, "d");
                 }
             });
         } else {
@@ -133,12 +139,12 @@ public final class AreaBookViewModel extends BaseViewModel {
         }
     }
 
-    public final d2.l_2<List<Area>> areaList() {
-        return (d2.l_2<List<Area>>) (d2.l_2<?>) areaLiveData.getValue();
+    public final MutableLiveData<List<Area>> areaList() {
+        return (MutableLiveData<List<Area>>) (MutableLiveData<?>) areaLiveData.getValue();
     }
 
-    public final d2.l_2<BookPick> bookPick() {
-        return (d2.l_2<BookPick>) (d2.l_2<?>) pickLiveData.getValue();
+    public final MutableLiveData<BookPick> bookPick() {
+        return (MutableLiveData<BookPick>) (MutableLiveData<?>) pickLiveData.getValue();
     }
 
     /**
@@ -146,38 +152,38 @@ public final class AreaBookViewModel extends BaseViewModel {
      * null.
      */
     public final void submitBookPick(String jsfs, String address, String date) {
-        la.h_2.e(jsfs, "jsfs");
-        la.h_2.e(date, "date");
+        Intrinsics.checkNotNullParameter(jsfs, "jsfs");
+        Intrinsics.checkNotNullParameter(date, "date");
         User user = getUserRepository().getUser();
         if (user != null) {
             ApiService api = getPostRepository();
             String token = user.getToken();
-            k9.k_2 submitSendBook = ApiService.ApiDefaults.submitSendBook(api, token, null, null, null, jsfs, address, date, 14, null);
-            submitSendBook.k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<Object>>() {
+            Single submitSendBook = ApiService.DefaultImpls.submitSendBook$default(api, token, null, null, null, jsfs, address, date, 14, null);
+            submitSendBook.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<Object>>() {
                 @Override
-                public void a(Throwable e) {
-                    la.h_2.e(e, "e");
-                    app.util.AppManager.showToast(app.util.NetworkUtils.getErrorMessage(e));
+                public void onError(Throwable e) {
+                    Intrinsics.checkNotNullParameter(e, "e");
+                    util.AppManager.showToast(util.NetworkUtils.getErrorMessage(e));
                 }
 
                 @Override
-                public void c(Resp<Object> t) {
-                    la.h_2.e(t, "t");
+                public void onSuccess(Resp<Object> t) {
+                    Intrinsics.checkNotNullParameter(t, "t");
                     if (t.isOk()) {
                         // After a successful submit, the pick is reloaded so observers see the
                         // stored state, and then the server message is shown.
                         loadBookPick();
-                        app.util.AppManager.showMessage(t.getResMsg());
+                        util.AppManager.showMessage(t.getResMsg());
                     } else if (t.isSpecialCode()) {
                         postWelcomeMessage();
                     } else {
-                        app.util.AppManager.showMessage(t.getResMsg());
+                        util.AppManager.showMessage(t.getResMsg());
                     }
                 }
 
                 @Override
-                public void b(Disposable d) {
-                    la.h_2.e(d, "d");
+                public void onSubscribe(Disposable d) {
+                    Intrinsics.checkNotNullParameter(d, "d");
                 }
             });
         } else {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.MutableLiveData;
 import com.example.sj.aobo.beginnerappasversion.model.entity.Area;
 
 import java.util.List;
@@ -9,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Provides a new empty LiveData holder for the area list when the lazy value is first accessed.
  */
-final class AreaLiveDataFactory extends Lambda<d2.l_2<List<? extends Area>>> implements ka.a_2<d2.l_2<List<? extends Area>>> {
+final class AreaLiveDataFactory extends Lambda<MutableLiveData<List<? extends Area>>> implements Function0<MutableLiveData<List<? extends Area>>> {
     public static final AreaLiveDataFactory INSTANCE = new AreaLiveDataFactory();
 
     @Override
-    public final d2.l_2<List<? extends Area>> a() {
-        return new d2.l_2<>();
+    public final MutableLiveData<List<? extends Area>> invoke() {
+        return new MutableLiveData<>();
     }
 
     AreaLiveDataFactory() {

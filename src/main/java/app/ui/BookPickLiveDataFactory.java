@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.MutableLiveData;
 import com.example.sj.aobo.beginnerappasversion.model.entity.BookPick;
 
 import kotlin.jvm.internal.Lambda;
@@ -7,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Provides a new empty LiveData holder for the book pick when it is first accessed.
  */
-final class BookPickLiveDataFactory extends Lambda<d2.l_2<BookPick>> implements ka.a_2<d2.l_2<BookPick>> {
+final class BookPickLiveDataFactory extends Lambda<MutableLiveData<BookPick>> implements Function0<MutableLiveData<BookPick>> {
     public static final BookPickLiveDataFactory INSTANCE = new BookPickLiveDataFactory();
 
     @Override
-    public final d2.l_2<BookPick> a() {
-        return new d2.l_2<>();
+    public final MutableLiveData<BookPick> invoke() {
+        return new MutableLiveData<>();
     }
 
     BookPickLiveDataFactory() {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.lifecycle.MutableLiveData;
 import com.example.sj.aobo.beginnerappasversion.model.entity.ClassOrder;
 import com.example.sj.aobo.beginnerappasversion.model.entity.Resp;
 
@@ -11,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Initializer for the class orders holder. Each invoke builds a new, empty holder.
  */
-final class ClassOrdersFactory extends Lambda implements Function0<d2.l_2<Resp<List<ClassOrder>>>> {
+final class ClassOrdersFactory extends Lambda<MutableLiveData<Resp<List<ClassOrder>>>> implements Function0<MutableLiveData<Resp<List<ClassOrder>>>> {
 	@Override
-	public final d2.l_2<Resp<List<ClassOrder>>> invoke() {
-		return new d2.l_2<>();
+	public final MutableLiveData<Resp<List<ClassOrder>>> invoke() {
+		return new MutableLiveData<>();
 	}
 
 	public static final ClassOrdersFactory INSTANCE = new ClassOrdersFactory();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.lifecycle.MutableLiveData;
 import com.example.sj.aobo.beginnerappasversion.model.entity.CourseDetail;
 import com.example.sj.aobo.beginnerappasversion.model.entity.Resp;
 
@@ -9,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Initializer for the course detail holder. The lazy delegate calls it once per view model.
  */
-final class CourseDetailFactory extends Lambda implements Function0<d2.l_2<Resp<CourseDetail>>> {
+final class CourseDetailFactory extends Lambda<MutableLiveData<Resp<CourseDetail>>> implements Function0<MutableLiveData<Resp<CourseDetail>>> {
     @Override
-    public final d2.l_2<Resp<CourseDetail>> invoke() {
-        return new d2.l_2<>();
+    public final MutableLiveData<Resp<CourseDetail>> invoke() {
+        return new MutableLiveData<>();
     }
 
     public static final CourseDetailFactory INSTANCE = new CourseDetailFactory();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import io.reactivex.SingleObserver;
 import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
 
 import kotlin.Pair;
@@ -13,16 +14,16 @@ import util.NetworkUtils;
  * Receives the registration reply and republishes it with the submitted ID paired to the returned
  * data, so the screen knows which record the result belongs to.
  */
-public final class IdRespObserver implements k9.l_2<Respond<String>> {
+public final class IdRespObserver implements SingleObserver<Respond<String>> {
     final String id;
     final StudentViewModel viewModel;
 
     @Override
-    public void b(Disposable d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
-    public void c(Respond<String> t) {
+    public void onSuccess(Respond<String> t) {
         Pair<String, String> pair = new Pair<>(this.id, t.getData());
         // Message, state code, success and total are copied over unchanged; only the data field is
         // wrapped.
@@ -31,7 +32,7 @@ public final class IdRespObserver implements k9.l_2<Respond<String>> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         AppManager.showMessage(NetworkUtils.getErrorMessage(e));
     }
 

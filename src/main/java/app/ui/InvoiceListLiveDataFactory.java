@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.MutableLiveData;
 import com.example.sj.aobo.beginnerappasversion.model.entity.Invoice;
 import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
 
@@ -10,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Provides a new empty holder for invoice list responses on first access.
  */
-final class InvoiceListLiveDataFactory extends Lambda<d2.l_2<Respond<List<? extends Invoice>>>> implements ka.a_2<d2.l_2<Respond<List<? extends Invoice>>>> {
+final class InvoiceListLiveDataFactory extends Lambda<MutableLiveData<Respond<List<? extends Invoice>>>> implements Function0<MutableLiveData<Respond<List<? extends Invoice>>>> {
     public static final InvoiceListLiveDataFactory INSTANCE = new InvoiceListLiveDataFactory();
 
     @Override
-    public final d2.l_2<Respond<List<? extends Invoice>>> a() {
-        return new d2.l_2<>();
+    public final MutableLiveData<Respond<List<? extends Invoice>>> invoke() {
+        return new MutableLiveData<>();
     }
 
     InvoiceListLiveDataFactory() {

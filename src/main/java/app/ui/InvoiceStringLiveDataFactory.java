@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.MutableLiveData;
 import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
 
 import kotlin.jvm.internal.Lambda;
@@ -7,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Provides a new empty holder for string responses on first access.
  */
-final class InvoiceStringLiveDataFactory extends Lambda<d2.l_2<Respond<String>>> implements ka.a_2<d2.l_2<Respond<String>>> {
+final class InvoiceStringLiveDataFactory extends Lambda<MutableLiveData<Respond<String>>> implements Function0<MutableLiveData<Respond<String>>> {
     public static final InvoiceStringLiveDataFactory INSTANCE = new InvoiceStringLiveDataFactory();
 
     @Override
-    public final d2.l_2<Respond<String>> a() {
-        return new d2.l_2<>();
+    public final MutableLiveData<Respond<String>> invoke() {
+        return new MutableLiveData<>();
     }
 
     InvoiceStringLiveDataFactory() {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import io.reactivex.SingleObserver;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -14,47 +15,47 @@ import kotlin.text.StringsKt;
 /**
  * Opens the returned invoice address with ACTION_VIEW, or shows a toast on failure.
  */
-public final class InvoiceUrlCallback implements k9.l_2<Respond<String>> {
+public final class InvoiceUrlCallback implements SingleObserver<Respond<String>> {
     InvoiceUrlCallback() {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        app.util.AppManager.showToast(app.util.NetworkUtils.getErrorMessage(e));
+        util.AppManager.showToast(util.NetworkUtils.getErrorMessage(e));
     }
 
     @Override
-    public void c(Respond<String> t) {
+    public void onSuccess(Respond<String> t) {
         Intrinsics.checkNotNullParameter(t, "t");
         if (t.getSuccess()) {
             String data = t.getData();
             // Null data and data that StringsKt.isBlank rejects both count as having no invoice address.
             boolean lb = data == null || StringsKt.isBlank(data);
             if (lb) {
-                app.util.AppManager.showToast("获取发票详情失败");
+                util.AppManager.showToast("获取发票详情失败");
             } else {
                 Uri uri = Uri.parse(data);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     // Starting the activity can throw if nothing on the device handles the
                     // address, so the exception becomes a toast.
-                    app.util.AppManager.startActivity(intent);
+                    util.AppManager.startActivity(intent);
                 } catch (Exception e) {
-                    app.util.AppManager.showToast("无法跳转到浏览器，请检查您是否安装了浏览器！");
+                    util.AppManager.showToast("无法跳转到浏览器，请检查您是否安装了浏览器！");
                 }
             }
         } else {
             String message = t.getMessage();
             // A failure with no message shows nothing at all.
             if (message != null) {
-                app.util.AppManager.showToast(message);
+                util.AppManager.showToast(message);
             }
         }
     }
 
     @Override
-    public void b(Disposable d) {
+    public void onSubscribe(Disposable d) {
         Intrinsics.checkNotNullParameter(d, "d");
     }
 }

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.LiveData;
 
 import com.example.sj.aobo.beginnerappasversion.model.entity.Invoice;
@@ -46,25 +51,25 @@ public final class InvoiceViewModel extends BaseViewModel {
     public final void loadInvoices() {
         User user = getUserRepository().getUser();
         if (user != null) {
-            getPostRepository().getInvoiceList(user.getToken()).k(y9.a_2.b()).h(j9.b_2.c()).a(
-                    new k9.l_2<Respond<List<Invoice>>>() {
+            getPostRepository().getInvoiceList(user.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                    new SingleObserver<Respond<List<Invoice>>>() {
                         @Override
-                        public void a(Throwable e) {
-                            la.h_2.e(e, "e");
-                            app.util.AppManager.showToast(app.util.NetworkUtils.getErrorMessage(e));
+                        public void onError(Throwable e) {
+                            Intrinsics.checkNotNullParameter(e, "e");
+                            util.AppManager.showToast(util.NetworkUtils.getErrorMessage(e));
                         }
 
                         @Override
-                        public void c(Respond<List<Invoice>> listResp) {
-                            la.h_2.e(listResp, "listResp");
+                        public void onSuccess(Respond<List<Invoice>> listResp) {
+                            Intrinsics.checkNotNullParameter(listResp, "listResp");
                             // The response is posted even when it reports failure, because this
                             // callback has no success check.
-                            invoiceListHolder().n(listResp);
+                            invoiceListHolder().setValue(listResp);
                         }
 
                         @Override
-                        public void b(Disposable d) {
-                            la.h_2.e(d, "d");
+                        public void onSubscribe(Disposable d) {
+                            Intrinsics.checkNotNullParameter(d, "d");
                         }
                     });
         } else {
@@ -79,8 +84,8 @@ public final class InvoiceViewModel extends BaseViewModel {
         return invoiceListHolder();
     }
 
-    private final d2.l_2<Respond<List<Invoice>>> invoiceListHolder() {
-        return (d2.l_2<Respond<List<Invoice>>>) (d2.l_2<?>) invoiceListLiveData.getValue();
+    private final MutableLiveData<Respond<List<Invoice>>> invoiceListHolder() {
+        return (MutableLiveData<Respond<List<Invoice>>>) (MutableLiveData<?>) invoiceListLiveData.getValue();
     }
 
     /**
@@ -88,10 +93,10 @@ public final class InvoiceViewModel extends BaseViewModel {
      * address in a viewer.
      */
     public final void requestInvoice(String orderNumber) {
-        la.h_2.e(orderNumber, "orderNumber");
+        Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
         User user = getUserRepository().getUser();
         if (user != null) {
-            getPostRepository().getInvoiceUrl(user.getToken(), orderNumber).k(y9.a_2.b()).h(j9.b_2.c()).a(new InvoiceUrlCallback());
+            getPostRepository().getInvoiceUrl(user.getToken(), orderNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InvoiceUrlCallback());
         } else {
             postWelcomeMessage();
         }

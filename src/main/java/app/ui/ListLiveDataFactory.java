@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.MutableLiveData;
 import com.example.sj.aobo.beginnerappasversion.model.entity.Resp;
 
 import java.util.List;
@@ -9,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Provides a new empty holder for Resp of a list of objects on first access.
  */
-final class ListLiveDataFactory extends Lambda<d2.l_2<Resp<List<Object>>>> implements ka.a_2<d2.l_2<Resp<List<Object>>>> {
+final class ListLiveDataFactory extends Lambda<MutableLiveData<Resp<List<Object>>>> implements Function0<MutableLiveData<Resp<List<Object>>>> {
     public static final ListLiveDataFactory INSTANCE = new ListLiveDataFactory();
 
     @Override
-    public final d2.l_2<Resp<List<Object>>> a() {
-        return new d2.l_2<>();
+    public final MutableLiveData<Resp<List<Object>>> invoke() {
+        return new MutableLiveData<>();
     }
 
     ListLiveDataFactory() {

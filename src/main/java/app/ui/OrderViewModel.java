@@ -1,5 +1,10 @@
 package app.ui;
 
+import timber.log.Timber;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.LiveData;
 
 import com.example.sj.aobo.beginnerappasversion.model.entity.ClassOrder;
@@ -27,39 +32,39 @@ public final class OrderViewModel extends BaseViewModel{
 	 * callbacks that post results share one instance.
 	 */
 	private final Lazy courseDetailSource$delegate=LazyKt.lazy(CourseDetailFactory.INSTANCE);
-	private d2.l_2<Resp<CourseDetail>> courseDetailSource(){
-		return (d2.l_2)courseDetailSource$delegate.getValue();
+	private MutableLiveData<Resp<CourseDetail>> courseDetailSource(){
+		return (MutableLiveData)courseDetailSource$delegate.getValue();
 	}
 	private final Lazy classOrdersSource$delegate=LazyKt.lazy(ClassOrdersFactory.INSTANCE);
-	private d2.l_2<Resp<List<ClassOrder>>> classOrdersSource(){
-		return (d2.l_2)classOrdersSource$delegate.getValue();
+	private MutableLiveData<Resp<List<ClassOrder>>> classOrdersSource(){
+		return (MutableLiveData)classOrdersSource$delegate.getValue();
 	}
 	private final Lazy payResultSource$delegate=LazyKt.lazy(PayResultFactory.INSTANCE);
-	private d2.l_2<Resp<String>> payResultSource(){
-		return (d2.l_2)payResultSource$delegate.getValue();
+	private MutableLiveData<Resp<String>> payResultSource(){
+		return (MutableLiveData)payResultSource$delegate.getValue();
 	}
 	@Override
 	public void loadData(){
 		getUserRepository().loadUser();
 	}
 	public final void loadClassOrders(String tid,String cid){
-		mc.a_2.b("getClassOders:tid->%s\tcid->%s",new Object[]{ tid,cid});
+		Timber.d("getClassOders:tid->%s\tcid->%s",new Object[]{ tid,cid});
 		User user=getUserRepository().getUser();
 		if(user!=null){
 			// A failed request only shows a message, and the class orders holder keeps its last
 			// value.
-			ApiService.ApiDefaults.queryXcjy(getPostRepository(),user.getToken(),tid,cid,null,null,null,56,null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<List<ClassOrder>>>(){
+			ApiService.DefaultImpls.queryXcjy$default(getPostRepository(),user.getToken(),tid,cid,null,null,null,56,null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<List<ClassOrder>>>(){
 				@Override
-				public void a(Throwable e){
+				public void onError(Throwable e){
 					AppManager.showMessage(NetworkUtils.getErrorMessage(e));
 				}
 				@Override
-				public void b(Disposable d){
+				public void onSubscribe(Disposable d){
 				}
 				@Override
-				public void c(Resp<List<ClassOrder>> listResp){
+				public void onSuccess(Resp<List<ClassOrder>> listResp){
 					// Reaches the private holder through the static bridge below.
-					OrderViewModel.access$classOrdersSource(OrderViewModel.this).n(listResp);
+					OrderViewModel.access$classOrdersSource(OrderViewModel.this).setValue(listResp);
 				}
 			} );
 		}else {
@@ -72,17 +77,17 @@ public final class OrderViewModel extends BaseViewModel{
 	public final void loadCourseDetail(){
 		User user=getUserRepository().getUser();
 		if(user!=null){
-			ApiService.ApiDefaults.getCourseDetail(getPostRepository(),user.getToken(),null,null,null,14,null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<CourseDetail>>() {
+			ApiService.DefaultImpls.jxd$default(getPostRepository(),user.getToken(),null,null,null,14,null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<CourseDetail>>() {
 				@Override
-				public void a(Throwable e){
+				public void onError(Throwable e){
 					AppManager.showMessage(NetworkUtils.getErrorMessage(e));
 				}
 				@Override
-				public void b(Disposable d){
+				public void onSubscribe(Disposable d){
 				}
 				@Override
-				public void c(Resp<CourseDetail> courseDetailResp){
-					OrderViewModel.access$courseDetailSource(OrderViewModel.this).n(courseDetailResp);
+				public void onSuccess(Resp<CourseDetail> courseDetailResp){
+					OrderViewModel.access$courseDetailSource(OrderViewModel.this).setValue(courseDetailResp);
 				}
 			} );
 		}else {
@@ -105,19 +110,19 @@ public final class OrderViewModel extends BaseViewModel{
 	public final void payOrder(String orderId){
 		User user=getUserRepository().getUser();
 		if(user!=null){
-			ApiService.ApiDefaults.submitXcjy(getPostRepository(),user.getToken(),orderId,null,null,null,28,null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<String>>() {
+			ApiService.DefaultImpls.submitXcjy$default(getPostRepository(),user.getToken(),orderId,null,null,null,28,null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<String>>() {
 				@Override
-				public void a(Throwable e){
+				public void onError(Throwable e){
 					AppManager.showMessage(NetworkUtils.getErrorMessage(e));
 				}
 
 				@Override
-				public void b(Disposable d){
+				public void onSubscribe(Disposable d){
 				}
 
 				@Override
-				public void c(Resp<String> resp){
-					OrderViewModel.access$payResultSource(OrderViewModel.this).n(resp);
+				public void onSuccess(Resp<String> resp){
+					OrderViewModel.access$payResultSource(OrderViewModel.this).setValue(resp);
 
 				}
 			} );
@@ -128,15 +133,15 @@ public final class OrderViewModel extends BaseViewModel{
 	/**
 	 * Static bridges that the anonymous callbacks use to reach the private lazy holders.
 	 */
-	public static final d2.l_2 access$classOrdersSource(OrderViewModel $this) {
+	public static final MutableLiveData access$classOrdersSource(OrderViewModel $this) {
 		return $this.classOrdersSource();
 	}
 
-	public static final d2.l_2 access$courseDetailSource(OrderViewModel $this) {
+	public static final MutableLiveData access$courseDetailSource(OrderViewModel $this) {
 		return $this.courseDetailSource();
 	}
 
-	public static final d2.l_2 access$payResultSource(OrderViewModel $this) {
+	public static final MutableLiveData access$payResultSource(OrderViewModel $this) {
 		return $this.payResultSource();
 	}
 

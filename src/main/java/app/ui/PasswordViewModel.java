@@ -1,5 +1,11 @@
 package app.ui;
 
+import org.koin.java.KoinJavaComponent;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Application;
 
 import app.api.ApiService;
@@ -10,6 +16,8 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
 import io.reactivex.disposables.Disposable;
+
+import androidx.lifecycle.AndroidViewModel;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,16 +32,16 @@ import okhttp3.RequestBody;
  * Handles the verification code and password reset requests. It uses its own ApiService and not
  * the base repositories, so no login is needed.
  */
-public final class PasswordViewModel extends d2.a_2 {
+public final class PasswordViewModel extends AndroidViewModel {
     private final ApiService apiService;
     private final Lazy verifyCodeLiveData;
     private final Lazy resetResultLiveData;
 
     public PasswordViewModel(Application application) {
         super(application);
-        la.h_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // The service comes from cc.a_2 with default arguments; 6 is the default mask.
-        this.apiService = (ApiService) cc.a_2.b(ApiService.class, null, null, 6, null);
+        this.apiService = (ApiService) KoinJavaComponent.get(ApiService.class);
         this.verifyCodeLiveData = LazyKt.lazy(VerifyCodeLiveDataFactory.INSTANCE);
         this.resetResultLiveData = LazyKt.lazy(ResetResultLiveDataFactory.INSTANCE);
     }
@@ -43,7 +51,7 @@ public final class PasswordViewModel extends d2.a_2 {
      * error signal and not a crash.
      */
     private static final RequestBody buildVerifyBody(String id) throws JSONException {
-        la.h_2.e(id, "$id");
+        Intrinsics.checkNotNullParameter(id, "$id");
         JSONObject json = new JSONObject();
         json.put("loginAccount", id);
         // The charset is stated in the media type so the server reads the body as UTF-8.
@@ -55,9 +63,9 @@ public final class PasswordViewModel extends d2.a_2 {
      * built.
      */
     private static final SingleSource postVerifyCode(PasswordViewModel this$0, RequestBody it) {
-        la.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ApiService apiService = this$0.apiService;
-        la.h_2.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         return apiService.sendVerifyCode(it);
     }
 
@@ -66,9 +74,9 @@ public final class PasswordViewModel extends d2.a_2 {
      * first.
      */
     private static final RequestBody buildResetBody(String id, String password, String verifyCode) throws JSONException {
-        la.h_2.e(id, "$id");
-        la.h_2.e(password, "$password");
-        la.h_2.e(verifyCode, "$verifyCode");
+        Intrinsics.checkNotNullParameter(id, "$id");
+        Intrinsics.checkNotNullParameter(password, "$password");
+        Intrinsics.checkNotNullParameter(verifyCode, "$verifyCode");
         JSONObject json = new JSONObject();
         json.put("loginAccount", id);
         json.put("newPassword", password);
@@ -77,82 +85,82 @@ public final class PasswordViewModel extends d2.a_2 {
     }
 
     private static final SingleSource postResetPassword(PasswordViewModel this$0, RequestBody it) {
-        la.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ApiService apiService = this$0.apiService;
-        la.h_2.d(it, "it");
-        return apiService.resetPassword(it);
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        return apiService.changePassword(it);
     }
 
-    public final d2.l_2<Respond<Object>> resetResultData() {
-        return (d2.l_2<Respond<Object>>) (d2.l_2<?>) resetResultLiveData.getValue();
+    public final MutableLiveData<Respond<Object>> resetResultData() {
+        return (MutableLiveData<Respond<Object>>) (MutableLiveData<?>) resetResultLiveData.getValue();
     }
 
     /**
      * Building the body lazily in Single.fromCallable means the JSON work also runs on the subscribe scheduler.
      */
     public final void requestVerifyCode(String id) {
-        la.h_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         final PasswordViewModel viewModel = this;
         Single.fromCallable(() -> buildVerifyBody(id))
-                .f(body -> postVerifyCode(viewModel, body))
-                .k(y9.a_2.b())
-                .h(j9.b_2.c())
-                .a(new k9.l_2<Respond<String>>() {
+                .flatMap(body -> postVerifyCode(viewModel, body))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Respond<String>>() {
 
 
                     @Override
-                    public void a(Throwable e) {
-                        la.h_2.e(e, "e");
-                        app.util.AppManager.showToast(app.util.NetworkUtils.getErrorMessage(e));
+                    public void onError(Throwable e) {
+                        Intrinsics.checkNotNullParameter(e, "e");
+                        util.AppManager.showToast(util.NetworkUtils.getErrorMessage(e));
                     }
 
                     @Override
-                    public void c(Respond<String> t) {
-                        la.h_2.e(t, "t");
+                    public void onSuccess(Respond<String> t) {
+                        Intrinsics.checkNotNullParameter(t, "t");
                         // Every response, including failures, is passed to observers unfiltered.
-                        verifyCodeData().n(t);
+                        verifyCodeData().setValue(t);
                     }
 
                     // The disposable is ignored, so the request cannot be cancelled from here.
                     @Override
-                    public void b(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
 
-    public final d2.l_2<Respond<String>> verifyCodeData() {
-        return (d2.l_2<Respond<String>>) (d2.l_2<?>) verifyCodeLiveData.getValue();
+    public final MutableLiveData<Respond<String>> verifyCodeData() {
+        return (MutableLiveData<Respond<String>>) (MutableLiveData<?>) verifyCodeLiveData.getValue();
     }
 
     /**
      * Same pipeline as the verification code request; the result is posted to resetResultData.
      */
     public final void resetPassword(String id, String password, String verifyCode) {
-        la.h_2.e(id, "id");
-        la.h_2.e(password, "password");
-        la.h_2.e(verifyCode, "verifyCode");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(verifyCode, "verifyCode");
         final PasswordViewModel viewModel = this;
         Single.fromCallable(() -> buildResetBody(id, password, verifyCode))
-                .f(body -> postResetPassword(viewModel, body))
-                .k(y9.a_2.b())
-                .h(j9.b_2.c())
-                .a(new k9.l_2<Respond<Object>>() {
+                .flatMap(body -> postResetPassword(viewModel, body))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Respond<Object>>() {
 
 
                     @Override
-                    public void a(Throwable e) {
-                        la.h_2.e(e, "e");
-                        app.util.AppManager.showToast(app.util.NetworkUtils.getErrorMessage(e));
+                    public void onError(Throwable e) {
+                        Intrinsics.checkNotNullParameter(e, "e");
+                        util.AppManager.showToast(util.NetworkUtils.getErrorMessage(e));
                     }
 
                     @Override
-                    public void c(Respond<Object> t) {
-                        la.h_2.e(t, "t");
-                        resetResultData().n(t);
+                    public void onSuccess(Respond<Object> t) {
+                        Intrinsics.checkNotNullParameter(t, "t");
+                        resetResultData().setValue(t);
                     }
 
                     @Override
-                    public void b(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }

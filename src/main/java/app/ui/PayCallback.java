@@ -1,5 +1,6 @@
 package app.ui;
 
+import io.reactivex.SingleObserver;
 import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
 
 import io.reactivex.disposables.Disposable;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sends the payment response to a view model holder chosen by the pay type given at construction.
  */
-public final class PayCallback implements k9.l_2<Respond<String>> {
+public final class PayCallback implements SingleObserver<Respond<String>> {
     final String no;
     final PayViewModel viewModel;
     PayCallback(String no, PayViewModel viewModel) {
@@ -18,25 +19,25 @@ public final class PayCallback implements k9.l_2<Respond<String>> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        app.util.AppManager.showToast(app.util.NetworkUtils.getErrorMessage(e));
+        util.AppManager.showToast(util.NetworkUtils.getErrorMessage(e));
     }
 
     @Override
-    public void c(Respond<String> resp) {
+    public void onSuccess(Respond<String> resp) {
         Intrinsics.checkNotNullParameter(resp, "resp");
         // "1" goes to cardPayResult and "2" goes to orderStatus. Any other value drops the
         // response without notice.
         if (Intrinsics.areEqual("1", no)) {
-            viewModel.cardPayResult().n(resp);
+            viewModel.cardPayResult().setValue(resp);
         } else if (Intrinsics.areEqual("2", no)) {
-            viewModel.orderStatus().n(resp);
+            viewModel.orderStatus().setValue(resp);
         }
     }
 
     @Override
-    public void b(Disposable d) {
+    public void onSubscribe(Disposable d) {
         Intrinsics.checkNotNullParameter(d, "d");
     }
 }

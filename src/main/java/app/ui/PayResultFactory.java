@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.lifecycle.MutableLiveData;
 import com.example.sj.aobo.beginnerappasversion.model.entity.Resp;
 
 import kotlin.jvm.functions.Function0;
@@ -8,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the pay result holder. INSTANCE keeps no state, so all view models share it.
  */
-final class PayResultFactory extends Lambda implements Function0<d2.l_2<Resp<String>>> {
+final class PayResultFactory extends Lambda<MutableLiveData<Resp<String>>> implements Function0<MutableLiveData<Resp<String>>> {
 	@Override
-	public final d2.l_2<Resp<String>> invoke() {
-		return new d2.l_2<>();
+	public final MutableLiveData<Resp<String>> invoke() {
+		return new MutableLiveData<>();
 	}
 
 	public static final PayResultFactory INSTANCE = new PayResultFactory();

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.LiveData;
 
 import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
@@ -45,24 +50,24 @@ public final class PayViewModel extends BaseViewModel {
     public final void loadPayStatus() {
         User user = getUserRepository().getUser();
         if (user != null) {
-            getPostRepository().getPayAmount(user.getToken()).k(y9.a_2.b()).h(j9.b_2.c()).
-                    a(new k9.l_2<Respond<String>>() {
+            getPostRepository().getPayAmount(user.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+                    subscribe(new SingleObserver<Respond<String>>() {
 
                         @Override
-                        public void a(Throwable e) {
-                            la.h_2.e(e, "e");
-                            app.util.AppManager.showToast(app.util.NetworkUtils.getErrorMessage(e));
+                        public void onError(Throwable e) {
+                            Intrinsics.checkNotNullParameter(e, "e");
+                            util.AppManager.showToast(util.NetworkUtils.getErrorMessage(e));
                         }
 
                         @Override
-                        public void c(Respond<String> resp) {
-                            la.h_2.e(resp, "resp");
-                            payUrlHolder().n(resp);
+                        public void onSuccess(Respond<String> resp) {
+                            Intrinsics.checkNotNullParameter(resp, "resp");
+                            payUrlHolder().setValue(resp);
                         }
 
                         @Override
-                        public void b(Disposable d) {
-                            la.h_2.e(d, "d");
+                        public void onSubscribe(Disposable d) {
+                            Intrinsics.checkNotNullParameter(d, "d");
                         }
                     });
         } else {
@@ -70,30 +75,30 @@ public final class PayViewModel extends BaseViewModel {
         }
     }
 
-    public final d2.l_2<Respond<String>> orderStatus() {
-        return (d2.l_2<Respond<String>>) (d2.l_2<?>) orderStatusLiveData.getValue();
+    public final MutableLiveData<Respond<String>> orderStatus() {
+        return (MutableLiveData<Respond<String>>) (MutableLiveData<?>) orderStatusLiveData.getValue();
     }
 
     public final LiveData<Respond<String>> payUrl() {
         return payUrlHolder();
     }
 
-    private final d2.l_2<Respond<String>> payUrlHolder() {
-        return (d2.l_2<Respond<String>>) (d2.l_2<?>) payUrlLiveData.getValue();
+    private final MutableLiveData<Respond<String>> payUrlHolder() {
+        return (MutableLiveData<Respond<String>>) (MutableLiveData<?>) payUrlLiveData.getValue();
     }
 
-    public final d2.l_2<Respond<String>> cardPayResult() {
-        return (d2.l_2<Respond<String>>) (d2.l_2<?>) cardPayLiveData.getValue();
+    public final MutableLiveData<Respond<String>> cardPayResult() {
+        return (MutableLiveData<Respond<String>>) (MutableLiveData<?>) cardPayLiveData.getValue();
     }
 
     /**
      * payType picks the target holder in PayCallback. Only "1" and "2" produce a result there.
      */
     public final void requestPay(String payType) {
-        la.h_2.e(payType, "payType");
+        Intrinsics.checkNotNullParameter(payType, "payType");
         User user = getUserRepository().getUser();
         if (user != null) {
-            getPostRepository().startPay(user.getToken(), payType).k(y9.a_2.b()).h(j9.b_2.c()).a(new PayCallback(payType, this));
+            getPostRepository().startPay(user.getToken(), payType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PayCallback(payType, this));
         } else {
             postWelcomeMessage();
         }

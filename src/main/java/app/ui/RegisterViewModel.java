@@ -1,5 +1,8 @@
 package app.ui;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
@@ -78,20 +81,20 @@ public final class RegisterViewModel extends BaseViewModel {
      * and an error only shows a message, leaving the previous value in place.
      */
     public final void fetchRegInfo() {
-        this.getPostRepository().getDept().k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<RegInfo>>() {
+        this.getPostRepository().getDept().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<RegInfo>>() {
             @Override
-            public void b(Disposable d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void c(Resp<RegInfo> regInfoResp) {
+            public void onSuccess(Resp<RegInfo> regInfoResp) {
                 // setValue is the main-thread setter, which is why the chain switches to the main
                 // scheduler before this callback runs.
                 RegisterViewModel.regInfoRespOf(RegisterViewModel.this).setValue(regInfoResp);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 AppManager.showMessage(NetworkUtils.getErrorMessage(e));
             }
         });
@@ -105,18 +108,18 @@ public final class RegisterViewModel extends BaseViewModel {
         User user = this.getUserRepository().getUser();
         if (user != null) {
             // 56: the three trailing optional arguments take their defaults
-            ApiService.ApiDefaults.userUpdate(this.getPostRepository(), user.getToken(), lxdh, teachDept, (String)null, (String)null, (String)null, 56, (Object)null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<String>>() {
+            ApiService.DefaultImpls.userUpdate$default(this.getPostRepository(), user.getToken(), lxdh, teachDept, (String)null, (String)null, (String)null, 56, (Object)null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<String>>() {
                 @Override
-                public void b(Disposable d) {
+                public void onSubscribe(Disposable d) {
                 }
 
                 @Override
-                public void c(Resp<String> stringResp) {
+                public void onSuccess(Resp<String> stringResp) {
                     RegisterViewModel.stringRespOf(RegisterViewModel.this).setValue(stringResp);
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                     AppManager.showMessage(NetworkUtils.getErrorMessage(e));
                 }
             });

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.MutableLiveData;
 import com.example.sj.aobo.beginnerappasversion.model.entity.Respond;
 
 import kotlin.jvm.internal.Lambda;
@@ -7,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Provides a new empty holder for reset responses on first access.
  */
-final class ResetResultLiveDataFactory extends Lambda<d2.l_2<Respond<Object>>> implements ka.a_2<d2.l_2<Respond<Object>>> {
+final class ResetResultLiveDataFactory extends Lambda<MutableLiveData<Respond<Object>>> implements Function0<MutableLiveData<Respond<Object>>> {
     public static final ResetResultLiveDataFactory INSTANCE = new ResetResultLiveDataFactory();
 
     @Override
-    public final d2.l_2<Respond<Object>> a() {
-        return new d2.l_2<>();
+    public final MutableLiveData<Respond<Object>> invoke() {
+        return new MutableLiveData<>();
     }
 
     ResetResultLiveDataFactory() {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.MutableLiveData;
 import com.example.sj.aobo.beginnerappasversion.model.entity.Resp;
 
 import kotlin.jvm.internal.Lambda;
@@ -7,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Provides a new empty holder for string Resp results on first access.
  */
-final class ResultStringLiveDataFactory extends Lambda<d2.l_2<Resp<String>>> implements ka.a_2<d2.l_2<Resp<String>>> {
+final class ResultStringLiveDataFactory extends Lambda<MutableLiveData<Resp<String>>> implements Function0<MutableLiveData<Resp<String>>> {
     public static final ResultStringLiveDataFactory INSTANCE = new ResultStringLiveDataFactory();
 
     @Override
-    public final d2.l_2<Resp<String>> a() {
-        return new d2.l_2<>();
+    public final MutableLiveData<Resp<String>> invoke() {
+        return new MutableLiveData<>();
     }
 
     ResultStringLiveDataFactory() {

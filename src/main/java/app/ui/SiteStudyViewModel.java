@@ -1,5 +1,8 @@
 package app.ui;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.LiveData;
 
 import com.example.sj.aobo.beginnerappasversion.model.entity.Resp;
@@ -53,19 +56,19 @@ public final class SiteStudyViewModel extends BaseViewModel {
         User user = this.getUserRepository().getUser();
         if (user != null) {
             // 14: the three trailing optional arguments take their defaults
-            ApiService.ApiDefaults.getSiteStudyRecord(this.getPostRepository(), user.getToken(), (String)null, (String)null, (String)null, 14, (Object)null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<List<SiteStudyDetail>>>() {
+            ApiService.DefaultImpls.getSiteStudyRecord$default(this.getPostRepository(), user.getToken(), (String)null, (String)null, (String)null, 14, (Object)null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<List<SiteStudyDetail>>>() {
                 @Override
-                public void b(Disposable d) {
+                public void onSubscribe(Disposable d) {
                 }
 
                 @Override
-                public void c(Resp<List<SiteStudyDetail>> listResp) {
+                public void onSuccess(Resp<List<SiteStudyDetail>> listResp) {
                     // Delivered on the main scheduler, so setValue is allowed here.
                     SiteStudyViewModel.siteStudyDataOf(SiteStudyViewModel.this).setValue(listResp);
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                     AppManager.showMessage(NetworkUtils.getErrorMessage(e));
                 }
             });

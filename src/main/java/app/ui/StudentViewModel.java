@@ -1,5 +1,8 @@
 package app.ui;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -43,7 +46,7 @@ public final class StudentViewModel extends ViewModel {
     /**
      * The service is resolved once per view model; all the load methods share it.
      */
-    private final ApiService api = (ApiService)KoinJavaComponent.get(ApiService.class, null, null, 6, null);
+    private final ApiService api = (ApiService)KoinJavaComponent.get(ApiService.class);
     private final Lazy pairData = LazyKt.lazy(PairRespFactory.INSTANCE);
     private final Lazy flagData = LazyKt.lazy(FlagFactory.INSTANCE);
     private final Lazy idNumberTypes = LazyKt.lazy(IdNumberTypeListFactory.INSTANCE);
@@ -113,18 +116,18 @@ public final class StudentViewModel extends ViewModel {
      * thread, and on failure show a message and keep the old list.
      */
     public final void loadSchoolLocations() {
-        this.api.getSchoolLocationList().k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<List<Item>>>() {
+        this.api.getSchoolLocationList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Respond<List<Item>>>() {
             @Override
-            public void b(Disposable d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void c(Respond<List<Item>> t) {
+            public void onSuccess(Respond<List<Item>> t) {
                 StudentViewModel.this.getSchoolLocations().setValue(t);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 AppManager.showMessage(NetworkUtils.getErrorMessage(e));
             }
         });
@@ -135,18 +138,18 @@ public final class StudentViewModel extends ViewModel {
     }
 
     public final void loadIdNumberTypes() {
-        this.api.getIdNumberTypeList().k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<List<Item>>>() {
+        this.api.getIdNumberTypeList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Respond<List<Item>>>() {
             @Override
-            public void b(Disposable d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void c(Respond<List<Item>> t) {
+            public void onSuccess(Respond<List<Item>> t) {
                 StudentViewModel.this.getIdNumberTypes().setValue(t);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 AppManager.showMessage(NetworkUtils.getErrorMessage(e));
             }
         });
@@ -165,18 +168,18 @@ public final class StudentViewModel extends ViewModel {
     }
 
     public final void loadSchools() {
-        this.api.getSchoolList().k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<List<Item>>>() {
+        this.api.getSchoolList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Respond<List<Item>>>() {
             @Override
-            public void b(Disposable d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void c(Respond<List<Item>> t) {
+            public void onSuccess(Respond<List<Item>> t) {
                 StudentViewModel.this.getSchools().setValue(t);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 AppManager.showMessage(NetworkUtils.getErrorMessage(e));
             }
         });
@@ -187,18 +190,18 @@ public final class StudentViewModel extends ViewModel {
     }
 
     public final void loadTrainTypes() {
-        this.api.getTrainTypeList().k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<List<Item>>>() {
+        this.api.getTrainTypeList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Respond<List<Item>>>() {
             @Override
-            public void b(Disposable d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void c(Respond<List<Item>> t) {
+            public void onSuccess(Respond<List<Item>> t) {
                 StudentViewModel.this.getTrainTypes().setValue(t);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 AppManager.showMessage(NetworkUtils.getErrorMessage(e));
             }
         });
@@ -209,18 +212,18 @@ public final class StudentViewModel extends ViewModel {
     }
 
     public final void loadProgress() {
-        this.api.getProgress().k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<List<Item>>>() {
+        this.api.getProgress().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Respond<List<Item>>>() {
             @Override
-            public void b(Disposable d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void c(Respond<List<Item>> t) {
+            public void onSuccess(Respond<List<Item>> t) {
                 StudentViewModel.this.getProgressItems().setValue(t);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 AppManager.showMessage(NetworkUtils.getErrorMessage(e));
             }
         });
@@ -235,7 +238,7 @@ public final class StudentViewModel extends ViewModel {
         // Deferred so the file is read only on subscription, on the background scheduler, never on
         // the caller's thread.
         Single<String> source = Single.fromCallable(() -> readBase64(file));
-        source.f(new StudentUploadFunction(id, idType, name, sex, phone, linkAddress, trainType, payType, schoolId, deptId, password, progress, this)).k(y9.a_2.b()).h(j9.b_2.c()).e(d -> showLoading(this, d)).d(() -> hideLoading(this)).a(new IdRespObserver(id, this));
+        source.flatMap(new StudentUploadFunction(id, idType, name, sex, phone, linkAddress, trainType, payType, schoolId, deptId, password, progress, this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(d -> showLoading(this, d)).doFinally(() -> hideLoading(this)).subscribe(new IdRespObserver(id, this));
     }
     /**
      * Public entry for the upload step, which passes every argument through unchanged.

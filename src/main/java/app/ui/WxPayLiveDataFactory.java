@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.MutableLiveData;
 import com.example.sj.aobo.beginnerappasversion.model.entity.Resp;
 import com.example.sj.aobo.beginnerappasversion.model.entity.WxPay;
 
@@ -8,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Provides a new empty holder for WxPay responses on first access.
  */
-final class WxPayLiveDataFactory extends Lambda<d2.l_2<Resp<WxPay>>> implements ka.a_2<d2.l_2<Resp<WxPay>>> {
+final class WxPayLiveDataFactory extends Lambda<MutableLiveData<Resp<WxPay>>> implements Function0<MutableLiveData<Resp<WxPay>>> {
     public static final WxPayLiveDataFactory INSTANCE = new WxPayLiveDataFactory();
 
     @Override
-    public final d2.l_2<Resp<WxPay>> a() {
-        return new d2.l_2<>();
+    public final MutableLiveData<Resp<WxPay>> invoke() {
+        return new MutableLiveData<>();
     }
 
     WxPayLiveDataFactory() {

@@ -2,11 +2,7 @@ package com.example.sj.aobo.beginnerappasversion
 
 import org.robolectric.RuntimeEnvironment
 import api.UserRepository
-import app.api.ApiService
 import com.example.sj.aobo.beginnerappasversion.app.BeginnerApp
-import okhttp3.MediaType
-import okhttp3.RequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,11 +10,6 @@ import org.junit.Test
 import org.koin.java.KoinJavaComponent
 
 class AppStartTest : AppTest() {
-    private val api: ApiService get() = KoinJavaComponent.get(ApiService::class.java)
-
-    private fun json(vararg pairs: Pair<String, Any>) =
-        RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), JSONObject(mapOf(*pairs)).toString())
-
     @Test
     fun appStartsKoinAndReadsAPickListFromTheStandIn() {
         assertTrue(RuntimeEnvironment.getApplication() is BeginnerApp)

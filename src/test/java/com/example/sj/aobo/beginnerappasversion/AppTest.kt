@@ -1,10 +1,20 @@
 package com.example.sj.aobo.beginnerappasversion
 
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import api.UserRepository
+import app.api.ApiService
+import com.example.sj.aobo.beginnerappasversion.model.entity.User
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.ApiStub
 
 /** The app as Robolectric starts it from the manifest, with the API stand-in running. */
@@ -15,6 +25,32 @@ abstract class AppTest {
     @Before
     fun startStub() {
         ApiStub.ensureRunning()
+    }
+
+    protected val api: ApiService get() = KoinJavaComponent.get(ApiService::class.java)
+
+    protected fun json(vararg pairs: Pair<String, Any>): RequestBody =
+        RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), JSONObject(mapOf(*pairs)).toString())
+
+    /** Registers a new student (unpaid) under [id] and returns it signed in, as the login screen saves it. */
+    protected fun signIn(id: String, password: String = "pass$id".take(12)): User {
+        api.regist(json("idNumber" to id, "idNumberType" to "A", "userRealName" to "学员$id".take(6), "sex" to "1",
+            "linkPhone" to "13700000000", "linkAddress" to "东城区三号", "trainType" to "C1", "payType" to 2,
+            "schoolId" to "S01", "teachDept" to "D01", "password" to password, "progress" to "1")).blockingGet()
+        val user = api.login(json("loginAccount" to id, "password" to password)).blockingGet().data!!
+        KoinJavaComponent.get<UserRepository>(UserRepository::class.java).saveUser(user)
+        return user
+    }
+
+    /** Runs the main looper until [data] holds a value that [until] accepts (5 s at most). */
+    protected fun <T> await(data: LiveData<T>, until: (T) -> Boolean = { true }): T {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            data.value?.let { if (until(it)) return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no value came")
     }
 
     /** Each test gets a new Application, which starts Koin again. */

@@ -18,7 +18,7 @@ final class ActionsSubjectFactory extends Lambda<MutableLiveData<Respond<List<Ac
     public static final ActionsSubjectFactory INSTANCE;
 
     @Override
-    public final MutableLiveData<Respond<List<Action>>> a() {
+    public final MutableLiveData<Respond<List<Action>>> invoke() {
         return new MutableLiveData<>();
     }
 

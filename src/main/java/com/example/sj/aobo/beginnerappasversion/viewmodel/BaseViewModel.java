@@ -23,8 +23,8 @@ public abstract class BaseViewModel extends ViewModel {
     public BaseViewModel() {
         // Dependencies come from the injector once at construction and are held for the
         // ViewModel's lifetime.
-        this.apiService = (ApiService) KoinJavaComponent.get(ApiService.class, null, null, 6, null);
-        this.userRepository = (UserRepository) KoinJavaComponent.get(UserRepository.class, null, null, 6, null);
+        this.apiService = (ApiService) KoinJavaComponent.get(ApiService.class);
+        this.userRepository = (UserRepository) KoinJavaComponent.get(UserRepository.class);
         // The message holder is created only on first use through the shared factory.
         this.mutableMessage = LazyKt.lazy(MessageDataFactory.INSTANCE);
     }
@@ -50,6 +50,6 @@ public abstract class BaseViewModel extends ViewModel {
 
     public final void postWelcomeMessage() {
         // Uses post, so it can be called from any thread.
-        getMutableMessage().post("尊敬的用户，请您登录使用");
+        getMutableMessage().postValue("尊敬的用户，请您登录使用");
     }
 }

@@ -16,7 +16,7 @@ final class BookPickSubjectFactory extends Lambda<MutableLiveData<Resp<BookPick>
     public static final BookPickSubjectFactory INSTANCE;
 
     @Override
-    public final MutableLiveData<Resp<BookPick>> a() {
+    public final MutableLiveData<Resp<BookPick>> invoke() {
         return new MutableLiveData<>();
     }
 

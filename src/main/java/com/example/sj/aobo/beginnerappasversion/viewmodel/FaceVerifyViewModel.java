@@ -128,23 +128,23 @@ public final class FaceVerifyViewModel extends BaseViewModel {
      */
     public final void dismissWithFailure(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        getMessageLiveData().n(new Pair<>(MessageState.Dismiss, new Respond<>(null, msg, "fail", false, null)));
+        getMessageLiveData().setValue(new Pair<>(MessageState.Dismiss, new Respond<>(null, msg, "fail", false, null)));
     }
 
     public final void dismissWithSuccess(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        getMessageLiveData().n(new Pair<>(MessageState.Dismiss, new Respond<>(null, msg, "ok", true, null)));
+        getMessageLiveData().setValue(new Pair<>(MessageState.Dismiss, new Respond<>(null, msg, "ok", true, null)));
     }
 
     public final void showError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        getMessageLiveData().n(new Pair<>(MessageState.Error, new Respond<>(null, msg, "error", false, null)));
+        getMessageLiveData().setValue(new Pair<>(MessageState.Error, new Respond<>(null, msg, "error", false, null)));
 
     }
 
     public final void showHideMessage(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        getMessageLiveData().n(new Pair<>(MessageState.Hide, new Respond<>(null, msg, "hide", true, null)));
+        getMessageLiveData().setValue(new Pair<>(MessageState.Hide, new Respond<>(null, msg, "hide", true, null)));
     }
 
 
@@ -154,7 +154,7 @@ public final class FaceVerifyViewModel extends BaseViewModel {
      */
     public final void showMessage(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        getMessageLiveData().l(new Pair<>(MessageState.Show, new Respond<>(null, msg, "ok", true, null)));
+        getMessageLiveData().postValue(new Pair<>(MessageState.Show, new Respond<>(null, msg, "ok", true, null)));
     }
 
     /**
@@ -164,15 +164,15 @@ public final class FaceVerifyViewModel extends BaseViewModel {
     public final void detectFace(final String resourceKey) {
         Intrinsics.checkNotNullParameter(resourceKey, "resourceKey");
 
-        User user = getUserRepository().getCurrentUser();
+        User user = getUserRepository().getUser();
         if (user != null) {
             // The request runs on an io-style scheduler and results are delivered on the main
             // thread; the progress message is posted as soon as the chain is subscribed.
-            getWorkSerivce().checkFaceDetect(resourceKey, user.getToken()).b(1L, TimeUnit.SECONDS)
-                .k(Schedulers.b())
+            getPostRepository().checkFaceDetect(resourceKey, user.getToken()).delay(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(d -> showMessageDefault(this, null, 1, null))
-                .h(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Respond<FaceDetect>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Respond<FaceDetect>>() {
                     @Override
                     public void onError(Throwable e) {
                         Intrinsics.checkNotNullParameter(e, "e");
@@ -188,7 +188,7 @@ public final class FaceVerifyViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(Respond<FaceDetect> faceDetectResp) {
                         Intrinsics.checkNotNullParameter(faceDetectResp, "faceDetectResp");
-                        getFaceDetectLiveData().n(faceDetectResp);
+                        getFaceDetectLiveData().setValue(faceDetectResp);
                     }
 
                     @Override
@@ -212,30 +212,30 @@ public final class FaceVerifyViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(num, "num");
         Intrinsics.checkNotNullParameter(application, "application");
 
-        User user = getUserRepository().getCurrentUser();
+        User user = getUserRepository().getUser();
 
         if (user != null) {
             // Encoding happens inside fromCallable so the image work and any exception it throws
             // stay inside the stream and reach onError.
             Single.<String>fromCallable(() -> encodeCapturedImage(srcFile, application, jpegQuality, this))
                 .flatMap(base64 -> submitFaceRecord(this, user, contentId, num, base64))
-                .k(Schedulers.b())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> showRecognizingStatus(this, d))
-                .a(new SingleObserver<Resp<String>>() {
+                .subscribe(new SingleObserver<Resp<String>>() {
                     @Override
                     public void onError(Throwable e) {
                         Intrinsics.checkNotNullParameter(e, "e");
                         // Failures become a "fail" Resp carrying the readable error message, not
                         // the throwable.
-                        getStatusLiveData().l(Pair.create(MessageState.Error, new Resp<>(
-                            "fail", NetworkUtils.getErrorMessage(e), null, 4, null)));
+                        getStatusLiveData().postValue(Pair.create(MessageState.Error, new Resp<>(
+                            "fail", NetworkUtils.getErrorMessage(e), null)));
                     }
 
                     @Override
                     public void onSuccess(Resp<String> resp) {
                         Intrinsics.checkNotNullParameter(resp, "resp");
-                        getStatusLiveData().l(Pair.create(MessageState.Dismiss, resp));
+                        getStatusLiveData().postValue(Pair.create(MessageState.Dismiss, resp));
                     }
 
                     @Override
@@ -256,7 +256,7 @@ public final class FaceVerifyViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(courseWareId, "courseWareId");
         Intrinsics.checkNotNullParameter(num, "num");
 
-        User user = getUserRepository().getCurrentUser();
+        User user = getUserRepository().getUser();
 
         if (user != null) {
             JSONObject obj = new JSONObject();
@@ -265,13 +265,13 @@ public final class FaceVerifyViewModel extends BaseViewModel {
                 obj.put("faceType", num);
                 // Sent as the number 3, not a string.
                 obj.put("operationType", 3);
-                Timber.b("json:%s", obj);
-                RequestBody body = RequestBody.create(MediaType.d("application/json;charset=UTF-8"), obj.toString());
+                Timber.d("json:%s", obj);
+                RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), obj.toString());
                 Intrinsics.checkNotNullExpressionValue(body, "body");
-                getWorkSerivce().playCourseWare(user.getToken(), body).k(Schedulers.b())
+                getPostRepository().playCourseWare(user.getToken(), body).subscribeOn(Schedulers.io())
                     .doOnSubscribe(d -> showSavingRecord(this, d))
-                    .h(AndroidSchedulers.mainThread())
-                    .a(new SingleObserver<Respond<Object>>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<Respond<Object>>() {
                         @Override
                         public void onError(Throwable e) {
                             Intrinsics.checkNotNullParameter(e, "e");
@@ -285,7 +285,7 @@ public final class FaceVerifyViewModel extends BaseViewModel {
                         @Override
                         public void onSuccess(Respond<Object> respond) {
                             Intrinsics.checkNotNullParameter(respond, "respond");
-                            getResultLiveData().n(respond);
+                            getResultLiveData().setValue(respond);
                         }
 
                         @Override
@@ -294,7 +294,7 @@ public final class FaceVerifyViewModel extends BaseViewModel {
                         }
                     });
             } catch (JSONException e) {
-                Timber.c(e);
+                Timber.e(e);
             }
 
         } else {
@@ -312,15 +312,15 @@ public final class FaceVerifyViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(srcFile, "srcFile");
         Intrinsics.checkNotNullParameter(application, "application");
 
-        final User user = getUserRepository().getCurrentUser();
+        final User user = getUserRepository().getUser();
 
         if (user != null) {
             Single.<String>fromCallable(() -> encodeSourceImage(srcFile, application, jpegQuality, this))
                 .flatMap(base64 -> buildResourceRequest(resourceKey, this, user, base64))
-                .k(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(d -> onUploadStart(this, d))
-                .h(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Respond<Object>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Respond<Object>>() {
                     @Override
                     public void onError(Throwable e) {
                         Intrinsics.checkNotNullParameter(e, "e");
@@ -365,12 +365,12 @@ public final class FaceVerifyViewModel extends BaseViewModel {
     public final void fetchFaceDetectResult(String resourceKey) {
         Intrinsics.checkNotNullParameter(resourceKey, "resourceKey");
 
-        User user = getUserRepository().getCurrentUser();
+        User user = getUserRepository().getUser();
         if (user != null) {
-            getWorkSerivce().checkFaceDetect(resourceKey, user.getToken()).k(Schedulers.b())
+            getPostRepository().checkFaceDetect(resourceKey, user.getToken()).subscribeOn(Schedulers.io())
                 .doOnSubscribe(d -> showRecognizingOnDelay(this, d))
-                .h(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Respond<FaceDetect>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Respond<FaceDetect>>() {
                     public void onError(Throwable e) {
                         Intrinsics.checkNotNullParameter(e, "e");
                         NetworkUtils.handleError(
@@ -382,7 +382,7 @@ public final class FaceVerifyViewModel extends BaseViewModel {
 
                     public void onSuccess(Respond<FaceDetect> faceDetectResp) {
                         Intrinsics.checkNotNullParameter(faceDetectResp, "faceDetectResp");
-                        getFaceDetectLiveData().n(faceDetectResp);
+                        getFaceDetectLiveData().setValue(faceDetectResp);
                     }
 
                     public void onSubscribe(Disposable d) {
@@ -415,16 +415,16 @@ public final class FaceVerifyViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(contentId, "$contentId");
         Intrinsics.checkNotNullParameter(num, "$num");
-        ApiService service = viewModel.getWorkSerivce();
+        ApiService service = viewModel.getPostRepository();
         String token = user.getToken();
         Intrinsics.checkNotNullExpressionValue(base64, "it");
         // Mask 112 selects defaults for the three trailing optional arguments passed as null.
-        return ApiService.ApiDefaults.savePhoto$default(service, token, contentId, base64, num, null, null, null, 112, null);
+        return ApiService.DefaultImpls.savePhoto$default(service, token, contentId, base64, num, null, null, null, 112, null);
     }
 
     private static final void showRecognizingStatus(FaceVerifyViewModel viewModel, Disposable d) {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.getStatusLiveData().l(Pair.create(MessageState.Show, new Resp<>("ok", "正在识别中……\n请等待", null, 4, null)));
+        viewModel.getStatusLiveData().postValue(Pair.create(MessageState.Show, new Resp<>("ok", "正在识别中……\n请等待", null)));
     }
 
     private static final void showSavingRecord(FaceVerifyViewModel viewModel, Disposable d) {
@@ -455,9 +455,9 @@ public final class FaceVerifyViewModel extends BaseViewModel {
         JSONObject obj = new JSONObject();
         obj.put("resourceKey", resourceKey);
         obj.put("resourceContent", base64);
-        ApiService service = viewModel.getWorkSerivce();
+        ApiService service = viewModel.getPostRepository();
         String token = user.getToken();
-        RequestBody body = RequestBody.create(MediaType.d("application/json;charset=UTF-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                 obj.toString());
         Intrinsics.checkNotNullExpressionValue(body, "create(\n                \u2026                        )");
 

@@ -17,7 +17,7 @@ final class LoginRedirect extends Lambda implements Function0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         redirect();
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ final class MessageDataFactory extends Lambda<MutableLiveData<String>> implement
     public static final MessageDataFactory INSTANCE = new MessageDataFactory();
 
     @Override
-    public final MutableLiveData<String> create() {
+    public final MutableLiveData<String> invoke() {
         return new MutableLiveData<>();
     }
 

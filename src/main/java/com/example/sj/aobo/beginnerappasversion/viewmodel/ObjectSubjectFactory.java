@@ -15,7 +15,7 @@ final class ObjectSubjectFactory extends Lambda<MutableLiveData<Resp<Object>>> i
     public static final ObjectSubjectFactory INSTANCE;
 
     @Override
-    public final MutableLiveData<Resp<Object>> a() {
+    public final MutableLiveData<Resp<Object>> invoke() {
         return new MutableLiveData<>();
     }
 

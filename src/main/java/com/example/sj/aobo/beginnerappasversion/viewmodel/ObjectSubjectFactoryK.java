@@ -15,7 +15,7 @@ final class ObjectSubjectFactoryK extends Lambda<MutableLiveData<Resp<Object>>> 
     public static final ObjectSubjectFactoryK INSTANCE;
 
     @Override
-    public final MutableLiveData<Resp<Object>> a() {
+    public final MutableLiveData<Resp<Object>> invoke() {
         return new MutableLiveData<>();
     }
 

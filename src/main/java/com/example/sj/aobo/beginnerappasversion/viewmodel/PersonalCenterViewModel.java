@@ -1,5 +1,11 @@
 package com.example.sj.aobo.beginnerappasversion.viewmodel;
 
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.LiveData;
 
 import com.example.sj.aobo.beginnerappasversion.model.entity.Action;
@@ -67,21 +73,21 @@ public final class PersonalCenterViewModel extends BaseViewModel {
      */
     public final void loadActionList() {
         User currentUser;
-        if ((currentUser = getCurrentUser()) != null) {
-            this.getPostRepository().getMenuList(currentUser.getToken()).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<List<Action>>>() {
+        if ((currentUser = getUser()) != null) {
+            this.getPostRepository().getMenuList(currentUser.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Respond<List<Action>>>() {
                 @Override
-                public void b(l9.c_2 d) {
+                public void onSubscribe(Disposable d) {
                 }
                 
                 @Override
-                public void c(Respond<List<Action>> t) {
-                    la.h_2.e(t, "t");
-                    getActionsSubject().n(t);
+                public void onSuccess(Respond<List<Action>> t) {
+                    Intrinsics.checkNotNullParameter(t, "t");
+                    getActionsSubject().setValue(t);
                 }
                 
                 @Override
-                public void a(Throwable e) {
-                    la.h_2.e(e, "e");
+                public void onError(Throwable e) {
+                    Intrinsics.checkNotNullParameter(e, "e");
                     AppManager.showToast(NetworkUtils.getErrorMessage(e));
                 }
             });
@@ -92,26 +98,26 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     
     public final void loadObjectData() {
         User currentUser;
-        if ((currentUser = getCurrentUser()) != null) {
+        if ((currentUser = getUser()) != null) {
             ApiService apiService = this.getPostRepository();
             String token = currentUser.getToken();
             // The trailing 14 and null come from the defaults helper's calling form and leave the
             // three null arguments at their defaults.
-            ApiService.ApiDefaults.playCourseWareDefault(apiService, token, null, null, null, 14, null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<Object>>() {
+            ApiService.DefaultImpls.checkStudy$default(apiService, token, null, null, null, 14, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<Object>>() {
                 @Override
-                public void b(l9.c_2 d) {
-                    la.h_2.e(d, "d");
+                public void onSubscribe(Disposable d) {
+                    Intrinsics.checkNotNullParameter(d, "d");
                 }
                 
                 @Override
-                public void c(Resp<Object> t) {
-                    la.h_2.e(t, "t");
-                    getObjectSubject().n(t);
+                public void onSuccess(Resp<Object> t) {
+                    Intrinsics.checkNotNullParameter(t, "t");
+                    getObjectSubject().setValue(t);
                 }
                 
                 @Override
-                public void a(Throwable e) {
-                    la.h_2.e(e, "e");
+                public void onError(Throwable e) {
+                    Intrinsics.checkNotNullParameter(e, "e");
                     AppManager.showToast(NetworkUtils.getErrorMessage(e));
                 }
             });
@@ -122,24 +128,24 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     
     public final void loadBookPick() {
         User currentUser;
-        if ((currentUser = getCurrentUser()) != null) {
+        if ((currentUser = getUser()) != null) {
             ApiService apiService = this.getPostRepository();
             String token = currentUser.getToken();
-            ApiService.ApiDefaults.getBookDetail(apiService, token, null, null, null, 14, null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<BookPick>>() {
+            ApiService.DefaultImpls.checkPayAndSendBook$default(apiService, token, null, null, null, 14, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<BookPick>>() {
                 @Override
-                public void b(l9.c_2 d) {
-                    la.h_2.e(d, "d");
+                public void onSubscribe(Disposable d) {
+                    Intrinsics.checkNotNullParameter(d, "d");
                 }
                 
                 @Override
-                public void c(Resp<BookPick> t) {
-                    la.h_2.e(t, "t");
-                    getBookPickSubject().n(t);
+                public void onSuccess(Resp<BookPick> t) {
+                    Intrinsics.checkNotNullParameter(t, "t");
+                    getBookPickSubject().setValue(t);
                 }
                 
                 @Override
-                public void a(Throwable e) {
-                    la.h_2.e(e, "e");
+                public void onError(Throwable e) {
+                    Intrinsics.checkNotNullParameter(e, "e");
                     AppManager.showToast(NetworkUtils.getErrorMessage(e));
                 }
             });
@@ -150,26 +156,26 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     
     public final void loadStringDataAlt() {
         User currentUser;
-        if ((currentUser = getCurrentUser()) != null) {
+        if ((currentUser = getUser()) != null) {
             ApiService apiService = this.getPostRepository();
             String token = currentUser.getToken();
             // Same call as loadBookPickData, but the result goes to the T holder, so the two
             // callers can observe separately.
-            ApiService.ApiDefaults.trainPhoto(apiService, token, null, null, null, 14, null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<String>>() {
+            ApiService.DefaultImpls.submitCheck$default(apiService, token, null, null, null, 14, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<String>>() {
                 @Override
-                public void b(l9.c_2 d) {
-                    la.h_2.e(d, "d");
+                public void onSubscribe(Disposable d) {
+                    Intrinsics.checkNotNullParameter(d, "d");
                 }
                 
                 @Override
-                public void c(Resp<String> resp) {
-                    la.h_2.e(resp, "resp");
-                    getStringSubjectT().n(resp);
+                public void onSuccess(Resp<String> resp) {
+                    Intrinsics.checkNotNullParameter(resp, "resp");
+                    getStringSubjectT().setValue(resp);
                 }
                 
                 @Override
-                public void a(Throwable e) {
-                    la.h_2.e(e, "e");
+                public void onError(Throwable e) {
+                    Intrinsics.checkNotNullParameter(e, "e");
                     AppManager.showToast(NetworkUtils.getErrorMessage(e));
                 }
             });
@@ -180,25 +186,25 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     
     public final void loadBookPickData() {
         User currentUser;
-        if ((currentUser = getCurrentUser()) != null) {
+        if ((currentUser = getUser()) != null) {
             ApiService apiService = this.getPostRepository();
             String token = currentUser.getToken();
             // Same request as loadStringDataAlt; the result goes to the R holder instead.
-            ApiService.ApiDefaults.trainPhoto(apiService, token, null, null, null, 14, null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<String>>() {
+            ApiService.DefaultImpls.submitCheck$default(apiService, token, null, null, null, 14, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<String>>() {
                 @Override
-                public void b(l9.c_2 d) {
-                    la.h_2.e(d, "d");
+                public void onSubscribe(Disposable d) {
+                    Intrinsics.checkNotNullParameter(d, "d");
                 }
                 
                 @Override
-                public void c(Resp<String> resp) {
-                    la.h_2.e(resp, "resp");
-                    getStringSubjectR().n(resp);
+                public void onSuccess(Resp<String> resp) {
+                    Intrinsics.checkNotNullParameter(resp, "resp");
+                    getStringSubjectR().setValue(resp);
                 }
                 
                 @Override
-                public void a(Throwable e) {
-                    la.h_2.e(e, "e");
+                public void onError(Throwable e) {
+                    Intrinsics.checkNotNullParameter(e, "e");
                     AppManager.showToast(NetworkUtils.getErrorMessage(e));
                 }
             });
@@ -209,22 +215,22 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     
     public final void loadStringData() {
         User currentUser;
-        if ((currentUser = getCurrentUser()) != null) {
-            this.getPostRepository().fetchRespondString(currentUser.getToken()).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<String>>() {
+        if ((currentUser = getUser()) != null) {
+            this.getPostRepository().applyChangeSubject(currentUser.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Respond<String>>() {
                 @Override
-                public void b(l9.c_2 d) {
-                    la.h_2.e(d, "d");
+                public void onSubscribe(Disposable d) {
+                    Intrinsics.checkNotNullParameter(d, "d");
                 }
                 
                 @Override
-                public void c(Respond<String> t) {
-                    la.h_2.e(t, "t");
-                    getRespondStringSubject().n(t);
+                public void onSuccess(Respond<String> t) {
+                    Intrinsics.checkNotNullParameter(t, "t");
+                    getRespondStringSubject().setValue(t);
                 }
                 
                 @Override
-                public void a(Throwable e) {
-                    la.h_2.e(e, "e");
+                public void onError(Throwable e) {
+                    Intrinsics.checkNotNullParameter(e, "e");
                     AppManager.showToast(NetworkUtils.getErrorMessage(e));
                 }
             });
@@ -238,42 +244,42 @@ public final class PersonalCenterViewModel extends BaseViewModel {
      * logged, so no request goes out and no holder is posted.
      */
     public final void submitOperation(final VideoInfo2 videoInfo) {
-        la.h_2.e(videoInfo, "videoInfo");
+        Intrinsics.checkNotNullParameter(videoInfo, "videoInfo");
         final User currentUser;
-        if ((currentUser = getCurrentUser()) != null) {
+        if ((currentUser = getUser()) != null) {
             final JSONObject json = new JSONObject();
             
             try {
                 json.put("coursewareId", videoInfo.getCourseWareId());
                 json.put("operationType", 1);
-                mc.a_2.b("json:%s", json);
+                Timber.d("json:%s", json);
                 // The body is sent as UTF-8 JSON; the content type must match what postOperation's
                 // server side expects.
                 final RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json.toString());
                 String token = currentUser.getToken();
-                la.h_2.d(body, "body");
-                this.getPostRepository().postOperation(token, body).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<Object>>() {
+                Intrinsics.checkNotNullExpressionValue(body, "body");
+                this.getPostRepository().playCourseWare(token, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Respond<Object>>() {
                     @Override
-                    public void b(l9.c_2 d) {
-                        la.h_2.e(d, "d");
+                    public void onSubscribe(Disposable d) {
+                        Intrinsics.checkNotNullParameter(d, "d");
                     }
                     
                     @Override
-                    public void c(Respond<Object> respond) {
-                        la.h_2.e(respond, "respond");
-                        getRespondObjectSubject().n(respond);
+                    public void onSuccess(Respond<Object> respond) {
+                        Intrinsics.checkNotNullParameter(respond, "respond");
+                        getRespondObjectSubject().setValue(respond);
                     }
                     
                     @Override
-                    public void a(Throwable e) {
-                        la.h_2.e(e, "e");
+                    public void onError(Throwable e) {
+                        Intrinsics.checkNotNullParameter(e, "e");
                         // Unlike the other calls, failures go through handleError, which is handed
                         // both a redirect to the welcome message and a toast callback.
                         NetworkUtils.handleError(e, new LoginRedirect(PersonalCenterViewModel.this), ToastMessage.INSTANCE);
                     }
                 });
             } catch (JSONException jsonException) {
-                mc.a_2.c(jsonException);
+                Timber.e(jsonException);
             }
         } else {
             this.postWelcomeMessage();
@@ -287,22 +293,22 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     
     public final void loadVideoList() {
         User currentUser;
-        if ((currentUser = getCurrentUser()) != null) {
-            this.getPostRepository().getVideoList(currentUser.getToken()).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Respond<List<VideoInfo2>>>() {
+        if ((currentUser = getUser()) != null) {
+            this.getPostRepository().getCourseWareList(currentUser.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Respond<List<VideoInfo2>>>() {
                 @Override
-                public void b(l9.c_2 d) {
-                    la.h_2.e(d, "d");
+                public void onSubscribe(Disposable d) {
+                    Intrinsics.checkNotNullParameter(d, "d");
                 }
                 
                 @Override
-                public void c(Respond<List<VideoInfo2>> listResp) {
-                    la.h_2.e(listResp, "listResp");
-                    getVideoListSubject().n(listResp);
+                public void onSuccess(Respond<List<VideoInfo2>> listResp) {
+                    Intrinsics.checkNotNullParameter(listResp, "listResp");
+                    getVideoListSubject().setValue(listResp);
                 }
                 
                 @Override
-                public void a(Throwable e) {
-                    la.h_2.e(e, "e");
+                public void onError(Throwable e) {
+                    Intrinsics.checkNotNullParameter(e, "e");
                     AppManager.showToast(NetworkUtils.getErrorMessage(e));
                 }
             });
@@ -316,24 +322,24 @@ public final class PersonalCenterViewModel extends BaseViewModel {
      */
     public final void sendObjectRequest() {
         User currentUser;
-        if ((currentUser = getCurrentUser()) != null) {
+        if ((currentUser = getUser()) != null) {
             ApiService apiService = this.getPostRepository();
             String token = currentUser.getToken();
-            ApiService.ApiDefaults.postRequest(apiService, token, null, null, null, 14, null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<Object>>() {
+            ApiService.DefaultImpls.informUserPay$default(apiService, token, null, null, null, 14, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<Object>>() {
                 @Override
-                public void b(l9.c_2 d) {
-                    la.h_2.e(d, "d");
+                public void onSubscribe(Disposable d) {
+                    Intrinsics.checkNotNullParameter(d, "d");
                 }
                 
                 @Override
-                public void c(Resp<Object> t) {
-                    la.h_2.e(t, "t");
+                public void onSuccess(Resp<Object> t) {
+                    Intrinsics.checkNotNullParameter(t, "t");
                     AppManager.showToast(t.getResMsg());
                 }
                 
                 @Override
-                public void a(Throwable e) {
-                    la.h_2.e(e, "e");
+                public void onError(Throwable e) {
+                    Intrinsics.checkNotNullParameter(e, "e");
                     AppManager.showToast(NetworkUtils.getErrorMessage(e));
                 }
             });
@@ -363,32 +369,32 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     }
     
     public final void submitDestination(final String destination) {
-        la.h_2.e(destination, "destination");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         final User currentUser;
-        if ((currentUser = getCurrentUser()) != null) {
+        if ((currentUser = getUser()) != null) {
             ApiService apiService = this.getPostRepository();
-            String userId = currentUser.getUserId();
+            String sfzmhm = currentUser.getSfzmhm();
             String token = currentUser.getToken();
-            // Here 28 is passed instead of 14, alongside the extra userId argument ahead of the
+            // Here 28 is passed instead of 14, alongside the extra sfzmhm argument ahead of the
             // token.
-            ApiService.ApiDefaults.getStudyStatusByDestination(apiService, userId, token, null, null, null, 28, null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<String>>() {
+            ApiService.DefaultImpls.isPay$default(apiService, sfzmhm, token, null, null, null, 28, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<String>>() {
                 @Override
-                public void b(l9.c_2 d) {
-                    la.h_2.e(d, "d");
+                public void onSubscribe(Disposable d) {
+                    Intrinsics.checkNotNullParameter(d, "d");
                 }
                 
                 @Override
-                public void c(Resp<String> resp) {
-                    la.h_2.e(resp, "resp");
+                public void onSuccess(Resp<String> resp) {
+                    Intrinsics.checkNotNullParameter(resp, "resp");
                     // Keeps the code and message but swaps the payload for the requested
                     // destination, so observers can tell which destination the reply is for.
                     Resp newResp = new Resp(resp.getResCode(), resp.getResMsg(), destination);
-                    getStringSubjectL().n(newResp);
+                    getStringSubjectL().setValue(newResp);
                 }
                 
                 @Override
-                public void a(Throwable e) {
-                    la.h_2.e(e, "e");
+                public void onError(Throwable e) {
+                    Intrinsics.checkNotNullParameter(e, "e");
                     AppManager.showToast(NetworkUtils.getErrorMessage(e));
                 }
             });
@@ -410,7 +416,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     /**
      * Returns null when no user is stored; every loader checks this before using the token.
      */
-    public final User getCurrentUser() {
+    public final User getUser() {
         return this.getUserRepository().getUser();
     }
     
@@ -426,26 +432,26 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     
     public final void fetchBookInfo() {
         User currentUser;
-        if ((currentUser = getCurrentUser()) != null) {
+        if ((currentUser = getUser()) != null) {
             ApiService apiService = this.getPostRepository();
             String token = currentUser.getToken();
             // Requests getRefreshPersonalPhoto, but the result goes to the C holder, which
             // getBookInfoLiveData exposes.
-            ApiService.ApiDefaults.getRefreshPersonalPhoto(apiService, token, null, null, null, 14, null).k(y9.a_2.b()).h(j9.b_2.c()).a(new k9.l_2<Resp<String>>() {
+            ApiService.DefaultImpls.getRefreshPersonalPhoto$default(apiService, token, null, null, null, 14, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<String>>() {
                 @Override
-                public void b(l9.c_2 d) {
-                    la.h_2.e(d, "d");
+                public void onSubscribe(Disposable d) {
+                    Intrinsics.checkNotNullParameter(d, "d");
                 }
                 
                 @Override
-                public void c(Resp<String> stringResp) {
-                    la.h_2.e(stringResp, "stringResp");
-                    getStringSubjectC().n(stringResp);
+                public void onSuccess(Resp<String> stringResp) {
+                    Intrinsics.checkNotNullParameter(stringResp, "stringResp");
+                    getStringSubjectC().setValue(stringResp);
                 }
                 
                 @Override
-                public void a(Throwable e) {
-                    la.h_2.e(e, "e");
+                public void onError(Throwable e) {
+                    Intrinsics.checkNotNullParameter(e, "e");
                     AppManager.showToast(NetworkUtils.getErrorMessage(e));
                 }
             });
@@ -460,11 +466,11 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     }
     
     /**
-     * Clears the user repository, so getCurrentUser and the loaders that depend on it see no user
+     * Clears the user repository, so getUser and the loaders that depend on it see no user
      * afterwards.
      */
     @Override
-    public void release() {
+    public void loadData() {
         this.getUserRepository().clear();
     }
     

@@ -15,7 +15,7 @@ final class RespondObjectSubjectFactory extends Lambda<MutableLiveData<Respond<O
     public static final RespondObjectSubjectFactory INSTANCE;
 
     @Override
-    public final MutableLiveData<Respond<Object>> a() {
+    public final MutableLiveData<Respond<Object>> invoke() {
         return new MutableLiveData<>();
     }
 

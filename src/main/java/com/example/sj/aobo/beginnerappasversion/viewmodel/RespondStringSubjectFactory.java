@@ -15,7 +15,7 @@ final class RespondStringSubjectFactory extends Lambda<MutableLiveData<Respond<S
     public static final RespondStringSubjectFactory INSTANCE;
 
     @Override
-    public final MutableLiveData<Respond<String>> a() {
+    public final MutableLiveData<Respond<String>> invoke() {
         return new MutableLiveData<>();
     }
 

@@ -15,7 +15,7 @@ final class StringSubjectFactory extends Lambda<MutableLiveData<Resp<String>>> i
     public static final StringSubjectFactory INSTANCE;
 
     @Override
-    public final MutableLiveData<Resp<String>> a() {
+    public final MutableLiveData<Resp<String>> invoke() {
         return new MutableLiveData<>();
     }
 

@@ -15,7 +15,7 @@ final class StringSubjectFactoryM extends Lambda<MutableLiveData<Resp<String>>> 
     public static final StringSubjectFactoryM INSTANCE;
 
     @Override
-    public final MutableLiveData<Resp<String>> a() {
+    public final MutableLiveData<Resp<String>> invoke() {
         return new MutableLiveData<>();
     }
 

@@ -15,7 +15,7 @@ final class StringSubjectFactoryQ extends Lambda<MutableLiveData<Resp<String>>> 
     public static final StringSubjectFactoryQ INSTANCE;
 
     @Override
-    public final MutableLiveData<Resp<String>> a() {
+    public final MutableLiveData<Resp<String>> invoke() {
         return new MutableLiveData<>();
     }
 

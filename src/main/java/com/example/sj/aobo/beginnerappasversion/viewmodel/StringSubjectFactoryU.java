@@ -15,7 +15,7 @@ final class StringSubjectFactoryU extends Lambda<MutableLiveData<Resp<String>>> 
     public static final StringSubjectFactoryU INSTANCE;
 
     @Override
-    public final MutableLiveData<Resp<String>> a() {
+    public final MutableLiveData<Resp<String>> invoke() {
         return new MutableLiveData<>();
     }
 

@@ -78,7 +78,7 @@ public final class StudyViewModel extends BaseViewModel {
         if (user != null) {
             // Results are observed on the main thread, which is why onSuccess can call setValue
             // rather than postValue.
-            ApiService.ApiDefaults.saveStudyLog2(this.getPostRepository(), user.getToken(), contentId, "1", null, null, null, 56, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<String>>() {
+            ApiService.DefaultImpls.saveStudyLog2$default(this.getPostRepository(), user.getToken(), contentId, "1", null, null, null, 56, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<String>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }

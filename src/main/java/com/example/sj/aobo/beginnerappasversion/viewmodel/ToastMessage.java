@@ -22,7 +22,7 @@ final class ToastMessage extends Lambda implements Function1 {
     }
 
     @Override
-    public Object i(Object value) {
+    public Object invoke(Object value) {
         showToast((String)value);
         return Unit.INSTANCE;
     }

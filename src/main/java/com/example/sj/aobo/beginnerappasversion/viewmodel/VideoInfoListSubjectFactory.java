@@ -18,7 +18,7 @@ final class VideoInfoListSubjectFactory extends Lambda<MutableLiveData<Resp<List
     public static final VideoInfoListSubjectFactory INSTANCE;
 
     @Override
-    public final MutableLiveData<Resp<List<VideoInfo>>> a() {
+    public final MutableLiveData<Resp<List<VideoInfo>>> invoke() {
         return new MutableLiveData<>();
     }
 

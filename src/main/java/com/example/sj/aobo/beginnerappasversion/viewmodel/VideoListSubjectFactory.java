@@ -18,7 +18,7 @@ final class VideoListSubjectFactory extends Lambda<MutableLiveData<Respond<List<
     public static final VideoListSubjectFactory INSTANCE;
 
     @Override
-    public final MutableLiveData<Respond<List<VideoInfo2>>> a() {
+    public final MutableLiveData<Respond<List<VideoInfo2>>> invoke() {
         return new MutableLiveData<>();
     }
 

@@ -41,7 +41,7 @@ public final class EinvoiceActivity extends BaseActivity {
      * The adapter is created lazily on first access, starting with an empty list; items arrive
      * later through setItems once the view model reports a result.
      */
-    private final Lazy invoiceAdapter = z9.h_2.areEqual(new Function0() {
+    private final Lazy invoiceAdapter = LazyKt.lazy(new Function0() {
         @Override
         public final InvoiceAdapter a() {
             List emptyList = CollectionsKt.emptyList();

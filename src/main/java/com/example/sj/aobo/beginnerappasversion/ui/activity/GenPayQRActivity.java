@@ -1,5 +1,8 @@
 package com.example.sj.aobo.beginnerappasversion.ui.activity;
 
+import timber.log.Timber;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -50,14 +53,14 @@ public final class GenPayQRActivity extends AppCompatActivity {
         int width = AppManager.dp2px(this, 200.0F);
         int margin = AppManager.dp2px(this, 16.0F);
         HmsBuildBitmapOption option = (new HmsBuildBitmapOption.Creator()).setBitmapBackgroundColor(-1).setBitmapColor(-16777216).setBitmapMargin(1).create();
-        mc.a_2.a("width:%d\tmargins:%d", new Object[]{width, margin});
+        Timber.a("width:%d\tmargins:%d", new Object[]{width, margin});
         Bitmap bitmap;
         Bitmap result;
 
         try {
             bitmap = ScanUtil.buildBitmap(t, HmsScanBase.QRCODE_SCAN_TYPE, width, width, option);
         } catch (WriterException e) {
-            mc.a_2.h(e);
+            Timber.h(e);
             bitmap = null;
         }
 
@@ -114,9 +117,9 @@ public final class GenPayQRActivity extends AppCompatActivity {
         if (t != null) {
             // The encoding runs off the main thread, and the result is delivered back on the
             // main-thread scheduler.
-            Single.fromCallable(() -> GenPayQRActivity.buildQrBitmapStatic(GenPayQRActivity.this, t)).k(y9.a_2.a()).h(j9.b_2.c()).a(new SingleObserver<Bitmap>() {
+            Single.fromCallable(() -> GenPayQRActivity.buildQrBitmapStatic(GenPayQRActivity.this, t)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Bitmap>() {
                 @Override
-                public void b(Disposable d) {
+                public void onSubscribe(Disposable d) {
                     Intrinsics.checkNotNullParameter(d, "d");
                     // The subscription handle is kept so that onDestroy can cancel an unfinished
                     // encode.
@@ -124,13 +127,13 @@ public final class GenPayQRActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void c(Bitmap bitmap) {
+                public void onSuccess(Bitmap bitmap) {
                     Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                     ((ImageView) GenPayQRActivity.this.findViewById(ViewIds.qrImage)).setImageBitmap((Bitmap) bitmap);
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                     // Errors are ignored, and the image stays empty.
                     Intrinsics.checkNotNullParameter(e, "e");
                 }

@@ -1,5 +1,9 @@
 package com.example.sj.aobo.beginnerappasversion.ui.activity;
 
+import org.koin.java.KoinJavaComponent;
+import timber.log.Timber;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -45,13 +49,13 @@ public final class GenQRActivity extends AppCompatActivity {
         int width = AppManager.dp2px(this, 200.0F);
         int margin = AppManager.dp2px(this, 16.0F);
         HmsBuildBitmapOption option = (new HmsBuildBitmapOption.Creator()).setBitmapBackgroundColor(-1).setBitmapColor(-16777216).setBitmapMargin(1).create();
-        mc.a_2.a("width:%d\tmargins:%d", new Object[]{width, margin});
+        Timber.a("width:%d\tmargins:%d", new Object[]{width, margin});
         Bitmap bitmap;
         Bitmap result;
         try {
             bitmap = ScanUtil.buildBitmap(t, HmsScanBase.QRCODE_SCAN_TYPE, width, width, option);
         } catch (WriterException e) {
-            mc.a_2.h(e);
+            Timber.h(e);
             bitmap = null;
         }
 
@@ -62,24 +66,24 @@ public final class GenQRActivity extends AppCompatActivity {
     private final void loadQrCode () {
         // The user is read once at creation, so a later login change is not reflected until the
         // activity is recreated.
-        User user = ((UserRepository) cc.a_2.b(UserRepository.class, null, null, 6, null)).getCurrentUser();
+        User user = ((UserRepository) KoinJavaComponent.get(UserRepository.class)).getCurrentUser();
 
         if (user != null) {
-            Single.fromCallable(() -> GenQRActivity.buildQrBitmapStatic(GenQRActivity.this, user)).k(y9.a_2.a()).h(j9.b_2.c()).a(new SingleObserver<Bitmap>() {
+            Single.fromCallable(() -> GenQRActivity.buildQrBitmapStatic(GenQRActivity.this, user)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Bitmap>() {
                 @Override
-                public void b(Disposable d) {
+                public void onSubscribe(Disposable d) {
                     Intrinsics.checkNotNullParameter(d, "d");
                     GenQRActivity.setDisposable(GenQRActivity.this, d);
                 }
 
                 @Override
-                public void c(Bitmap bitmap) {
+                public void onSuccess(Bitmap bitmap) {
                     Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                     ((ImageView) GenQRActivity.this.findViewById(ViewIds.qrImage)).setImageBitmap((Bitmap) bitmap);
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                     Intrinsics.checkNotNullParameter(e, "e");
                 }
             });

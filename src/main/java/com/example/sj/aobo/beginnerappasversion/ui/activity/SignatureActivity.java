@@ -75,7 +75,7 @@ public final class SignatureActivity extends AppCompatActivity {
 
     private void saveSignature(Bitmap bitmap) {
         // The cache is looked up from the injector on each save, not held by the activity.
-        AccountCache cache = (AccountCache) KoinJavaComponent.get(AccountCache.class, null, null, 6, null);
+        AccountCache cache = (AccountCache) KoinJavaComponent.get(AccountCache.class);
         cache.setAvatar(bitmap);
     }
 }

@@ -84,6 +84,15 @@ public class AdminBindingImpl extends AdminBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.example.sj.aobo.beginnerappasversion.BR.admin == variableId) {
+      setAdmin((Admin) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setAdmin(Admin Admin) {
     this.mAdmin = Admin;
     synchronized(this) {

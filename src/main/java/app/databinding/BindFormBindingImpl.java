@@ -70,6 +70,15 @@ public class BindFormBindingImpl extends BindFormBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.example.sj.aobo.beginnerappasversion.BR.viewModel == variableId) {
+      setViewModel((RegisterViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setViewModel(RegisterViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
@@ -116,8 +125,8 @@ public class BindFormBindingImpl extends BindFormBinding {
     if ((dirtyFlags & 0x7L) != 0) {
 
         if (ViewModel != null) {
-          // read viewModel.getMessage()
-          ViewModelMessage = ViewModel.getMessage();
+          // read viewModel.getPhone()
+          ViewModelMessage = ViewModel.getPhone();
         }
         // Swaps the watched LiveData for local field 0; passing null drops the old observer when
         // the view model or message is null.

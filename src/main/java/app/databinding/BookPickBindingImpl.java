@@ -68,6 +68,15 @@ public class BookPickBindingImpl extends BookPickBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.example.sj.aobo.beginnerappasversion.BR.bookPick == variableId) {
+      setBookPick((BookPick) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setBookPick(BookPick BookPick) {
     this.mBookPick = BookPick;
     synchronized(this) {

@@ -67,4 +67,8 @@ public abstract class UserCourseBinding extends ViewDataBinding {
    * Implementations mark the User dirty and schedule a rebind; null clears the shown hints.
    */
   public abstract void setUser(User user);
+
+  public User getUser() {
+    return mUser;
+  }
 }

@@ -80,6 +80,15 @@ public class UserCourseBindingImpl extends UserCourseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.example.sj.aobo.beginnerappasversion.BR.user == variableId) {
+      setUser((User) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setUser(User User) {
     this.mUser = User;
     synchronized(this) {

@@ -118,4 +118,8 @@ public abstract class UserDetailBinding extends ViewDataBinding {
    * Implementations mark the User dirty and schedule a rebind; null clears all six values.
    */
   public abstract void setUser(User user);
+
+  public User getUser() {
+    return mUser;
+  }
 }

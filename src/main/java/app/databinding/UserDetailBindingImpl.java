@@ -111,6 +111,15 @@ public class UserDetailBindingImpl extends UserDetailBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.example.sj.aobo.beginnerappasversion.BR.user == variableId) {
+      setUser((User) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setUser(User User) {
     this.mUser = User;
     synchronized(this) {

@@ -22,12 +22,12 @@ public final class FragmentListAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

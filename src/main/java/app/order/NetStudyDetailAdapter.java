@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import app.dialog.ImageDialog;
 import app.holder.NetStudyViewHolder;
 
@@ -16,6 +18,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NetStudyDetailAdapter extends RecyclerView.Adapter<NetStudyViewHolder>  {
@@ -66,9 +69,9 @@ public final class NetStudyDetailAdapter extends RecyclerView.Adapter<NetStudyVi
 
     public final void setDetails(List<NetStudyDetail> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        // The constructor keeps the list as given, but this stores the result of aa.k_2.r(list)
+        // The constructor keeps the list as given, but this stores the result of CollectionsKt.toList(list)
         // and then rebinds every row.
-        details = aa.k_2.r(list);
+        details = CollectionsKt.toList(list);
         notifyDataSetChanged();
     }
 
@@ -82,7 +85,7 @@ public final class NetStudyDetailAdapter extends RecyclerView.Adapter<NetStudyVi
         Intrinsics.checkNotNullParameter(holder, "holder");
         NetStudyDetail detail = details.get(position);
         holder.getTitleText().setText(detail.getTitle());
-        holder.getFinishTimeText().setText(detail.getFinishTime());
+        holder.getFinishTimeText().setText(detail.getFinishtime());
         holder.getPassText().setText(detail.getPassLabel());
 
         // The three photo slots are handled the same way, each with its own image view and
@@ -93,21 +96,21 @@ public final class NetStudyDetailAdapter extends RecyclerView.Adapter<NetStudyVi
         boolean isFirstPhotoBlank = firstPhoto == null || StringsKt.isBlank(firstPhoto);
         if (!isFirstPhotoBlank) {
             holder.getFirstImage().setOnClickListener((view) -> openFirstUrl(NetStudyDetailAdapter.this, firstPhoto, view));
-            e5.j_2.a(context).D(firstPhoto).y0(holder.getFirstImage());
+            Glide.with(context).load(firstPhoto).into(holder.getFirstImage());
         }
 
         final String secondPhoto = detail.getPhoto2();
         boolean isSecondPhotoBlank = secondPhoto == null || StringsKt.isBlank(secondPhoto);
         if (!isSecondPhotoBlank) {
             holder.getSecondImage().setOnClickListener((view) -> openSecondUrl(NetStudyDetailAdapter.this, secondPhoto, view));
-            e5.j_2.a(context).D(secondPhoto).y0(holder.getSecondImage());
+            Glide.with(context).load(secondPhoto).into(holder.getSecondImage());
         }
 
         final String thirdPhoto = detail.getPhoto3();
         boolean isThirdPhotoBlank = thirdPhoto == null || StringsKt.isBlank(thirdPhoto);
         if (!isThirdPhotoBlank) {
             holder.getThirdImage().setOnClickListener((view) -> openThirdUrl(NetStudyDetailAdapter.this, thirdPhoto, view));
-            e5.j_2.a(context).D(thirdPhoto).y0(holder.getThirdImage());
+            Glide.with(context).load(thirdPhoto).into(holder.getThirdImage());
         }
     }
 }

@@ -17,6 +17,7 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.QueryOrder;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.StringCompanionObject;
@@ -56,7 +57,7 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter<OrderViewHold
         // Joins the date and the start time with one space: the teach date formatted as
         // yyyy-MM-dd, then for example "08:30" as given.
         String format = String.format("%s %s",
-                Arrays.copyOf(new Object[]{DateUtils.Companion.format(new java.util.Date(teachtime.getTime()),
+                Arrays.copyOf(new Object[]{DateUtils.INSTANCE.format(new java.util.Date(teachtime.getTime()),
                 "yyyy-MM-dd"), starttime}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         tvDate.setText(format);
@@ -79,9 +80,9 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter<OrderViewHold
 
     public final void setOrders(List<QueryOrder> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        // Stores the result of aa.k_2.r(list) rather than the caller's list, then rebinds all
+        // Stores the result of CollectionsKt.toList(list) rather than the caller's list, then rebinds all
         // rows.
-        orders = aa.k_2.r(list);
+        orders = CollectionsKt.toList(list);
         notifyDataSetChanged();
     }
 }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import app.holder.SiteStudyViewHolder;
 
 import com.example.sj.aobo.beginnerappasversion.R;
@@ -14,6 +16,7 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.SiteStudyDetail;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SiteStudyDetailAdapter extends RecyclerView.Adapter<SiteStudyViewHolder>  {
@@ -49,16 +52,16 @@ public final class SiteStudyDetailAdapter extends RecyclerView.Adapter<SiteStudy
         holder.getStatusText().setText(site.getStatusText());
         // Both image slots pass default_image_03 to Z and to i. Unlike the net-study rows, the
         // photo values are passed on with no null or blank check.
-        e5.j_2.a(this.context)
-                .D(site.getPhoto1())
-                .Z(R.drawable.default_image_03)
-                .i(R.drawable.default_image_03)
-                .y0(holder.getFirstImage());
-        e5.j_2.a(this.context)
-                .D(site.getPhoto2())
-                .Z(R.drawable.default_image_03)
-                .i(R.drawable.default_image_03)
-                .y0(holder.getSecondImage());
+        Glide.with(this.context)
+                .load(site.getPhoto1())
+                .placeholder(R.drawable.default_image_03)
+                .error(R.drawable.default_image_03)
+                .into(holder.getFirstImage());
+        Glide.with(this.context)
+                .load(site.getPhoto2())
+                .placeholder(R.drawable.default_image_03)
+                .error(R.drawable.default_image_03)
+                .into(holder.getSecondImage());
     }
 
     @Override
@@ -73,9 +76,9 @@ public final class SiteStudyDetailAdapter extends RecyclerView.Adapter<SiteStudy
 
     public final void setSites(List<SiteStudyDetail> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        // The constructor keeps the list as given, but this stores aa.k_2.r(list) instead and
+        // The constructor keeps the list as given, but this stores CollectionsKt.toList(list) instead and
         // rebinds every row.
-        this.sites = aa.k_2.r(list);
+        this.sites = CollectionsKt.toList(list);
         notifyDataSetChanged();
     }
 }

@@ -29,18 +29,18 @@ abstract class BaseDialogActivity : AppCompatActivity() {
 
     private fun createLoadingDialog() {
         loadingDialog = MaterialAlertDialogBuilder(this)
-            .v(true)
-            .H(R.layout.loading)
-            .a()
+            .setCancelable(true)
+            .setView(R.layout.loading)
+            .create()
     }
 
     private fun createErrorDialog() {
         errorDialog = MaterialAlertDialogBuilder(this)
-            .v(false)
-            .y("无法连接网络，请网络恢复后使用")
-            .o("温馨提示")
-            .E("退出") { dialog, which -> onExitClicked(dialog, which) }
-            .a()
+            .setCancelable(false)
+            .setMessage("无法连接网络，请网络恢复后使用")
+            .setTitle("温馨提示")
+            .setPositiveButton("退出") { dialog, which -> onExitClicked(dialog, which) }
+            .create()
     }
 
     protected fun dismissLoadingDialog() = loadingDialog.dismiss()

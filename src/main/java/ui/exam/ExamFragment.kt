@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.example.sj.aobo.beginnerappasversion.R
 import com.example.sj.aobo.beginnerappasversion.ui.activity.TrainRecordActivity
-import kotlinx.android.synthetic.main.fragment_exam.*
 import timber.log.Timber
 
 class ExamFragment : Fragment() {
@@ -38,7 +37,7 @@ class ExamFragment : Fragment() {
             webView.clearHistory()
             webView.destroy()
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 
@@ -107,7 +106,7 @@ class ExamFragment : Fragment() {
     ) : WebViewClient() {
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            Timber.g("over url->%s\tbaseUrl->%s", url, baseUrl)
+            Timber.v("over url->%s\tbaseUrl->%s", url, baseUrl)
             return when (url) {
                 "beginner://train" -> {
                     Intent(fragment.requireActivity(), TrainRecordActivity::class.java).also(fragment::startActivity)
@@ -121,8 +120,11 @@ class ExamFragment : Fragment() {
 
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
-            Timber.b("onPageFinished:url->%s", url)
+            Timber.d("onPageFinished:url->%s", url)
             fragment.exam_refresh_layout.isRefreshing = false
         }
     }
 }
+
+/** The refresh layout of fragment_exam, which holds the exam page. */
+private val ExamFragment.exam_refresh_layout: SwipeRefreshLayout get() = requireView().findViewById(R.id.exam_refresh_layout)

@@ -1,5 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,6 +13,7 @@ import app.databinding.UserCourseBindingImpl;
 import app.databinding.UserDetailBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import androidx.databinding.DataBinderMapper;
@@ -94,12 +96,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // None of these layouts bind over several views. The method returns null, except it throws
         // when the layout is known and the first view has no tag.
         if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer id = InnerLayoutIdLookup.sKeys.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<>(5);
+
+        static {
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.admin, "admin");
+            sKeys.put(BR.bookPick, "bookPick");
+            sKeys.put(BR.user, "user");
+            sKeys.put(BR.viewModel, "viewModel");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<>(5);
+
+        static {
+            sKeys.put("layout/activity_admin_0", R.layout.activity_admin);
+            sKeys.put("layout/activity_order_0", R.layout.activity_order);
+            sKeys.put("layout/activity_person_info_0", R.layout.activity_person_info);
+            sKeys.put("layout/fragment_detail_0", R.layout.fragment_detail);
+            sKeys.put("layout/fragment_personal_center_0", R.layout.fragment_personal_center);
+        }
     }
 }

@@ -22,13 +22,13 @@ class JsonRulesTest {
     fun respCodes() {
         val adapter = moshi.adapter<Resp<String>>(Types.newParameterizedType(Resp::class.java, String::class.java))
         val ok = adapter.fromJson("""{"resCode":"ok","resMsg":"done","result":"x"}""")!!
-        assertTrue(ok.isOk())
+        assertTrue(ok.isOk)
         assertEquals("x", ok.result)
-        assertFalse(ok.isSpecialCode())
-        assertTrue(adapter.fromJson("""{"resCode":"12001","resMsg":"expired"}""")!!.isSpecialCode())
-        assertTrue(adapter.fromJson("""{"resCode":"5005","resMsg":"expired"}""")!!.isSpecialCode())
+        assertFalse(ok.isSpecialCode)
+        assertTrue(adapter.fromJson("""{"resCode":"12001","resMsg":"expired"}""")!!.isSpecialCode)
+        assertTrue(adapter.fromJson("""{"resCode":"5005","resMsg":"expired"}""")!!.isSpecialCode)
         val noPay = adapter.fromJson("""{"resCode":"noPay","resMsg":"pay first"}""")!!
-        assertTrue(noPay.isNoPay())
-        assertFalse(noPay.isOk())
+        assertTrue(noPay.isNoPay)
+        assertFalse(noPay.isOk)
     }
 }

@@ -36,15 +36,15 @@ class ViewModelRulesTest : AppTest() {
         val user = signIn("110101199203030022")
         val vm = PersonalCenterViewModel()
         vm.submitDestination("order")
-        assertTrue(await(vm.stringLiveDataL).isNoPay())
+        assertTrue(await(vm.stringLiveDataL).isNoPay)
         vm.loadBookPick()
-        assertTrue(await(vm.bookPickLiveData).isNoPay())
+        assertTrue(await(vm.bookPickLiveData).isNoPay)
 
         stub.markPaid(user.sfzmhm)
         vm.submitDestination("order")
-        assertEquals("order", await(vm.stringLiveDataL) { it.isOk() }.result)
+        assertEquals("order", await(vm.stringLiveDataL) { it.isOk }.result)
         vm.loadBookPick()
-        assertTrue(await(vm.bookPickLiveData) { !it.isNoPay() }.isOk())
+        assertTrue(await(vm.bookPickLiveData) { !it.isNoPay }.isOk)
     }
 
     @Test
@@ -67,9 +67,9 @@ class ViewModelRulesTest : AppTest() {
         val classes = await(vm.classOrders).result!!
         assertEquals(listOf("T01", "T02"), classes.map { it.id })
         vm.payOrder("T02")
-        assertTrue(await(vm.payResult).isOk())
+        assertTrue(await(vm.payResult).isOk)
         vm.payOrder("T02")
-        assertEquals("您已预约该课程", await(vm.payResult) { !it.isOk() }.resMsg)
+        assertEquals("您已预约该课程", await(vm.payResult) { !it.isOk }.resMsg)
 
         val other = signIn("110101199203030055")
         stub.markPaid(other.sfzmhm)

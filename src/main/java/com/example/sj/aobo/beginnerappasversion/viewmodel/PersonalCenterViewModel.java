@@ -73,7 +73,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
      */
     public final void loadActionList() {
         User currentUser;
-        if ((currentUser = getUser()) != null) {
+        if ((currentUser = getCurrentUser()) != null) {
             this.getPostRepository().getMenuList(currentUser.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Respond<List<Action>>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -98,7 +98,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     
     public final void loadObjectData() {
         User currentUser;
-        if ((currentUser = getUser()) != null) {
+        if ((currentUser = getCurrentUser()) != null) {
             ApiService apiService = this.getPostRepository();
             String token = currentUser.getToken();
             // The trailing 14 and null come from the defaults helper's calling form and leave the
@@ -128,7 +128,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     
     public final void loadBookPick() {
         User currentUser;
-        if ((currentUser = getUser()) != null) {
+        if ((currentUser = getCurrentUser()) != null) {
             ApiService apiService = this.getPostRepository();
             String token = currentUser.getToken();
             ApiService.DefaultImpls.checkPayAndSendBook$default(apiService, token, null, null, null, 14, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<BookPick>>() {
@@ -156,7 +156,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     
     public final void loadStringDataAlt() {
         User currentUser;
-        if ((currentUser = getUser()) != null) {
+        if ((currentUser = getCurrentUser()) != null) {
             ApiService apiService = this.getPostRepository();
             String token = currentUser.getToken();
             // Same call as loadBookPickData, but the result goes to the T holder, so the two
@@ -186,7 +186,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     
     public final void loadBookPickData() {
         User currentUser;
-        if ((currentUser = getUser()) != null) {
+        if ((currentUser = getCurrentUser()) != null) {
             ApiService apiService = this.getPostRepository();
             String token = currentUser.getToken();
             // Same request as loadStringDataAlt; the result goes to the R holder instead.
@@ -215,7 +215,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     
     public final void loadStringData() {
         User currentUser;
-        if ((currentUser = getUser()) != null) {
+        if ((currentUser = getCurrentUser()) != null) {
             this.getPostRepository().applyChangeSubject(currentUser.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Respond<String>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -246,7 +246,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     public final void submitOperation(final VideoInfo2 videoInfo) {
         Intrinsics.checkNotNullParameter(videoInfo, "videoInfo");
         final User currentUser;
-        if ((currentUser = getUser()) != null) {
+        if ((currentUser = getCurrentUser()) != null) {
             final JSONObject json = new JSONObject();
             
             try {
@@ -293,7 +293,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     
     public final void loadVideoList() {
         User currentUser;
-        if ((currentUser = getUser()) != null) {
+        if ((currentUser = getCurrentUser()) != null) {
             this.getPostRepository().getCourseWareList(currentUser.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Respond<List<VideoInfo2>>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -322,7 +322,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
      */
     public final void sendObjectRequest() {
         User currentUser;
-        if ((currentUser = getUser()) != null) {
+        if ((currentUser = getCurrentUser()) != null) {
             ApiService apiService = this.getPostRepository();
             String token = currentUser.getToken();
             ApiService.DefaultImpls.informUserPay$default(apiService, token, null, null, null, 14, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<Object>>() {
@@ -371,7 +371,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     public final void submitDestination(final String destination) {
         Intrinsics.checkNotNullParameter(destination, "destination");
         final User currentUser;
-        if ((currentUser = getUser()) != null) {
+        if ((currentUser = getCurrentUser()) != null) {
             ApiService apiService = this.getPostRepository();
             String sfzmhm = currentUser.getSfzmhm();
             String token = currentUser.getToken();
@@ -416,7 +416,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     /**
      * Returns null when no user is stored; every loader checks this before using the token.
      */
-    public final User getUser() {
+    public final User getCurrentUser() {
         return this.getUserRepository().getUser();
     }
     
@@ -432,7 +432,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     
     public final void fetchBookInfo() {
         User currentUser;
-        if ((currentUser = getUser()) != null) {
+        if ((currentUser = getCurrentUser()) != null) {
             ApiService apiService = this.getPostRepository();
             String token = currentUser.getToken();
             // Requests getRefreshPersonalPhoto, but the result goes to the C holder, which
@@ -466,7 +466,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     }
     
     /**
-     * Clears the user repository, so getUser and the loaders that depend on it see no user
+     * Clears the user repository, so getCurrentUser and the loaders that depend on it see no user
      * afterwards.
      */
     @Override

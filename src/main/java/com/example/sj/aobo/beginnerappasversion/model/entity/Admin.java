@@ -50,6 +50,19 @@ public final class Admin implements Parcelable {
         return this.username2;
     }
 
+    /** The names the admin screen's binding reads: account, name and teaching point. */
+    public final String getAccount() {
+        return this.username;
+    }
+
+    public final String getName() {
+        return this.username2;
+    }
+
+    public final String getTeachPoint() {
+        return this.deptId;
+    }
+
     @Override
     public String toString() {
         return "Admin(ID=" + this.id + ", USERNAME=" + this.username + ", USERNAME2=" + this.username2 + ", DEPTID=" + this.deptId + ")";

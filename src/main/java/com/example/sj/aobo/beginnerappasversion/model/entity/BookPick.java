@@ -16,8 +16,16 @@ public final class BookPick {
     private final String lxdh;
     private final String lxdz;
     private final String yjdz;
+    private final String bookCode;
+    private final String bookName;
+    private final String bookPrice;
+    private final String bookCount;
 
-    public BookPick(String jsfs, String yjdz, String lxdh, String lxdz, Date createdate) {
+    public BookPick(String jsfs, String yjdz, String lxdh, String lxdz, Date createdate, String bookCode, String bookName, String bookPrice, String bookCount) {
+        this.bookCode = bookCode;
+        this.bookName = bookName;
+        this.bookPrice = bookPrice;
+        this.bookCount = bookCount;
         this.jsfs = jsfs;
         this.yjdz = yjdz;
         this.lxdh = lxdh;
@@ -51,6 +59,27 @@ public final class BookPick {
 
     public final String getYjdz() {
         return this.yjdz;
+    }
+
+    /** "1" by post, otherwise collected in person. */
+    public final String getDeliveryMode() {
+        return this.jsfs;
+    }
+
+    public final String getBookCode() {
+        return this.bookCode;
+    }
+
+    public final String getBookName() {
+        return this.bookName;
+    }
+
+    public final String getBookPrice() {
+        return this.bookPrice;
+    }
+
+    public final String getBookCount() {
+        return this.bookCount;
     }
 
     @Override

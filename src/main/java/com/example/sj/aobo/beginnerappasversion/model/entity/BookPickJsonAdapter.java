@@ -23,7 +23,7 @@ public final class BookPickJsonAdapter extends JsonAdapter<BookPick> {
     public BookPickJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Indexes 0 to 4 map to jsfs, yjdz, lxdh, lxdz and createdate in fromJson's branches.
-        JsonReader.Options options = JsonReader.Options.of("jsfs", "yjdz", "lxdh", "lxdz", "createdate");
+        JsonReader.Options options = JsonReader.Options.of("jsfs", "yjdz", "lxdh", "lxdz", "createdate", "bookCode", "bookName", "bookPrice", "bookCount");
         Intrinsics.checkNotNullExpressionValue(options, "of(\"jsfs\", \"yjdz\", \"lxdh\u2026xdz\",\n      \"createdate\")");
         this.options = options;
         JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "jsfs");
@@ -47,6 +47,7 @@ public final class BookPickJsonAdapter extends JsonAdapter<BookPick> {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String jsfs = null;
+        String[] book = new String[4];
         String yjdz = null;
         String lxdh = null;
         String lxdz = null;
@@ -66,6 +67,8 @@ public final class BookPickJsonAdapter extends JsonAdapter<BookPick> {
                 lxdh = this.stringAdapter.fromJson(reader);
             } else if (selectName == 3) {
                 lxdz = this.stringAdapter.fromJson(reader);
+            } else if (selectName >= 5) {
+                book[selectName - 5] = this.stringAdapter.fromJson(reader);
             } else if (selectName == 4) {
                 date = this.dateAdapter.fromJson(reader);
             }
@@ -73,7 +76,7 @@ public final class BookPickJsonAdapter extends JsonAdapter<BookPick> {
         reader.endObject();
         // Argument order matches the constructor (jsfs, yjdz, lxdh, lxdz, createdate), not the
         // field declaration order.
-        return new BookPick(jsfs, yjdz, lxdh, lxdz, date);
+        return new BookPick(jsfs, yjdz, lxdh, lxdz, date, book[0], book[1], book[2], book[3]);
     }
 
     @Override
@@ -93,6 +96,14 @@ public final class BookPickJsonAdapter extends JsonAdapter<BookPick> {
             this.stringAdapter.toJson(writer, value_.getLxdz());
             writer.name("createdate");
             this.dateAdapter.toJson(writer, value_.getCreateDate());
+            writer.name("bookCode");
+            this.stringAdapter.toJson(writer, value_.getBookCode());
+            writer.name("bookName");
+            this.stringAdapter.toJson(writer, value_.getBookName());
+            writer.name("bookPrice");
+            this.stringAdapter.toJson(writer, value_.getBookPrice());
+            writer.name("bookCount");
+            this.stringAdapter.toJson(writer, value_.getBookCount());
             writer.endObject();
             return;
         }

@@ -16,14 +16,14 @@ data class Resp<out T>(
      * Both codes count as special. Matching is exact string comparison, so whitespace or case
      * changes will not match.
      */
-    fun isSpecialCode() = "12001" == resCode || "5005" == resCode
+    val isSpecialCode get() = "12001" == resCode || "5005" == resCode
 
-    fun isNoPay() = "noPay" == resCode
+    val isNoPay get() = "noPay" == resCode
 
-    fun isNo() = "no" == resCode
+    val isNo get() = "no" == resCode
 
     /**
      * Only the exact string "ok" counts as success.
      */
-    fun isOk() = "ok" == resCode
+    val isOk get() = "ok" == resCode
 }

@@ -131,6 +131,27 @@ public final class User implements Parcelable {
         return isNew;
     }
 
+    /** The names the user cards' bindings read. */
+    public final String getName() {
+        return username;
+    }
+
+    public final String getIdNumber() {
+        return sfzmhm;
+    }
+
+    public final String getPhone() {
+        return lxdh;
+    }
+
+    public final String getStudyType() {
+        return zjcx;
+    }
+
+    public final String getTeachPoint() {
+        return teachdept;
+    }
+
     // 将userType代码转换为显示文本，未知类型返回空串
     public final String getUserTypeLabel() {
         String userType = this.userType;

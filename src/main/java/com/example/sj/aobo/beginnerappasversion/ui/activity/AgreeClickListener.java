@@ -33,7 +33,7 @@ final class AgreeClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         this.onConfirm((MaterialDialog) o);
         return Unit.INSTANCE;
     }

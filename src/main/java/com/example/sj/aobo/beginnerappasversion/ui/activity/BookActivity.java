@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager.widget.ViewPager;
 
-import app.adapter.TabPagerAdapter;
+import app.order.FragmentListAdapter;
 import app.resources.ViewIds;
 import app.ui.AreaBookViewModel;
 
@@ -42,8 +42,8 @@ public final class BookActivity extends AppCompatActivity {
     private final Lazy viewModel;
     private final Lazy pagerAdapter;
 
-    private final TabPagerAdapter getPagerAdapter() {
-        return (TabPagerAdapter) this.pagerAdapter.getValue();
+    private final FragmentListAdapter getPagerAdapter() {
+        return (FragmentListAdapter) this.pagerAdapter.getValue();
     }
 
     private final AreaBookViewModel getViewModel() {
@@ -110,15 +110,15 @@ public final class BookActivity extends AppCompatActivity {
 
         this.viewModel = factory;
 
-        final class PagerAdapterFactory extends Lambda<TabPagerAdapter> implements Function0<TabPagerAdapter> {
+        final class PagerAdapterFactory extends Lambda<FragmentListAdapter> implements Function0<FragmentListAdapter> {
             @Override
-            public final TabPagerAdapter invoke() {
+            public final FragmentListAdapter invoke() {
                 FragmentManager fragmentManager = BookActivity.this.getSupportFragmentManager();
                 // The order here sets the tab positions: index 0 is the page selected when a pick
                 // changes.
                 List<Fragment> fragments = Arrays.asList(new Fragment[]{new FirstTabFragment(), new SecondTabFragment(),
                         new PostFragment()});
-                return new TabPagerAdapter(fragmentManager, fragments);
+                return new FragmentListAdapter(fragmentManager, fragments);
             }
 
             PagerAdapterFactory() {

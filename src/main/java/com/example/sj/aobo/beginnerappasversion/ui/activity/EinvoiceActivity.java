@@ -2,7 +2,7 @@ package com.example.sj.aobo.beginnerappasversion.ui.activity;
 
 import kotlin.collections.CollectionsKt;
 
-import adapter.InvoiceAdapter;
+import app.order.InvoiceAdapter;
 
 import android.os.Bundle;
 import android.view.View;
@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Reflection;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Invoice list screen: pull-to-refresh reloads invoices from the view model, and tapping an
@@ -43,7 +44,7 @@ public final class EinvoiceActivity extends BaseActivity {
      */
     private final Lazy invoiceAdapter = LazyKt.lazy(new Function0() {
         @Override
-        public final InvoiceAdapter a() {
+        public final InvoiceAdapter invoke() {
             List emptyList = CollectionsKt.emptyList();
 
             return new InvoiceAdapter(emptyList, new InvoiceSelectListener(EinvoiceActivity.this));
@@ -78,7 +79,7 @@ public final class EinvoiceActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         this$0.getInvoiceViewModel().loadInvoices();
-        it.a(500);
+        it.finishRefresh(500);
     }
 
     /**
@@ -99,15 +100,15 @@ public final class EinvoiceActivity extends BaseActivity {
                 ((TextView) this$0.findViewById(ViewIds.emptyText)).setText(it.getMessage() != null ? it.getMessage() : "\u65e0\u6cd5\u83b7\u53d6\u53d1\u7968");
                 // The adapter is cleared so that rows from an earlier load do not stay visible
                 // under the empty message.
-                this$0.getInvoiceAdapter().setItems(CollectionsKt.emptyList());
+                this$0.getInvoiceAdapter().setInvoices(CollectionsKt.emptyList());
             } else {
                 ((TextView) this$0.findViewById(ViewIds.emptyText)).setVisibility(View.GONE);
-                this$0.getInvoiceAdapter().setItems(invoices);
+                this$0.getInvoiceAdapter().setInvoices(invoices);
             }
         } else {
             ((TextView) this$0.findViewById(ViewIds.emptyText)).setVisibility(View.VISIBLE);
             ((TextView) this$0.findViewById(ViewIds.emptyText)).setText(it.getMessage() != null ? it.getMessage() : "\u65e0\u6cd5\u83b7\u53d6\u53d1\u7968");
-            this$0.getInvoiceAdapter().setItems(CollectionsKt.emptyList());
+            this$0.getInvoiceAdapter().setInvoices(CollectionsKt.emptyList());
         }
 
     }
@@ -116,16 +117,16 @@ public final class EinvoiceActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_einvoice);
-        ((SmartRefreshLayout) this.findViewById(ViewIds.refreshLayout)).E(it -> EinvoiceActivity.onRefresh(this, it));
+        ((SmartRefreshLayout) this.findViewById(ViewIds.refreshLayout)).setOnRefreshListener(it -> EinvoiceActivity.onRefresh(this, it));
         ((RecyclerView) this.findViewById(ViewIds.recyclerView)).setAdapter((InvoiceAdapter) this.getInvoiceAdapter());
         // The observer is registered before the first load so that the initial result is delivered
         // to this screen.
-        this.getInvoiceViewModel().invoiceList().h(this, it -> EinvoiceActivity.onInvoicesLoaded(this, it));
+        this.getInvoiceViewModel().invoiceList().observe(this, it -> EinvoiceActivity.onInvoicesLoaded(this, it));
         this.getInvoiceViewModel().loadInvoices();
     }
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel provideViewModel() {
         return (BaseViewModel) this.getInvoiceViewModel();
     }
 }

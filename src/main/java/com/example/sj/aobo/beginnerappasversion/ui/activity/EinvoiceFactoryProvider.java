@@ -16,7 +16,7 @@ public final class EinvoiceFactoryProvider extends Lambda implements Function0 {
     final ComponentActivity activity;
 
     @Override
-    public final ViewModelProvider.Factory a() {
+    public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         // Fails fast if the platform returns null, rather than passing null on to the delegate.
         Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");

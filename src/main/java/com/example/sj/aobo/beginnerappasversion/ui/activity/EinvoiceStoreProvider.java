@@ -16,7 +16,7 @@ public final class EinvoiceStoreProvider extends Lambda implements Function0 {
     final ComponentActivity activity;
 
     @Override
-    public final ViewModelStore a() {
+    public final ViewModelStore invoke() {
         ViewModelStore store = this.activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;

@@ -47,7 +47,7 @@ import java.util.concurrent.Executors
 import timber.log.Timber
 import prompt.PromptItem
 
-class FaceDetectActivity : BaseActivity() {
+open class FaceDetectActivity : BaseActivity() {
 
     private val viewModel: FaceVerifyViewModel by viewModels()
 
@@ -189,10 +189,11 @@ class FaceDetectActivity : BaseActivity() {
                 FaceVerifyViewModel.MessageState.Dismiss -> {
                     // The two-second delay leaves the server message from resp.resMsg visible in
                     // the loading dialog before it closes or a retry starts.
-                    if (resp.isOk()) handler.postDelayed(successRunnable, 2000)
+                    if (resp.isOk) handler.postDelayed(successRunnable, 2000)
                     else handler.postDelayed(retryRunnable, 2000)
                 }
                 FaceVerifyViewModel.MessageState.Error -> handler.postDelayed(failureRunnable, 2000)
+                else -> {}
             }
         }
         // camera init
@@ -276,7 +277,7 @@ class FaceDetectActivity : BaseActivity() {
                 else if (canUseCamera()) lensFacing = CameraSelector.LENS_FACING_BACK
             } catch (e: Exception) {
                 //防止因为没有前置或后置摄像头导致APP闪退
-                Timber.c(e)
+                Timber.e(e)
                 Toast.makeText(this.applicationContext, "相机状态异常，请退出后检查拍照权限和摄像头状态后重试", Toast.LENGTH_SHORT).show()
             }
             // This runs even when getting the provider failed, so the switch menu item ends up
@@ -288,7 +289,7 @@ class FaceDetectActivity : BaseActivity() {
     }
 
     private fun bindCamera() {
-        Timber.a("Preview aspect ratio: %d", 0)
+        Timber.d("Preview aspect ratio: %d", 0)
         // check() throws IllegalStateException with this message whenever initCamera() has not yet
         // produced a provider, for example when the menu switch is used before initialization.
         check(cameraProvider != null) { "Camera initialization failed." }
@@ -386,7 +387,7 @@ class FaceDetectActivity : BaseActivity() {
                     cameraExecutor,
                     object : ImageCapture.OnImageSavedCallback {
                         // This callback runs on cameraExecutor, not on the main thread.
-                        override fun onError(exc: ImageCaptureException) {
+                        override fun onError(exc: ImageCaptureException) = runOnUiThread {
                             MaterialAlertDialogBuilder(this@FaceDetectActivity)
                                 .setTitle("温馨提示")
                                 .setMessage(
@@ -403,24 +404,27 @@ class FaceDetectActivity : BaseActivity() {
                                 }
                                 .create()
                                 .show()
-                            Timber.b("Photo capture failed: %s", exc.message)
+                            Timber.e("Photo capture failed: %s", exc.message)
                         }
 
                         override fun onImageSaved(output: OutputFileResults) {
                             // This depends on the "contentId" extra; if the intent lacks it, the
-                            // !! throws here on the camera executor thread.
-                            viewModel.recognizeFace(
-                                stringContentId!!,
-                                photoFile,
-                                actionLetter(),
-                                findViewById<MaskView>(R.id.mask_view).radius,
-                                application
-                            )
+                            // !! throws, on the main thread.
+                            runOnUiThread {
+                                recognizeFace(stringContentId!!, photoFile, actionLetter())
+                            }
                         }
                     })
             }
         }
     }
 
-    companion object
+    /** Sends the captured face to be checked; the result comes back on statusLiveData. */
+    protected open fun recognizeFace(contentId: String, photoFile: File, num: String) =
+        viewModel.recognizeFace(contentId, photoFile, num, JPEG_QUALITY, application)
+
+    companion object {
+        /** The JPEG quality of the face photo that is sent. */
+        const val JPEG_QUALITY = 80
+    }
 }

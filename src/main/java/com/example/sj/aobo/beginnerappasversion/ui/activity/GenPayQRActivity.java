@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.resources.ViewIds;
 
 import com.example.sj.aobo.beginnerappasversion.R;
+import com.flyco.dialog.widget.ActionSheetDialog;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.hmsscankit.WriterException;
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption;
@@ -53,14 +54,14 @@ public final class GenPayQRActivity extends AppCompatActivity {
         int width = AppManager.dp2px(this, 200.0F);
         int margin = AppManager.dp2px(this, 16.0F);
         HmsBuildBitmapOption option = (new HmsBuildBitmapOption.Creator()).setBitmapBackgroundColor(-1).setBitmapColor(-16777216).setBitmapMargin(1).create();
-        Timber.a("width:%d\tmargins:%d", new Object[]{width, margin});
+        Timber.d("width:%d\tmargins:%d", new Object[]{width, margin});
         Bitmap bitmap;
         Bitmap result;
 
         try {
             bitmap = ScanUtil.buildBitmap(t, HmsScanBase.QRCODE_SCAN_TYPE, width, width, option);
         } catch (WriterException e) {
-            Timber.h(e);
+            Timber.w(e);
             bitmap = null;
         }
 
@@ -82,10 +83,10 @@ public final class GenPayQRActivity extends AppCompatActivity {
         final String[] items = new String[1];
         items[0] = "识别图中二维码";
 
-        y5.a_2 dialog = (new y5.a_2(this$0, items, null)).F("选择您的操作").C(Color.parseColor("#0076ff")).G(14.5F);
+        ActionSheetDialog dialog = (new ActionSheetDialog(this$0, items, null)).title("选择您的操作").itemTextColor(Color.parseColor("#0076ff")).titleTextSize_SP(14.5F);
 
         // The list has a single item, so any selection opens the URL.
-        dialog.E((parent, itemView, position, id) -> GenPayQRActivity.openUrl(it, this$0, parent, itemView, position, id));
+        dialog.setOnOperItemClickL((parent, itemView, position, id) -> GenPayQRActivity.openUrl(it, this$0, parent, itemView, position, id));
         dialog.show();
     }
 
@@ -157,7 +158,7 @@ public final class GenPayQRActivity extends AppCompatActivity {
         boolean expectedDisposed = false;
         boolean state;
         if (current != null) {
-            state = current.e();
+            state = current.isDisposed();
         } else {
             state = false;
         }
@@ -166,7 +167,7 @@ public final class GenPayQRActivity extends AppCompatActivity {
         if (state) {
             current = this.disposable;
             if (current != null) {
-                current.d();
+                current.dispose();
             }
         }
 

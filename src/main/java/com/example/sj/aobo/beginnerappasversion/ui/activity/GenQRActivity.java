@@ -49,13 +49,13 @@ public final class GenQRActivity extends AppCompatActivity {
         int width = AppManager.dp2px(this, 200.0F);
         int margin = AppManager.dp2px(this, 16.0F);
         HmsBuildBitmapOption option = (new HmsBuildBitmapOption.Creator()).setBitmapBackgroundColor(-1).setBitmapColor(-16777216).setBitmapMargin(1).create();
-        Timber.a("width:%d\tmargins:%d", new Object[]{width, margin});
+        Timber.d("width:%d\tmargins:%d", new Object[]{width, margin});
         Bitmap bitmap;
         Bitmap result;
         try {
             bitmap = ScanUtil.buildBitmap(t, HmsScanBase.QRCODE_SCAN_TYPE, width, width, option);
         } catch (WriterException e) {
-            Timber.h(e);
+            Timber.w(e);
             bitmap = null;
         }
 
@@ -66,7 +66,7 @@ public final class GenQRActivity extends AppCompatActivity {
     private final void loadQrCode () {
         // The user is read once at creation, so a later login change is not reflected until the
         // activity is recreated.
-        User user = ((UserRepository) KoinJavaComponent.get(UserRepository.class)).getCurrentUser();
+        User user = ((UserRepository) KoinJavaComponent.get(UserRepository.class)).getUser();
 
         if (user != null) {
             Single.fromCallable(() -> GenQRActivity.buildQrBitmapStatic(GenQRActivity.this, user)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Bitmap>() {
@@ -115,8 +115,8 @@ public final class GenQRActivity extends AppCompatActivity {
         // nothing was subscribed when there is no current user
         Disposable current = this.disposable;
         // The subscription is disposed only if one was made and it is still active.
-        if (current != null && !current.e()) {
-            current.d();
+        if (current != null && !current.isDisposed()) {
+            current.dispose();
         }
 
         super.onDestroy();

@@ -82,15 +82,15 @@ public final class GuideActivity extends AppCompatActivity {
         } else {
             ((TextView) this.findViewById(ViewIds.versionText)).setText((CharSequence) "1.2.10");
             SpannableStringBuilder builder = this.buildAgreementText();
-            MaterialDialog dialog = new MaterialDialog(this, null, 2, null);
-            MaterialDialog.x(dialog, (Integer) null, "用户协议与隐私政策", 1, (Object) null);
+            MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+            dialog.title((Integer) null, "用户协议与隐私政策");
             // The dialog cannot be dismissed by a tap outside it, so the user must choose either
             // the agree or the cancel button.
-            dialog.a(false);
+            dialog.cancelOnTouchOutside(false);
             // The message needs LinkMovementMethod, or the clickable spans will not respond to
             // taps.
-            MaterialDialog.p(dialog, (Integer) null, builder, (Function1) LinkMovementSetter.INSTANCE, 1, (Object) null);
-            MaterialDialog.r(dialog, (Integer) null, "暂不使用", (Function1) (new Function1() {
+            dialog.message((Integer) null, builder, (Function1) LinkMovementSetter.INSTANCE);
+            dialog.negativeButton((Integer) null, "暂不使用", (Function1) (new Function1() {
                 public final void onCancel(MaterialDialog it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // Declining closes the app screen without recording anything, so the dialog
@@ -99,13 +99,13 @@ public final class GuideActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public Object i(Object o) {
+                public Object invoke(Object o) {
                     this.onCancel((MaterialDialog) o);
                     return Unit.INSTANCE;
                 }
-            }), 1, (Object) null);
+            }));
 
-            MaterialDialog.u(dialog, (Integer) null, "同意", (Function1) (new AgreeClickListener(sharedPreferences, this)), 1, (Object) null);
+            dialog.positiveButton((Integer) null, "同意", (Function1) (new AgreeClickListener(sharedPreferences, this)));
             dialog.show();
         }
     }

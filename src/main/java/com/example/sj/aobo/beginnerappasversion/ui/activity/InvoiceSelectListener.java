@@ -22,7 +22,7 @@ final class InvoiceSelectListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         this.onInvoiceSelected((Invoice) o);
         // The callback's result carries no information; the same shared value is returned on every
         // call.

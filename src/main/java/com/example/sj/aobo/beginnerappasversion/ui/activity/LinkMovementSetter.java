@@ -20,11 +20,11 @@ final class LinkMovementSetter extends Lambda implements Function1 {
 
     public final void applyMovementMethod(DialogMessageSettings $this$message) {
         Intrinsics.checkNotNullParameter($this$message, "$this$message");
-        $this$message.a().setMovementMethod(LinkMovementMethod.getInstance());
+        $this$message.getMessageTextView().setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         this.applyMovementMethod((DialogMessageSettings) o);
         return Unit.INSTANCE;
     }

@@ -26,8 +26,7 @@ import com.google.android.material.button.MaterialButton
 import com.gyf.immersionbar.ImmersionBar
 import logging.Logger
 import ui.base.BaseDialogActivity
-import util.showLoading
-import util.showToast
+import util.AppManager.Companion.showToast
 
 /**登陆*/
 class LoginActivity : BaseDialogActivity() {
@@ -47,7 +46,7 @@ class LoginActivity : BaseDialogActivity() {
         registerForActivityResult(StartActivityForResult(), ::handleRegisterResult)
 
     /**登录结果*/
-    private fun handleLoginResult(respond: Respond) {
+    private fun handleLoginResult(respond: Respond<*>) {
 
         // On success only the user is saved; navigation happens through the loggedInUser observer,
         // not here.
@@ -58,7 +57,7 @@ class LoginActivity : BaseDialogActivity() {
     }
 
     /**获取验证码*/
-    private fun handleCodeResult(resp: Respond) {
+    private fun handleCodeResult(resp: Respond<*>) {
         // A missing message falls back to a default text in both branches so the dialog or toast
         // is never empty.
         if (resp.success) {
@@ -106,12 +105,12 @@ class LoginActivity : BaseDialogActivity() {
         // one shows its hint and stops, so only one toast appears.
         val eid = findViewById<EditText>(ViewIds.idInput).text.toString().trim()
         if (eid.isBlank()) {
-            showToast(R.string.login_input_id)
+            showToast(getString(R.string.login_input_id))
             return
         }
         val epw = findViewById<EditText>(ViewIds.passwordInput).text.toString().trim()
         if (epw.isBlank()) {
-            showToast(R.string.input_password_hint)
+            showToast(getString(R.string.input_password_hint))
             return
         }
         val ecd = findViewById<EditText>(ViewIds.codeInput).text.toString().trim()
@@ -129,13 +128,13 @@ class LoginActivity : BaseDialogActivity() {
     private fun requestCode(view: View) {
         val eid = findViewById<EditText>(ViewIds.idInput).text.toString().trim()
         if (eid.isBlank()) {
-            showToast(R.string.login_input_id)
+            showToast(getString(R.string.login_input_id))
             return
         }
 
         // The timer starts as soon as the request is sent, not when it succeeds, so a failed send
         // still locks the button for the full minute.
-        showLoading()
+        showLoadingDialog()
 
         resendTimer.start()
 

@@ -42,7 +42,7 @@ public final class LoginAdminActivity extends BaseDialogActivity {
     private final void observeResult() {
         // Results are observed for this activity's lifecycle, so no responses are delivered after
         // it is destroyed.
-        this.getLoginViewModel().getAdminLiveData().h(this, it -> LoginAdminActivity.onResult(this, it));
+        this.getLoginViewModel().getAdminLiveData().observe(this, it -> LoginAdminActivity.onResult(this, it));
     }
 
     private static final void onResult(LoginAdminActivity this$0, Resp it) {

@@ -15,7 +15,7 @@ public final class LoginFactoryProvider extends Lambda implements Function0 {
     final ComponentActivity activity;
 
     @Override
-    public final ViewModelProvider.Factory a() {
+    public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         // Fails fast if the platform returns a null factory.
         Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");

@@ -1,6 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion.ui.activity
 
-import adapter.MainPagerAdapter
+import app.order.FragmentListAdapter as MainPagerAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -33,7 +33,7 @@ import exam.HelpFragment
 import logging.Logger
 import app.resources.ViewIds
 import util.AppManager
-import widget.ImagePreview
+import app.dialog.ImageDialog as ImagePreview
 
 class MainActivity : AppCompatActivity(),
     ViewPager.OnPageChangeListener,
@@ -50,7 +50,7 @@ class MainActivity : AppCompatActivity(),
         val fragments = listOf<Fragment>(
             PersonalCenterFragment(),
             LearningCenterFragment(),
-            ExamFragment.newInstance(viewModel.getUser()?.sfzmhm ?: ""),
+            ExamFragment.newInstance(viewModel.getCurrentUser()?.sfzmhm ?: ""),
             HelpFragment()
         )
         MainPagerAdapter(supportFragmentManager, fragments)
@@ -91,7 +91,7 @@ class MainActivity : AppCompatActivity(),
 
     private fun handleUserResponse(activity: MainActivity, response: Resp<String>?) {
         response?.let {
-            if (it.isOk()) {
+            if (it.isOk) {
                 val headPicUrl = response.result
                 Glide.with(activity)
                     .load(headPicUrl)
@@ -111,7 +111,7 @@ class MainActivity : AppCompatActivity(),
                         )
                     }
                 }
-            } else if (it.isSpecialCode()) {
+            } else if (it.isSpecialCode) {
                 viewModel.postWelcomeMessage()
             } else if (it.isFail()) {
                 // This dialog cannot be cancelled, so the user must continue to the picture
@@ -288,7 +288,7 @@ class MainActivity : AppCompatActivity(),
         findViewById<ImageView>(ViewIds.headPic).setOnClickListener { v ->
             onHeadPicClick( this@MainActivity, v)
         }
-        viewModel.stringSubjectY.observe(this) { message ->
+        viewModel.message.observe(this) { message ->
             showTipDialog( this@MainActivity, message)
         }
         viewModel.bookInfoLiveData.observe(this) { response ->

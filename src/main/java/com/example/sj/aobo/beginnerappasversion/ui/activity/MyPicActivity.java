@@ -22,7 +22,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 import app.resources.ViewIds;
-import toast.ToastUtils;
+import util.AppManager;
 import app.ui.MyPicViewModel;
 
 import kotlin.Lazy;
@@ -133,11 +133,11 @@ public final class MyPicActivity extends BaseActivity {
     public void onBackPressed() {
         // The super call is left out on purpose, so the back key only shows a reminder and never
         // closes the screen.
-        ToastUtils.showToast("请完成证件照上传");
+        AppManager.showToast("请完成证件照上传");
     }
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel provideViewModel() {
         return requireViewModel();
     }
 
@@ -153,7 +153,7 @@ public final class MyPicActivity extends BaseActivity {
         findViewById(ViewIds.avatarImage).setOnClickListener(view -> cameraPermissionLauncher.launch(Manifest.permission.CAMERA));
         ((MaterialButton) findViewById(ViewIds.uploadButton)).setOnClickListener(view -> {
             if (photoFile == null) {
-                ToastUtils.showToast("证照不能为空");
+                AppManager.showToast("证照不能为空");
                 return;
             }
 
@@ -172,7 +172,7 @@ public final class MyPicActivity extends BaseActivity {
                 if (resp.isSpecialCode()) {
                     requireViewModel().postWelcomeMessage();
                 } else {
-                    ToastUtils.showToast(resp.getResMsg());
+                    AppManager.showToast(resp.getResMsg());
                 }
             }
         });

@@ -11,10 +11,10 @@ import com.example.sj.aobo.beginnerappasversion.ui.common.BaseActivity;
 import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel;
 import com.google.android.material.button.MaterialButton;
 
-import adapters.NetStudyDetailAdapter;
+import app.order.NetStudyDetailAdapter;
 import kotlin.collections.CollectionsKt;
 import app.resources.ViewIds;
-import toast.ToastUtils;
+import util.AppManager;
 import app.ui.NetStudyDetailViewModel;
 
 import kotlin.Lazy;
@@ -39,7 +39,7 @@ public final class NetStudyDetailActivity extends BaseActivity {
         adapter = LazyKt.lazy(new Function0<NetStudyDetailAdapter>() {
             @Override
             public final NetStudyDetailAdapter invoke() {
-                return new NetStudyDetailAdapter(CollectionsKt.newList(), R.layout.item_net_study, NetStudyDetailActivity.this);
+                return new NetStudyDetailAdapter(CollectionsKt.emptyList(), R.layout.item_net_study, NetStudyDetailActivity.this);
             }
         });
 
@@ -59,7 +59,7 @@ public final class NetStudyDetailActivity extends BaseActivity {
     }
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel provideViewModel() {
         return this.requireViewModel();
     }
 
@@ -78,7 +78,7 @@ public final class NetStudyDetailActivity extends BaseActivity {
                     // A successful response with a null result shows the retry button, while an
                     // empty list is simply handed to the adapter.
                     if (netStudyList != null) {
-                        getAdapter().setData(netStudyList);
+                        getAdapter().setDetails(netStudyList);
                     } else {
                         ((MaterialButton) findViewById(ViewIds.emptyView)).setVisibility(View.VISIBLE);
                     }
@@ -86,7 +86,7 @@ public final class NetStudyDetailActivity extends BaseActivity {
                     if (resp.isSpecialCode()) {
                         requireViewModel().postWelcomeMessage();
                     } else {
-                        ToastUtils.showToast(resp.getResMsg());
+                        AppManager.showToast(resp.getResMsg());
                     }
                 }
             }

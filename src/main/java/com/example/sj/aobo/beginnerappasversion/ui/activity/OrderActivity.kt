@@ -1,6 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion.ui.activity
 
-import adapter.ClassOrderAdapter
+import app.order.ClassOrderAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -21,7 +21,7 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.TeachingPoint
 import com.example.sj.aobo.beginnerappasversion.ui.common.BaseActivity
 import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel
 import app.databinding.UserCourseBinding
-import dialogs.DialogExtensions
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import logging.Logger
 import app.ui.OrderViewModel
 import app.resources.ViewIds
@@ -45,7 +45,7 @@ class OrderActivity : BaseActivity(), ClassOrderAdapter.ClassOrderListener {
   private var teachingPointSelected = false
   private val viewModel by viewModels<OrderViewModel>()
 
-  override fun enterViewModel(): BaseViewModel {
+  override fun provideViewModel(): BaseViewModel {
     return viewModel
   }
 
@@ -60,17 +60,17 @@ class OrderActivity : BaseActivity(), ClassOrderAdapter.ClassOrderListener {
     val selectedTeachingPoint = if (teachingPointIndex == -1) dataBinding.spTeachPoint.selectedItem as TeachingPoint?
     else teachingPointAdapter.getItem(teachingPointIndex)
     if (selectedCourse == null || selectedTeachingPoint == null) return
-    viewModel.order(selectedTeachingPoint.id, selectedCourse.id)
+    viewModel.loadClassOrders(selectedTeachingPoint.id, selectedCourse.id)
   }
 
   override fun onOrderClick(classOrder: ClassOrder) {
     Logger.debug("onClick: %s", classOrder.id)
-    viewModel.selectClass(classOrder.id)
+    viewModel.payOrder(classOrder.id)
   }
 
   private fun setup() {
     with(dataBinding) {
-      classOrderAdapter.setListener(this@OrderActivity)
+      classOrderAdapter.setOnOrderClickListener(this@OrderActivity)
       rvOrder.adapter = classOrderAdapter
       rvOrder.addItemDecoration(DividerItemDecoration(this@OrderActivity, DividerItemDecoration.VERTICAL))
       spCourse.adapter = courseAdapter
@@ -124,12 +124,12 @@ class OrderActivity : BaseActivity(), ClassOrderAdapter.ClassOrderListener {
   }
 
   private fun observeViewModel() {
-    viewModel.classList.observe(this) { resp -> handleClassList(resp) }
+    viewModel.classOrders.observe(this) { resp -> handleClassList(resp) }
     viewModel.courseDetail.observe(this) { resp -> handleCourseDetail(resp) }
     // The courses are requested after the courseDetail observer is registered, so the spinners get
     // filled from that response.
-    viewModel.loadCourses()
-    viewModel.orderResult.observe(this) { resp -> showOrderResult(resp) }
+    viewModel.loadCourseDetail()
+    viewModel.payResult.observe(this) { resp -> showOrderResult(resp) }
   }
 
   /**
@@ -137,7 +137,7 @@ class OrderActivity : BaseActivity(), ClassOrderAdapter.ClassOrderListener {
    * message and clears the list, the same as a failure. Special codes are left to the view model
    * and leave the current list unchanged.
    */
-  private fun handleClassList(resp: Resp?) {
+  private fun handleClassList(resp: Resp<*>?) {
     resp ?: return
     if (resp.isOk) {
       // This cast is unchecked. Elements are only treated as ClassOrder when the adapter reads
@@ -145,20 +145,20 @@ class OrderActivity : BaseActivity(), ClassOrderAdapter.ClassOrderListener {
       val classOrders = resp.result as List<ClassOrder>?
       if (classOrders != null && classOrders.isNotEmpty()) {
         showList(true, resp.resMsg)
-        classOrderAdapter.setData(classOrders)
+        classOrderAdapter.setOrders(classOrders)
       } else {
         showList(false, resp.resMsg)
-        classOrderAdapter.setData(listOf())
+        classOrderAdapter.setOrders(listOf())
       }
     } else if (resp.isSpecialCode) {
-      viewModel.handleSpecialCode()
+      viewModel.postWelcomeMessage()
     } else {
       showList(false, resp.resMsg)
-      classOrderAdapter.setData(listOf())
+      classOrderAdapter.setOrders(listOf())
     }
   }
 
-  private fun handleCourseDetail(resp: Resp?) {
+  private fun handleCourseDetail(resp: Resp<*>?) {
     resp ?: return
     if (resp.isOk) {
       // A successful response without a result is ignored, so the spinners keep their previous
@@ -167,7 +167,7 @@ class OrderActivity : BaseActivity(), ClassOrderAdapter.ClassOrderListener {
       courseDetail ?: return
       bindCourseDetail(courseDetail)
     } else if (resp.isSpecialCode) {
-      viewModel.handleSpecialCode()
+      viewModel.postWelcomeMessage()
     } else {
       AppManager.showToast(resp.resMsg)
     }
@@ -177,7 +177,7 @@ class OrderActivity : BaseActivity(), ClassOrderAdapter.ClassOrderListener {
    * A null response shows the fixed failure text. The dialog can't be cancelled, so the user must
    * either open the order details or leave this screen.
    */
-  private fun showOrderResult(resp: Resp?) {
+  private fun showOrderResult(resp: Resp<*>?) {
     val md = MaterialDialog(this@OrderActivity).apply {
       cancelable(false)
       title(R.string.tip)
@@ -191,7 +191,7 @@ class OrderActivity : BaseActivity(), ClassOrderAdapter.ClassOrderListener {
         finish()
       }
     }
-    DialogExtensions.lifecycleOwner(md, this)
+    md.lifecycleOwner(this)
     md.show()
   }
 

@@ -13,7 +13,7 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.QueryOrder;
 import com.example.sj.aobo.beginnerappasversion.ui.common.BaseActivity;
 import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel;
 
-import adapters.OrderDetailAdapter;
+import app.order.OrderDetailAdapter;
 import kotlin.collections.CollectionsKt;
 import app.resources.ViewIds;
 import app.ui.OrderDetailViewModel;
@@ -37,7 +37,7 @@ public final class OrderDetailActivity extends BaseActivity {
         adapter = LazyKt.lazy(new Function0<OrderDetailAdapter>() {
             @Override
             public final OrderDetailAdapter invoke() {
-                return new OrderDetailAdapter(CollectionsKt.newList(), R.layout.item_class_order, OrderDetailActivity.this);
+                return new OrderDetailAdapter(CollectionsKt.emptyList(), R.layout.item_order_detail, OrderDetailActivity.this);
             }
         });
 
@@ -67,12 +67,12 @@ public final class OrderDetailActivity extends BaseActivity {
         } else {
             ((LinearLayout) findViewById(ViewIds.orderContainer)).setVisibility(View.VISIBLE);
             ((TextView) findViewById(ViewIds.emptyView)).setVisibility(View.INVISIBLE);
-            getAdapter().setData(orders);
+            getAdapter().setOrders(orders);
         }
     }
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel provideViewModel() {
         return this.requireViewModel();
     }
 

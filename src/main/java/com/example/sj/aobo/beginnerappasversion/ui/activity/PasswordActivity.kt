@@ -52,7 +52,7 @@ class PasswordActivity : AppCompatActivity() {
     private fun sendVerificationCode(view: View) {
         val phone = findViewById<TextInputEditText>(ViewIds.idNumberInput).text.toString().trim()
         if (phone.isBlank()) {
-            AppManager.toast("请输入证件号码")
+            AppManager.showToast("请输入证件号码")
             return
         }
         viewModel.requestVerifyCode(phone)
@@ -65,12 +65,12 @@ class PasswordActivity : AppCompatActivity() {
     private fun changePassword(view: View) {
         val id = findViewById<TextInputEditText>(ViewIds.idNumberInput).text.toString().trim()
         if (id.isBlank()) {
-            AppManager.toast("请输入证件号码")
+            AppManager.showToast("请输入证件号码")
             return
         }
         val pwd = findViewById<TextInputEditText>(ViewIds.newPasswordInput).text.toString().trim()
         if (pwd.isBlank()) {
-            AppManager.toast("请输入新密码")
+            AppManager.showToast("请输入新密码")
             return
         }
         val
@@ -78,18 +78,18 @@ class PasswordActivity : AppCompatActivity() {
         // Compares the trimmed values, so passwords that differ only in leading or trailing spaces
         // count as equal.
         if (pwd2 != pwd) {
-            AppManager.toast("确认密码与原密码不一致")
+            AppManager.showToast("确认密码与原密码不一致")
             return
         }
         val code = findViewById<TextInputEditText>(ViewIds.verifyCodeInput).text.toString().trim()
         if (code.isBlank()) {
-            AppManager.toast("请输入验证码")
+            AppManager.showToast("请输入验证码")
             return
         }
         viewModel.resetPassword(id, pwd, code)
     }
 
-    private fun showSendCodeResult(respond: Respond) {
+    private fun showSendCodeResult(respond: Respond<*>) {
         if (respond.success) {
             // A null message falls back to the default text before it is put into the format
             // string.
@@ -107,11 +107,11 @@ class PasswordActivity : AppCompatActivity() {
                 show()
             }
         } else {
-            AppManager.toast(respond.message ?: "发送验证码失败")
+            AppManager.showToast(respond.message ?: "发送验证码失败")
         }
     }
 
-    private fun showChangePasswordResult(respond: Respond) {
+    private fun showChangePasswordResult(respond: Respond<*>) {
         if (respond.success) {
             MaterialDialog(this).apply {
                 // The user has to press OK, which also finishes the activity.
@@ -124,7 +124,7 @@ class PasswordActivity : AppCompatActivity() {
                 show()
             }
         } else {
-            AppManager.toast(respond.message ?: "提交失败")
+            AppManager.showToast(respond.message ?: "提交失败")
         }
     }
 

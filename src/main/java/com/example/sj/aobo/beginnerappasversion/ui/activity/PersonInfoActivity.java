@@ -11,12 +11,12 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.TeachingPoint;
 import com.example.sj.aobo.beginnerappasversion.ui.common.BaseActivity;
 import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel;
 
-import adapters.TeachingPointAdapter;
+import app.order.TeachingPointAdapter;
 import kotlin.collections.CollectionsKt;
 import app.databinding.BindFormBinding;
 import logging.Logger;
-import spinner.BaseSpinnerAdapter;
-import toast.ToastUtils;
+import ui.base.DropDownAdapter;
+import util.AppManager;
 import app.ui.RegisterViewModel;
 
 import kotlin.Lazy;
@@ -47,14 +47,14 @@ public final class PersonInfoActivity extends BaseActivity {
     }
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel provideViewModel() {
         return this.requireViewModel();
     }
 
     private void showTeachingPoints(List<TeachingPoint> teachingPoints) {
         // The adapter is given a copy of the list, so later changes to the response list do not
         // affect the spinner.
-        BaseSpinnerAdapter<TeachingPoint> adapter = new TeachingPointAdapter(this, R.layout.spinner_item_top, CollectionsKt.toList(teachingPoints));
+        DropDownAdapter<TeachingPoint> adapter = new TeachingPointAdapter(this, R.layout.spinner_item_top, CollectionsKt.toList(teachingPoints));
         adapter.setDropDownViewResource(R.layout.spinner_item);
         binding.spDept.setAdapter(adapter);
         // getWidth is 0 if the spinner has not been laid out yet, so the drop-down width depends
@@ -71,7 +71,7 @@ public final class PersonInfoActivity extends BaseActivity {
             // loaded.
             TeachingPoint deptId = (TeachingPoint) binding.spDept.getSelectedItem();
             if (deptId == null) {
-                ToastUtils.showToast("请选择教学点");
+                AppManager.showToast("请选择教学点");
             } else {
                 // Closed by the string response observer, which runs for success and failure
                 // alike.
@@ -80,7 +80,7 @@ public final class PersonInfoActivity extends BaseActivity {
                 requireViewModel().submit(phone, deptId.getDeptId());
             }
         } else {
-            ToastUtils.showToast("请输入正确的手机号");
+            AppManager.showToast("请输入正确的手机号");
         }
     }
 
@@ -112,7 +112,7 @@ public final class PersonInfoActivity extends BaseActivity {
                     if (resp.isSpecialCode()) {
                         requireViewModel().postWelcomeMessage();
                     } else {
-                        ToastUtils.showToast(resp.getResMsg());
+                        AppManager.showToast(resp.getResMsg());
                     }
                 }
             }
@@ -127,7 +127,7 @@ public final class PersonInfoActivity extends BaseActivity {
 
             if (resp != null) {
                 // On a non-special failure the message is shown twice, once here and again below.
-                ToastUtils.showToast(resp.getResMsg());
+                AppManager.showToast(resp.getResMsg());
                 if (resp.isOk()) {
                     // Success and the special code both lead to postWelcomeMessage.
                     requireViewModel().postWelcomeMessage();
@@ -135,7 +135,7 @@ public final class PersonInfoActivity extends BaseActivity {
                     if (resp.isSpecialCode()) {
                         requireViewModel().postWelcomeMessage();
                     } else {
-                        ToastUtils.showToast(resp.getResMsg());
+                        AppManager.showToast(resp.getResMsg());
                     }
                 }
             }

@@ -29,11 +29,10 @@ import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel
 import com.example.sj.aobo.beginnerappasversion.viewmodel.StudyViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.tr.player.widget.AliyunVodPlayerView
-import kotlinx.android.synthetic.main.activity_play.*
 import listener.StopListener
 import logging.Logger
 import settings.PlayerSettings
-import shot.ShotState
+import app.timing.Shot as ShotState
 import theme.PlayerTheme
 import tipsview.TipsView
 import tipsview.TipsViewBackListener
@@ -44,7 +43,7 @@ class Play2Activity : BaseActivity() {
 
     private val studyViewModel: StudyViewModel by viewModels()
 
-    override fun getViewModel(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return studyViewModel
     }
 
@@ -156,7 +155,7 @@ class Play2Activity : BaseActivity() {
     private fun observeResponse() {
         // A null response is handled as a failure. A success finishes with RESULT_OK through
         // super.finish, so no exit confirmation is shown.
-        studyViewModel.response.observe(this) { response ->
+        studyViewModel.respondEvent.observe(this) { response ->
             if (response == null) {
                 showRetryDialog(null)
             } else {
@@ -431,7 +430,7 @@ class Play2Activity : BaseActivity() {
             MaterialAlertDialogBuilder(this).setTitle("温馨提示").setMessage(message ?: "保存学时失败,请重试!").setCancelable(false)
                 .setPositiveButton("重试") { _, _ ->
                     retryCount--
-                    studyViewModel.submit(videoInfo!!.courseWareId)
+                    studyViewModel.submitOperation(videoInfo!!.courseWareId)
                 }.setNegativeButton("退出") { _, _ ->
                     super@Play2Activity.finish()
                 }.show()
@@ -531,7 +530,7 @@ class Play2Activity : BaseActivity() {
         // Returns without submitting if the player view is not available.
         this@Play2Activity.playerViewId ?: return
         //学时接口调用
-        studyViewModel.submit(videoInfo!!.courseWareId)
+        studyViewModel.submitOperation(videoInfo!!.courseWareId)
     }
 
     //判断手机兼容性
@@ -746,3 +745,6 @@ class Play2Activity : BaseActivity() {
         }
     }
 }
+
+/** The player view of activity_play. */
+private val Play2Activity.playerViewId: AliyunVodPlayerView get() = findViewById(R.id.playerView)

@@ -34,13 +34,13 @@ import util.ScreenUtils
 import tipsview.TipView
 import tipsview.TipsViewBackListener
 import settings.PlayerSettings
-import shot.ShotInfo
+import app.timing.Shot as ShotInfo
 import logging.Logger
 import java.lang.ref.WeakReference
 
 class PlayActivity : BaseActivity() {
 
-    override fun getEnterViewModel(): BaseViewModel? {
+    override fun provideViewModel(): BaseViewModel? {
         return viewModel
     }
 
@@ -128,7 +128,7 @@ class PlayActivity : BaseActivity() {
     }
 
     private fun observeSaveResult() {
-        viewModel.saveResult.observe(
+        viewModel.respStringEvent.observe(
             this@PlayActivity,
             { saveResponse ->
 
@@ -152,7 +152,7 @@ class PlayActivity : BaseActivity() {
                 // Special codes are handed to the view model, and no error dialog is shown for
                 // them.
                 if (saveResponse.isSpecialCode) {
-                    viewModel.handleSpecialCode()
+                    viewModel.postWelcomeMessage()
                 } else {
                     showSaveErrorDialog(saveResponse.resMsg)
                 }
@@ -241,7 +241,7 @@ class PlayActivity : BaseActivity() {
     private fun onVideoCompleted() {
         val playerView = findViewById<AliyunVodPlayerView >(R.id.playerView)
         if (playerView != null) {
-            viewModel.saveStudyRecord(videoInfo!!.contentId)
+            viewModel.loadContent(videoInfo!!.contentId)
         }
     }
 
@@ -595,7 +595,7 @@ class PlayActivity : BaseActivity() {
             .setCancelable(false)
             .setPositiveButton("重试"){_,_ ->
                 retryCount--
-                viewModel.saveStudyRecord(videoInfo!!.contentId)
+                viewModel.loadContent(videoInfo!!.contentId)
             }
             .setNegativeButton("退出"){_,_ ->
                 super.finish()

@@ -22,9 +22,9 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.bumptech.glide.Glide
-import lifecycle.attachToLifecycle
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import app.resources.ViewIds
-import utils.toast
+import util.AppManager
 import app.ui.StudentViewModel
 import java.io.File
 
@@ -45,7 +45,7 @@ class RegisterActivity : BaseDialogActivity() {
         ArrayAdapter(
             this,
             android.R.layout.simple_spinner_item,
-            mutableListOf()
+            mutableListOf<Item>()
         ).apply {
             setDropDownViewResource(
                 android.R.layout.simple_spinner_dropdown_item
@@ -57,7 +57,7 @@ class RegisterActivity : BaseDialogActivity() {
         ArrayAdapter(
             this,
             android.R.layout.simple_spinner_item,
-            mutableListOf()
+            mutableListOf<Item>()
         ).apply {
             setDropDownViewResource(
                 android.R.layout.simple_spinner_dropdown_item
@@ -69,7 +69,7 @@ class RegisterActivity : BaseDialogActivity() {
         ArrayAdapter(
             this,
             android.R.layout.simple_spinner_item,
-            mutableListOf()
+            mutableListOf<Item>()
         ).apply {
             setDropDownViewResource(
                 android.R.layout.simple_spinner_dropdown_item
@@ -81,7 +81,7 @@ class RegisterActivity : BaseDialogActivity() {
         ArrayAdapter(
             this,
             android.R.layout.simple_spinner_item,
-            mutableListOf()
+            mutableListOf<Item>()
         ).apply {
             setDropDownViewResource(
                 android.R.layout.simple_spinner_dropdown_item
@@ -109,7 +109,7 @@ class RegisterActivity : BaseDialogActivity() {
         ArrayAdapter(
             this,
             android.R.layout.simple_spinner_item,
-            mutableListOf()
+            mutableListOf<Item>()
         ).apply {
             setDropDownViewResource(
                 android.R.layout.simple_spinner_dropdown_item
@@ -143,7 +143,7 @@ class RegisterActivity : BaseDialogActivity() {
             .cornerRadius(res = R.dimen.dp16)
             .cancelOnTouchOutside(false)
             .cancelable(false)
-            .attachToLifecycle(this)
+            .lifecycleOwner(this)
     }
 
     private val viewModel by viewModels<StudentViewModel>()
@@ -193,16 +193,16 @@ class RegisterActivity : BaseDialogActivity() {
         // Observers are attached before each load is triggered, so a value posted by the load is
         // not missed.
         viewModel.flagLiveData.observe(this, this::onLoadingChanged)
-        viewModel.certTypes.observe(this, this::onCertTypesLoaded)
-        viewModel.loadCertTypes()
-        viewModel.carTypes.observe(this, this::onCarTypesLoaded)
-        viewModel.loadCarTypes()
-        viewModel.driveSchools.observe(this, this::onDriveSchoolsLoaded)
-        viewModel.loadDriveSchools()
-        viewModel.instructionPoints.observe(this, this::onInstructionPointsLoaded)
-        viewModel.loadInstructionPoints()
-        viewModel.learnTypes.observe(this, this::onLearnTypesLoaded)
-        viewModel.loadLearnTypes()
+        viewModel.idNumberTypes.observe(this, this::onCertTypesLoaded)
+        viewModel.loadIdNumberTypes()
+        viewModel.trainTypes.observe(this, this::onCarTypesLoaded)
+        viewModel.loadTrainTypes()
+        viewModel.schools.observe(this, this::onDriveSchoolsLoaded)
+        viewModel.loadSchools()
+        viewModel.schoolLocations.observe(this, this::onInstructionPointsLoaded)
+        viewModel.loadSchoolLocations()
+        viewModel.progressItems.observe(this, this::onLearnTypesLoaded)
+        viewModel.loadProgress()
         // The submit result is only observed here. Nothing is loaded, because uploadStudent
         // triggers it.
         viewModel.pairLiveData.observe(this, this::onRegisterResult)
@@ -488,3 +488,6 @@ class RegisterActivity : BaseDialogActivity() {
 
     private companion object
 }
+
+/** The screen's toasts go through the app's one toast helper. */
+private fun String.toast() = AppManager.showToast(this)

@@ -28,10 +28,10 @@ public final class SignatureActivity extends AppCompatActivity {
         setContentView(R.layout.activity_signature);
         SignaturePad signature = findViewById(ViewIds.signaturePad);
         // The buttons are usable only while the pad holds a signature
-        signature.setOnSignedListener(new SignaturePad.c_2() {
+        signature.setOnSignedListener(new SignaturePad.OnSignedListener() {
             // Enables both buttons together, so Save and Cancel are always enabled as a pair.
             @Override
-            public void a()
+            public void onSigned()
             {
                 ((MaterialButton) findViewById(ViewIds.btnCancel)).setEnabled(true);
                 ((MaterialButton) findViewById(ViewIds.btnSave)).setEnabled(true);
@@ -39,27 +39,27 @@ public final class SignatureActivity extends AppCompatActivity {
 
             // Disables both buttons together.
             @Override
-            public void b()
+            public void onClear()
             {
                 ((MaterialButton) findViewById(ViewIds.btnCancel)).setEnabled(false);
                 ((MaterialButton) findViewById(ViewIds.btnSave)).setEnabled(false);
             }
 
             @Override
-            public void c() {
+            public void onStartSigning() {
 
             }
         });
 
         ((MaterialButton) findViewById(ViewIds.btnCancel)).setOnClickListener(view -> {
             SignaturePad sp=findViewById(ViewIds.signaturePad);
-            sp.e();
+            sp.clear();
         });
         ((MaterialButton) findViewById(ViewIds.btnSave)).setOnClickListener(view -> {
             SignaturePad sp=findViewById(ViewIds.signaturePad);
             // When this check is true, a toast is shown and the screen stays open without saving
             // or setting a result.
-            if(sp.k()){
+            if(sp.isEmpty()){
                 AppManager.showToast("签名不能为空");
                 return;
             }

@@ -55,7 +55,7 @@ public final class SiteStudyDetailActivity extends BaseActivity {
      * Registers the observer and then starts the load. A null response is ignored.
      */
     private final void observeData() {
-        getViewModel().getSiteStudy().h(this, (resp) -> {
+        getViewModel().getSiteStudyLiveData().observe(this, (resp) -> {
             if (resp != null) {
                 if (resp.isOk()) {
                     var result = (List) resp.getResult();

@@ -54,7 +54,7 @@ class ToPayActivity : BaseActivity(), View.OnClickListener {
         payViewModel.loadPayStatus()
     }
 
-    private fun showOrderAmount(respond: Respond) {
+    private fun showOrderAmount(respond: Respond<*>) {
         if (respond.success) {
             // data is cast to a nullable String; a non-String payload fails the cast instead of
             // reaching the null branch.
@@ -70,7 +70,7 @@ class ToPayActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun handleOrderInfo(respond: Respond) {
+    private fun handleOrderInfo(respond: Respond<*>) {
         if (respond.success) {
             val orderInfo = respond.data as String?
             if (orderInfo != null) {
@@ -83,7 +83,7 @@ class ToPayActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun handleWxPayInfo(respond: Respond) {
+    private fun handleWxPayInfo(respond: Respond<*>) {
         if (respond.success) {
             val wxPay = respond.data as String?
             if (wxPay != null) {
@@ -210,14 +210,14 @@ class ToPayActivity : BaseActivity(), View.OnClickListener {
             sign = weixinTradeInfo.sign
             extData = weixinTradeInfo.extdata
         }
-        api.sendRequest(request)
+        api.sendReq(request)
     }
 
     // 银联支付：此处不做任何处理
     private fun startUnionPay() {
     }
 
-    override fun getViewModel(): BaseViewModel = payViewModel
+    override fun provideViewModel(): BaseViewModel = payViewModel
 
     override fun onClick(v: View) {
         Logger.debug("onClick: ")

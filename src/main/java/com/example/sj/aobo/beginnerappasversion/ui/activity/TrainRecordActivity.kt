@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton
 import com.bumptech.glide.Glide
 import logging.Logger
 import app.resources.ViewIds
-import util.showToast
+import util.AppManager.Companion.showToast
 import viewmodel.TrainRecordViewModel
 import java.util.Date
 import java.util.Locale
@@ -49,7 +49,7 @@ class TrainRecordActivity : AppCompatActivity() {
         viewModel.loadRecord()
     }
 
-    private fun onRecordLoaded(resp: Resp) {
+    private fun onRecordLoaded(resp: Resp<*>) {
         // A failed response and a successful one with no record are handled alike: show the load
         // error and leave the screen.
         if (resp.isOk) {
@@ -62,7 +62,7 @@ class TrainRecordActivity : AppCompatActivity() {
                 // from the record.
                 val dateStr = currentDate()
                 findViewById<TextView>(ViewIds.name).text = v.username
-                findViewById<TextView>(ViewIds.sex).text = v.sex
+                findViewById<TextView>(ViewIds.sex).text = v.getSex()
                 findViewById<TextView>(ViewIds.idNumber).text = v.sfzmhm
                 findViewById<TextView>(ViewIds.createDate).text =
                     String.format(
@@ -125,7 +125,7 @@ class TrainRecordActivity : AppCompatActivity() {
      * The server message is shown whether or not the submit succeeded; the screen closes only on
      * success.
      */
-    private fun onSubmitResult(resp: Resp) {
+    private fun onSubmitResult(resp: Resp<*>) {
         Toast.makeText(applicationContext, resp.resMsg, Toast.LENGTH_SHORT).show()
         if (resp.isOk) {
             onBackPressed()
@@ -166,7 +166,7 @@ class TrainRecordActivity : AppCompatActivity() {
             signed = true
             // The bitmap comes from the view model rather than the result intent, so the signature
             // screen must have stored it there before returning RESULT_OK.
-            onSignatureReady?.invoke(viewModel.currentSignature())
+            onSignatureReady?.invoke(viewModel.currentSignature()!!)
         }
     }
 

@@ -13,7 +13,8 @@ import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel;
 
 import kotlin.Unit;
 
-import dialogs.DialogExtensions;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -68,15 +69,15 @@ public abstract class AdminBaseActivity extends BaseDialogActivity implements Vi
         // provideViewModel runs during the subclass's super.onCreate call, so anything it uses
         // must exist before the subclass's own onCreate body.
         setEnterViewModel(provideViewModel());
-        getEnterViewModel().getMessage().h(this, (message) -> {
+        getEnterViewModel().getMessage().observe(this, (message) -> {
             // A new dialog is built for every message.
-            com.afollestad.materialdialogs.a_2 dialog = new com.afollestad.materialdialogs.a_2(AdminBaseActivity.this, null, 2, null);
-            dialog.b(false);
-            com.afollestad.materialdialogs.a_2.x(dialog, R.string.tip, null, 2, null);
-            com.afollestad.materialdialogs.a_2.p(dialog, null, message, null, 5, null);
-            com.afollestad.materialdialogs.a_2.u(dialog, R.string.confirm, null, new ConfirmLogout(AdminBaseActivity.this), 2, null);
+            MaterialDialog dialog = new MaterialDialog(AdminBaseActivity.this, MaterialDialog.getDEFAULT_BEHAVIOR());
+            dialog.cancelable(false);
+            dialog.title(R.string.tip, null);
+            dialog.message(null, message, null);
+            dialog.positiveButton(R.string.confirm, null, new ConfirmLogout(AdminBaseActivity.this));
             // Tied to this activity's lifecycle through DialogExtensions.
-            DialogExtensions.bindLifecycle(dialog, AdminBaseActivity.this);
+            LifecycleExtKt.lifecycleOwner(dialog, AdminBaseActivity.this);
             dialog.show();
         });
     }
@@ -93,14 +94,14 @@ public abstract class AdminBaseActivity extends BaseDialogActivity implements Vi
             activity = adminBaseActivity;
         }
 
-        public final void onConfirm(com.afollestad.materialdialogs.a_2 dialog) {
+        public final void onConfirm(MaterialDialog dialog) {
             Intrinsics.checkNotNullParameter(dialog, "it");
             activity.logout(activity);
         }
 
         @Override
         public Object invoke(Object p1) {
-            onConfirm((com.afollestad.materialdialogs.a_2) p1);
+            onConfirm((MaterialDialog) p1);
             return Unit.INSTANCE;
         }
     }

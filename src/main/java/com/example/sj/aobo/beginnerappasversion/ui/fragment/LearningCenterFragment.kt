@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.collections.CollectionsKt
 import androidx.activity.result.ActivityResultCallback
 import com.afollestad.materialdialogs.MaterialDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.example.sj.aobo.beginnerappasversion.R
 import com.example.sj.aobo.beginnerappasversion.model.entity.Resp
 import com.example.sj.aobo.beginnerappasversion.model.entity.Respond
@@ -56,12 +56,12 @@ class LearningCenterFragment : Fragment(), OnRefreshListener, VideoListAdapter.O
         view.findViewById<RecyclerView>(ViewIds.recyclerView).isNestedScrollingEnabled = false
         view.findViewById<RecyclerView>(ViewIds.recyclerView).adapter = adapter
         view.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).setNestedScrollingEnabled(false)
-        view.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).E(this)
+        view.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).setOnRefreshListener(this)
     }
 
-    override fun f(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.loadVideoList()
-        refreshLayout.a(500)
+        refreshLayout.finishRefresh(500)
     }
 
     override fun onVideoClick(videoInfo: VideoInfo2) {
@@ -69,7 +69,7 @@ class LearningCenterFragment : Fragment(), OnRefreshListener, VideoListAdapter.O
             AppManager.showToast("视频源不能为空")
         } else {
             resultCallback.setInfo(videoInfo)
-            permissionLauncher.a("android.permission.CAMERA")
+            permissionLauncher.launch("android.permission.CAMERA")
         }
     }
 
@@ -87,7 +87,7 @@ class LearningCenterFragment : Fragment(), OnRefreshListener, VideoListAdapter.O
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (11 == requestCode) {
             shouldShowTip = true
-            view!!.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).q()
+            view!!.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).autoRefresh()
         }
     }
 
@@ -111,14 +111,14 @@ class LearningCenterFragment : Fragment(), OnRefreshListener, VideoListAdapter.O
             cancelable(false)
             title(R.string.tip)
             message(text = "您已经学完所有课件，是否提交审核？")
-            positiveButton(text = "") { viewModel.loadStringDataAlt() }
-            negativeButton(text = "")
+            positiveButton(text = "提交") { viewModel.loadStringDataAlt() }
+            negativeButton(text = "退出")
             show()
         }
     }
 
     private inner class PermissionCallback(private var info: VideoInfo2? = null): ActivityResultCallback<Boolean> {
-        override fun a(o: Boolean) {
+        override fun onActivityResult(o: Boolean) {
             onPermissionResult(o)
         }
 
@@ -126,7 +126,7 @@ class LearningCenterFragment : Fragment(), OnRefreshListener, VideoListAdapter.O
             if (null != info) {
                 playIntent.putExtra("info", info)
                 viewModel.submitOperation(info!!)
-            }
+            } else Unit
         } else {
             AppManager.showToast("学习过程中需要进行人脸识别，请开放拍照权限")
         }
@@ -136,12 +136,12 @@ class LearningCenterFragment : Fragment(), OnRefreshListener, VideoListAdapter.O
         }
     }
 
-    private fun onChanged2(t: Respond?) {
+    private fun onChanged2(t: Respond<*>?) {
         if (t != null) {
             if (t.success) {
                 @Suppress("UNCHECKED_CAST")
                 val list = t.data as List<VideoInfo2>?
-                val orderedList = list?.let { CollectionsKt.r(list) }
+                val orderedList = list?.toList()
                 showVideoList(orderedList)
             } else {
                 AppManager.showToast(t.message ?: "")
@@ -149,7 +149,7 @@ class LearningCenterFragment : Fragment(), OnRefreshListener, VideoListAdapter.O
         }
     }
 
-    private fun onChanged3(t: Resp?) {
+    private fun onChanged3(t: Resp<*>?) {
         if (t != null) {
             if (t.isSpecialCode) {
                 viewModel.postWelcomeMessage()
@@ -159,8 +159,8 @@ class LearningCenterFragment : Fragment(), OnRefreshListener, VideoListAdapter.O
         }
     }
 
-    private fun onChanged(respond: Respond) {
-        Timber.b("", respond)
+    private fun onChanged(respond: Respond<*>) {
+        Timber.d("%s", respond)
         if (respond.success) {
             startActivityForResult(playIntent, 11)
         } else {
@@ -169,11 +169,11 @@ class LearningCenterFragment : Fragment(), OnRefreshListener, VideoListAdapter.O
     }
 
     private fun showErrorDialog(message: String?) {
-        with(k6.b_2(requireActivity())) {
-            y(message ?: "")
-            o("")
-            E("", null)
-            a()
+        with(MaterialAlertDialogBuilder(requireActivity())) {
+            setMessage(message ?: "")
+            setTitle(R.string.tip)
+            setPositiveButton(R.string.confirm, null)
+            create()
         }.show()
     }
 }

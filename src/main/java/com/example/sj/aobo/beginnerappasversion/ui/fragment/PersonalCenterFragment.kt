@@ -111,7 +111,7 @@ class PersonalCenterFragment : Fragment(), View.OnClickListener {
         }
     }
 
-    private fun handleBookResult(it: Resp<String>) {
+    private fun handleBookResult(it: Resp<*>) {
         when {
             // The checks run in order: isOk first, then isNoPay, then isSpecialCode. Any remaining
             // result shows its message.
@@ -122,7 +122,7 @@ class PersonalCenterFragment : Fragment(), View.OnClickListener {
         }
     }
 
-    private fun showResultDialog(it: Resp<String>) {
+    private fun showResultDialog(it: Resp<*>) {
         MaterialDialog(requireActivity()).show {
             title(R.string.tip)
             message(text = it.resMsg)
@@ -243,7 +243,7 @@ class PersonalCenterFragment : Fragment(), View.OnClickListener {
                 startActivity(intent)
             }
             R.id.round_pay_outline -> {
-                viewModel.loadActions()
+                viewModel.sendObjectRequest()
             }
             R.id.round_subject4 -> {
                 val dialog = MaterialDialog(requireActivity())

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.resources.ViewIds;
 import app.ui.AreaBookViewModel;
 import util.DateUtils;
-import util.ToastUtil;
+import util.AppManager;
 
 import com.example.sj.aobo.beginnerappasversion.R;
 import com.example.sj.aobo.beginnerappasversion.model.entity.Area;
@@ -50,7 +50,7 @@ public final class PostFragment extends Fragment {
         // Builds the spinner adapter on first use, when the host activity is available
         final class AdapterInitializer extends Lambda<ArrayAdapter<Area>> implements Function0<ArrayAdapter<Area>> {
             @Override
-            public final ArrayAdapter<Area> create() {
+            public final ArrayAdapter<Area> invoke() {
                 return new ArrayAdapter<>(PostFragment.this.requireActivity(), android.R.layout.simple_spinner_item, new ArrayList<Area>());
             }
 
@@ -85,14 +85,14 @@ public final class PostFragment extends Fragment {
         // of returning null.
         Area selectedArea = (Area) ((Spinner) (rootView == null ? null : rootView.findViewById(ViewIds.areaSpinner))).getSelectedItem();
         if (selectedArea == null) {
-            ToastUtil.show("\u533a\u57df\u4e0d\u80fd\u4e3a\u7a7a");
+            AppManager.showToast("\u533a\u57df\u4e0d\u80fd\u4e3a\u7a7a");
             return;
         }
         View contentView = postFragment.getView();
         String address = ((EditText) (contentView == null ? null : contentView.findViewById(ViewIds.addressInput))).getText().toString();
         // A blank address counts as empty, so input of only whitespace is rejected too.
         if (StringsKt.isBlank(address)) {
-            ToastUtil.show("\u8be6\u7ec6\u5730\u5740\u4e0d\u80fd\u4e3a\u7a7a");
+            AppManager.showToast("\u8be6\u7ec6\u5730\u5740\u4e0d\u80fd\u4e3a\u7a7a");
             return;
         }
         AreaBookViewModel areaBookViewModel = postFragment.viewModel;
@@ -101,7 +101,7 @@ public final class PostFragment extends Fragment {
         }
         // The address is built as a fixed prefix, then the area's toString(), then the typed text,
         // with no separator; the date uses the current day as yyyy-MM-dd.
-        areaBookViewModel.publishPost("1", "\u6d59\u6c5f\u7701\u6e29\u5dde\u5e02" + selectedArea + address, DateUtils.INSTANCE.format(new Date(), "yyyy-MM-dd"));
+        areaBookViewModel.submitBookPick("1", "\u6d59\u6c5f\u7701\u6e29\u5dde\u5e02" + selectedArea + address, DateUtils.INSTANCE.format(new Date(), "yyyy-MM-dd"));
     }
 
     @Override

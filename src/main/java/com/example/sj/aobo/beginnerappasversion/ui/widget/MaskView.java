@@ -11,7 +11,7 @@ import android.graphics.Region;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.resources.ResourceIds;
+import com.example.sj.aobo.beginnerappasversion.R;
 
 /**
  * Draws a solid mask with a transparent circle cut out of its centre.
@@ -27,7 +27,7 @@ public class MaskView extends View {
 
     public MaskView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.styleableYoke);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaskView);
         if (typedArray != null) {
             // Index 2 is the radius, defaulting to 100dp converted to pixels; values are truncated
             // to whole pixels.

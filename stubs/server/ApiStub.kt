@@ -129,8 +129,8 @@ class ApiStub(seedFile: File) {
     }
 
     // ---- envelopes ----
-    private fun respond(data: Any?, total: Int? = null) =
-        mapOf("data" to data, "message" to "成功", "stateCode" to "200", "success" to true, "total" to total)
+    private fun respond(data: Any?, message: String = "成功") =
+        mapOf("data" to data, "message" to message, "stateCode" to "200", "success" to true, "total" to null)
 
     private fun failure(message: String, code: String = "500") =
         mapOf("data" to null, "message" to message, "stateCode" to code, "success" to false, "total" to null)
@@ -172,9 +172,12 @@ class ApiStub(seedFile: File) {
     }
 
     private fun login(req: Request): Any {
-        required(req, "loginAccount", "password")?.let { return failure(it) }
-        val student = students[req.params["loginAccount"]] ?: return failure("账号不存在")
+        required(req, "loginAccount", "password", "verifyCode")?.let { return failure(it) }
+        val account = req.params.getValue("loginAccount")
+        val student = students[account] ?: return failure("账号不存在")
         if (student["password"] != req.params["password"]) return failure("密码错误")
+        if (verifyCodes[account] != req.params["verifyCode"]) return failure("验证码错误")
+        verifyCodes.remove(account)
         val token = UUID.randomUUID().toString()
         tokens[token] = student["idNumber"] as String
         return respond(userOf(student, token))
@@ -186,7 +189,7 @@ class ApiStub(seedFile: File) {
         if (!students.containsKey(account)) return failure("账号不存在")
         val code = (100000 + (Math.random() * 900000).toInt()).toString()
         verifyCodes[account] = code
-        return respond("验证码已发送")
+        return respond(null, "验证码已发送")
     }
 
     private fun changePassword(req: Request): Any {

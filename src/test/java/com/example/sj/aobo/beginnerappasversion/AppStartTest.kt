@@ -31,8 +31,8 @@ class AppStartTest : AppTest() {
         assertEquals(id, registered.data)
         assertFalse(api.regist(json(*form)).blockingGet().success)
 
-        assertEquals("密码错误", api.login(json("loginAccount" to id, "password" to "wrong")).blockingGet().message)
-        val user = api.login(json("loginAccount" to id, "password" to "secret99")).blockingGet().data!!
+        assertEquals("密码错误", login(id, "wrong").message)
+        val user = login(id, "secret99").data!!
         assertEquals("李四", user.username)
         assertEquals("城西驾校", user.school)
         assertEquals(id, user.sfzmhm)

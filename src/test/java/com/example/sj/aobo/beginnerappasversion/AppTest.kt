@@ -37,9 +37,15 @@ abstract class AppTest {
         api.regist(json("idNumber" to id, "idNumberType" to "A", "userRealName" to "学员$id".take(6), "sex" to "1",
             "linkPhone" to "13700000000", "linkAddress" to "东城区三号", "trainType" to "C1", "payType" to 2,
             "schoolId" to "S01", "teachDept" to "D01", "password" to password, "progress" to "1")).blockingGet()
-        val user = api.login(json("loginAccount" to id, "password" to password)).blockingGet().data!!
+        val user = login(id, password).data!!
         KoinJavaComponent.get<UserRepository>(UserRepository::class.java).saveUser(user)
         return user
+    }
+
+    /** Logs in through the API with a fresh verify code. */
+    protected fun login(id: String, password: String): com.example.sj.aobo.beginnerappasversion.model.entity.Respond<User> {
+        api.sendVerifyCode(json("loginAccount" to id)).blockingGet()
+        return api.login(json("loginAccount" to id, "password" to password, "verifyCode" to stub.verifyCodes[id].orEmpty())).blockingGet()
     }
 
     /** Runs the main looper until [data] holds a value that [until] accepts (5 s at most). */

@@ -27,8 +27,8 @@ class ViewModelRulesTest : AppTest() {
         vm.resetResultData().value = null
         vm.resetPassword(id, "newpass2", stub.verifyCodes.getValue(id))
         assertTrue(await(vm.resetResultData()).success)
-        assertFalse(api.login(json("loginAccount" to id, "password" to "oldpass1")).blockingGet().success)
-        assertTrue(api.login(json("loginAccount" to id, "password" to "newpass2")).blockingGet().success)
+        assertFalse(login(id, "oldpass1").success)
+        assertTrue(login(id, "newpass2").success)
     }
 
     @Test

@@ -58,6 +58,7 @@ class LoginActivity : BaseDialogActivity() {
 
     /**获取验证码*/
     private fun handleCodeResult(resp: Respond<*>) {
+        dismissLoadingDialog()
         // A missing message falls back to a default text in both branches so the dialog or toast
         // is never empty.
         if (resp.success) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import api.UserRepository;
 import app.base.ViewModelHost;
 import util.AppManager;
 
@@ -12,6 +13,8 @@ import com.example.sj.aobo.beginnerappasversion.ui.activity.LoginActivity;
 import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel;
 
 import kotlin.Unit;
+
+import org.koin.java.KoinJavaComponent;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
@@ -53,6 +56,8 @@ public abstract class BaseActivity extends BaseDialogActivity implements ViewMod
     public void logout(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         getEnterViewModel().loadData();
+        // Logging out ends the session, so the login screen does not sign in again.
+        ((UserRepository) KoinJavaComponent.get(UserRepository.class)).clear();
         AppManager.finishAll();
         var intent = new Intent(BaseActivity.this, LoginActivity.class);
         startActivity(intent);

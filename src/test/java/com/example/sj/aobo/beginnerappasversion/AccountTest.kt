@@ -1,0 +1,166 @@
+package com.example.sj.aobo.beginnerappasversion
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.EditText
+import api.UserRepository
+import app.resources.ViewIds
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.example.sj.aobo.beginnerappasversion.model.entity.Admin
+import com.example.sj.aobo.beginnerappasversion.model.entity.User
+import com.example.sj.aobo.beginnerappasversion.ui.activity.AdminActivity
+import com.example.sj.aobo.beginnerappasversion.ui.activity.LoginActivity
+import com.example.sj.aobo.beginnerappasversion.ui.activity.LoginAdminActivity
+import com.example.sj.aobo.beginnerappasversion.ui.activity.MainActivity
+import com.example.sj.aobo.beginnerappasversion.ui.activity.OrderDetailActivity
+import com.example.sj.aobo.beginnerappasversion.ui.activity.PasswordActivity
+import com.google.android.material.button.MaterialButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+class AccountTest : AppTest() {
+    private val users get() = KoinJavaComponent.get<UserRepository>(UserRepository::class.java)
+
+    @Test
+    fun loginWithVerifyCode() {
+        val id = "110101199001011234"
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        click(login, ViewIds.loginButton)
+        assertEquals("请输入证件号码", toast())
+
+        type(login, ViewIds.idInput, id)
+        click(login, ViewIds.codeButton)
+        val sent = awaitDialog()
+        assertTrue(sent.view.contentLayout.findViewById<android.widget.TextView>(com.afollestad.materialdialogs.R.id.md_text_message).text.startsWith("验证码已发送"))
+        assertTrue(login.findViewById<MaterialButton>(ViewIds.codeButton).text.endsWith("秒"))
+        assertFalse(login.findViewById<MaterialButton>(ViewIds.codeButton).isClickable)
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().none { it.isShowing })
+        sent.dismiss()
+
+        type(login, ViewIds.passwordInput, "pass1234")
+        type(login, ViewIds.codeInput, "000000")
+        click(login, ViewIds.loginButton)
+        assertEquals("验证码错误", awaitToast("验证码错误"))
+        assertEquals(null, users.getUser())
+
+        type(login, ViewIds.codeInput, stub.verifyCodes.getValue(id))
+        click(login, ViewIds.loginButton)
+        awaitStarted(login, MainActivity::class.java)
+        assertEquals(id, users.getUser()!!.sfzmhm)
+    }
+
+    @Test
+    fun autoLoginOpensTheSavedUsersOrAdminsHome() {
+        signIn("110101199203030066")
+        awaitStarted(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), MainActivity::class.java)
+        users.clear()
+        users.saveAdmin(Admin("A01", "admin01", "王老师", "东城教学点"))
+        awaitStarted(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), AdminActivity::class.java)
+    }
+
+    @Test
+    fun adminLoginShowsTheAdminAndLogsOut() {
+        val login = Robolectric.buildActivity(LoginAdminActivity::class.java).setup().get()
+        type(login, ViewIds.accountInput, "admin01")
+        type(login, ViewIds.passwordInput, "wrong")
+        click(login, ViewIds.loginButton)
+        assertEquals("密码错误", awaitToast("密码错误"))
+        type(login, ViewIds.passwordInput, "admin123")
+        click(login, ViewIds.loginButton)
+        awaitStarted(login, AdminActivity::class.java)
+
+        val admin = Robolectric.buildActivity(AdminActivity::class.java).setup().get()
+        assertEquals("账　号：admin01", binding(admin).tvAccount.text.toString())
+        assertEquals("姓　名：王老师", binding(admin).tvName.text.toString())
+        assertEquals("教学点：东城教学点", binding(admin).tvSchoolPoint.text.toString())
+        click(admin, R.id.tv_admin_logout)
+        awaitStarted(admin, LoginAdminActivity::class.java)
+        assertEquals(null, users.getAdmin())
+    }
+
+    @Test
+    fun passwordReset() {
+        val id = "110101199203030077"
+        signIn(id, "oldpass1")
+        val screen = Robolectric.buildActivity(PasswordActivity::class.java).setup().get()
+        type(screen, ViewIds.idNumberInput, id)
+        click(screen, ViewIds.sendCodeButton)
+        awaitDialog().dismiss()
+        type(screen, ViewIds.newPasswordInput, "newpass2")
+        type(screen, ViewIds.confirmPasswordInput, "newpass2")
+        type(screen, ViewIds.verifyCodeInput, "000000")
+        click(screen, ViewIds.submitButton)
+        assertEquals("验证码错误", awaitToast("验证码错误"))
+        type(screen, ViewIds.verifyCodeInput, stub.verifyCodes.getValue(id))
+        click(screen, ViewIds.submitButton)
+        val done = awaitDialog { it.view.contentLayout.findViewById<android.widget.TextView>(com.afollestad.materialdialogs.R.id.md_text_message)?.text == "修改成功" }
+        done.getActionButton(WhichButton.POSITIVE).performClick()
+        assertTrue(screen.isFinishing)
+        assertTrue(login(id, "newpass2").success)
+    }
+
+    @Test
+    fun aStaleSessionLogsOutToTheLoginScreen() {
+        val user = signIn("110101199203030088")
+        users.saveUser(User(user.city, user.createDate, user.lxdh, user.school, user.sfzmhm, user.teachdept,
+            "expired-token", user.userId, user.userType, user.username, user.zjcx, user.isNew))
+        val records = Robolectric.buildActivity(OrderDetailActivity::class.java).setup().get()
+        val tip = awaitDialog { it.isShowing }
+        tip.getActionButton(WhichButton.POSITIVE).performClick()
+        assertTrue(records.isFinishing)
+        awaitStarted(records, LoginActivity::class.java)
+        assertEquals(null, users.getUser())
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(login.isFinishing)
+    }
+
+    private fun binding(activity: Activity) = androidx.databinding.DataBindingUtil.getBinding<app.databinding.AdminBinding>(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    private fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
+
+    private fun click(activity: Activity, id: Int) {
+        activity.findViewById<android.view.View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    private fun awaitToast(text: String): String {
+        val end = System.currentTimeMillis() + 5000
+        while (toast() != text && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+        return toast().orEmpty()
+    }
+
+    private fun awaitDialog(accept: (MaterialDialog) -> Boolean = { true }): MaterialDialog {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && accept(it) }?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no dialog")
+    }
+
+    private fun awaitStarted(activity: Activity, target: Class<*>) {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(activity).nextStartedActivity
+            if (next?.component?.className == target.name) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("${target.simpleName} did not open")
+    }
+}

@@ -167,8 +167,9 @@ class ApiStub(seedFile: File) {
         student["paid"] = false
         student["createDate"] = today()
         students[id] = student
-        // Paying online (payType 1) answers the payment's QR payload; otherwise the ID number.
-        return respond(if (req.params["payType"] == "1") "http://pay.example:7089/pay?studentId=$id" else id)
+        // Fees held in escrow (payType 2) are paid through the answered QR payload; fees paid to
+        // the school directly (payType 1) need nothing more.
+        return respond(if (req.params["payType"] == "2") "http://pay.example:7089/pay?studentId=$id" else null, "注册成功")
     }
 
     private fun login(req: Request): Any {

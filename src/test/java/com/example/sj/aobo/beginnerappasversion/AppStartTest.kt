@@ -24,11 +24,11 @@ class AppStartTest : AppTest() {
     fun registerThenLogin() {
         val id = "320102200002023456"
         val form = arrayOf("idNumber" to id, "idNumberType" to "A", "userRealName" to "李四", "sex" to "2",
-            "linkPhone" to "13900000002", "linkAddress" to "西城区二号", "trainType" to "C2", "payType" to 2,
+            "linkPhone" to "13900000002", "linkAddress" to "西城区二号", "trainType" to "C2", "payType" to 1,
             "schoolId" to "S02", "teachDept" to "D02", "password" to "secret99", "progress" to "1", "studentHeadBase64" to "")
         val registered = api.regist(json(*form)).blockingGet()
         assertTrue(registered.message, registered.success)
-        assertEquals(id, registered.data)
+        assertEquals(null, registered.data)
         assertFalse(api.regist(json(*form)).blockingGet().success)
 
         assertEquals("密码错误", login(id, "wrong").message)

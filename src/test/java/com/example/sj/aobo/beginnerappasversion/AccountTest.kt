@@ -126,41 +126,4 @@ class AccountTest : AppTest() {
 
     private fun binding(activity: Activity) = androidx.databinding.DataBindingUtil.getBinding<app.databinding.AdminBinding>(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
 
-    private fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
-
-    private fun click(activity: Activity, id: Int) {
-        activity.findViewById<android.view.View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
-
-    private fun awaitToast(text: String): String {
-        val end = System.currentTimeMillis() + 5000
-        while (toast() != text && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
-        return toast().orEmpty()
-    }
-
-    private fun awaitDialog(accept: (MaterialDialog) -> Boolean = { true }): MaterialDialog {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && accept(it) }?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no dialog")
-    }
-
-    private fun awaitStarted(activity: Activity, target: Class<*>) {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val next = shadowOf(activity).nextStartedActivity
-            if (next?.component?.className == target.name) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("${target.simpleName} did not open")
-    }
 }

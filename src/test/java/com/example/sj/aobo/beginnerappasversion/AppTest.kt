@@ -1,6 +1,11 @@
 package com.example.sj.aobo.beginnerappasversion
 
+import android.app.Activity
 import android.os.Looper
+import android.widget.EditText
+import com.afollestad.materialdialogs.MaterialDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import androidx.lifecycle.LiveData
 import api.UserRepository
 import app.api.ApiService
@@ -57,6 +62,56 @@ abstract class AppTest {
             Thread.sleep(10)
         }
         throw AssertionError("no value came")
+    }
+
+    protected fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
+
+    protected fun click(activity: Activity, id: Int) {
+        activity.findViewById<android.view.View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    protected fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    protected fun awaitToast(text: String): String {
+        val end = System.currentTimeMillis() + 5000
+        while (toast() != text && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+        return toast().orEmpty()
+    }
+
+    protected fun awaitDialog(accept: (MaterialDialog) -> Boolean = { true }): MaterialDialog {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && accept(it) }?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no dialog")
+    }
+
+    protected fun awaitStarted(activity: Activity, target: Class<*>): android.content.Intent {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(activity).nextStartedActivity
+            if (next?.component?.className == target.name) return next
+            Thread.sleep(10)
+        }
+        throw AssertionError("${target.simpleName} did not open")
+    }
+
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds (5 s at most). */
+    protected fun awaitUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("waited in vain for $what")
+            idle()
+            Thread.sleep(10)
+        }
     }
 
     /** Each test gets a new Application, which starts Koin again. */

@@ -230,6 +230,7 @@ class PersonalCenterFragment : Fragment(), View.OnClickListener {
             R.id.round_book -> viewModel.loadBookPick()
             R.id.round_check_study -> viewModel.loadObjectData()
             R.id.round_einvoice -> openActivity(EinvoiceActivity::class.java)
+            R.id.round_pay -> openActivity(ToPayActivity::class.java)
             R.id.round_qr -> openActivity(GenQRActivity::class.java)
             R.id.round_reservation -> viewModel.submitDestination("order")
             R.id.round_studyDetail -> openActivity(StudyDetailActivity::class.java)
@@ -264,8 +265,8 @@ class PersonalCenterFragment : Fragment(), View.OnClickListener {
             }
             R.id.round_twohour -> {
                 val intent = Intent(activity, H5Activity::class.java)
-                // The current user is passed under the "user" extra for H5Activity to read.
-                intent.putExtra("user", viewModel.currentUser)
+                // H5Activity loads the page given under "url": the two-hour course of this student.
+                intent.putExtra("url", "http://pay.example:7089/jxpx/api/twoHour.rdt?sfzmhm=" + viewModel.currentUser?.sfzmhm)
                 startActivity(intent)
             }
         }

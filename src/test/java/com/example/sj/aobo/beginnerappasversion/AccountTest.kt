@@ -28,8 +28,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 class AccountTest : AppTest() {
-    private val users get() = KoinJavaComponent.get<UserRepository>(UserRepository::class.java)
-
     @Test
     fun loginWithVerifyCode() {
         val id = "110101199001011234"

@@ -34,6 +34,8 @@ abstract class AppTest {
 
     protected val api: ApiService get() = KoinJavaComponent.get(ApiService::class.java)
 
+    protected val users: UserRepository get() = KoinJavaComponent.get(UserRepository::class.java)
+
     protected fun json(vararg pairs: Pair<String, Any>): RequestBody =
         RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), JSONObject(mapOf(*pairs)).toString())
 

@@ -1,0 +1,67 @@
+package com.example.sj.aobo.beginnerappasversion
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.resources.ViewIds
+import com.example.sj.aobo.beginnerappasversion.ui.activity.BookActivity
+import com.example.sj.aobo.beginnerappasversion.ui.activity.EinvoiceActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+class InvoiceAndBookTest : AppTest() {
+    @Test
+    fun invoicesListRefreshAndOpen() {
+        val seeded = "110101199001011234"
+        users.saveUser(login(seeded, "pass1234").data!!)
+        val screen = Robolectric.buildActivity(EinvoiceActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(ViewIds.recyclerView)
+        awaitUntil("the invoices") { list.adapter!!.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("科目1发票", row.findViewById<TextView>(R.id.subjectText).text.toString())
+        row.findViewById<View>(R.id.itemLayout).performClick()
+        var opened: Intent? = null
+        awaitUntil("the invoice page") { opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; opened != null }
+        assertEquals("http://api.training.example:7701/invoice/INV001.pdf", opened!!.dataString)
+        screen.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).autoRefresh()
+        awaitUntil("the refreshed invoices") { list.adapter!!.itemCount == 2 }
+
+        signIn("110101199203037777")
+        val empty = Robolectric.buildActivity(EinvoiceActivity::class.java).setup().get()
+        val text = empty.findViewById<TextView>(ViewIds.emptyText)
+        awaitUntil("the empty text") { text.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun bookDeliveryByPostThenTheDetailTab() {
+        val user = signIn("110101199203038888")
+        val books = Robolectric.buildActivity(BookActivity::class.java).setup().get()
+        val pager = books.findViewById<ViewPager>(ViewIds.viewPager)
+        assertEquals(3, pager.adapter!!.count)
+        pager.currentItem = 2
+        idle()
+        val areas = books.findViewById<Spinner>(ViewIds.areaSpinner)
+        awaitUntil("the areas") { areas.adapter.count == 2 }
+        books.findViewById<View>(ViewIds.submitButton).performClick()
+        assertEquals("详细地址不能为空", awaitToast("详细地址不能为空"))
+        areas.setSelection(1)
+        books.findViewById<EditText>(ViewIds.addressInput).setText("金融街1号")
+        books.findViewById<View>(ViewIds.submitButton).performClick()
+        awaitUntil("the book pick") { stub.students.getValue(user.sfzmhm)["bookPick"] != null }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals("1", (stub.students.getValue(user.sfzmhm)["bookPick"] as Map<String, Any?>)["jsfs"])
+        // The pick changes: the first tab shows it.
+        awaitUntil("the detail tab") { pager.currentItem == 0 && books.findViewById<View>(R.id.tv_book) != null }
+        val detail = androidx.databinding.DataBindingUtil.findBinding<app.databinding.BookPickBinding>(books.findViewById(R.id.tv_book))!!
+        awaitUntil("the delivery mode") { detail.tvDeliveryMode.hint?.toString() == "邮寄" }
+    }
+}

@@ -86,7 +86,7 @@ abstract class AppTest {
     protected fun awaitDialog(accept: (MaterialDialog) -> Boolean = { true }): MaterialDialog {
         val end = System.currentTimeMillis() + 5000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            tick()
             (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && accept(it) }?.let { return it }
             Thread.sleep(10)
         }
@@ -106,12 +106,15 @@ abstract class AppTest {
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Lets the main looper's clock run on, so delayed work (animations, timers) comes due. */
+    protected fun tick() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+
     /** Runs the main looper until [done] holds (5 s at most). */
     protected fun awaitUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("waited in vain for $what")
-            idle()
+            tick()
             Thread.sleep(10)
         }
     }

@@ -181,7 +181,7 @@ public class AliyunVodPlayerView extends FrameLayout {
         if (source == null || state == IPlayer.started) {
             return;
         }
-        if (state == IPlayer.completion || state == IPlayer.stopped) {
+        if (state == IPlayer.completion) {
             position = 0;
         }
         state = IPlayer.started;

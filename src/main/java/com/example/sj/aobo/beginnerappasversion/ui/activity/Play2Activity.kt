@@ -416,6 +416,7 @@ class Play2Activity : BaseActivity() {
 
     //剩余重试次数
     private var retryCount = 2
+    private var studySubmitted = false
 
     /**********重试机制**********/
     private fun showRetryDialog(message: String?) {
@@ -529,6 +530,9 @@ class Play2Activity : BaseActivity() {
     private fun submitStudyRecord() {
         // Returns without submitting if the player view is not available.
         this@Play2Activity.playerViewId ?: return
+        // Every tick past the end mark and the completion come here: the record is sent once.
+        if (studySubmitted) return
+        studySubmitted = true
         //学时接口调用
         studyViewModel.submitOperation(videoInfo!!.courseWareId)
     }

@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onCancel
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.aliyun.player.IPlayer
 import com.aliyun.player.bean.ErrorCode
 import com.aliyun.player.bean.ErrorInfo
@@ -386,7 +387,7 @@ class PlayActivity : BaseActivity() {
                 dialog.positiveButton(res= android.R.string.ok){
                     startActivityForResult(faceDetectIntent,FIRST_SHOT_CODE)
                 }
-                dialog.onCancel {
+                dialog.onDismiss {
                     shotDialogShowing=false
                 }
                 dialog.show()
@@ -422,7 +423,7 @@ class PlayActivity : BaseActivity() {
                 dialog.positiveButton(res= android.R.string.ok){
                     startActivityForResult(faceDetectIntent,SECOND_SHOT_CODE)
                 }
-                dialog.onCancel {
+                dialog.onDismiss {
                     shotDialogShowing=false
                 }
                 dialog.show()
@@ -454,7 +455,7 @@ class PlayActivity : BaseActivity() {
                 dialog.positiveButton(res= android.R.string.ok){
                     startActivityForResult(faceDetectIntent,THIRD_SHOT_CODE)
                 }
-                dialog.onCancel {
+                dialog.onDismiss {
                     shotDialogShowing=false
                 }
                 dialog.show()
@@ -652,7 +653,7 @@ class PlayActivity : BaseActivity() {
         updateLayoutForOrientation()
         val playerView = findViewById<AliyunVodPlayerView>(R.id.playerView)
         // While a checkpoint dialog is up, resuming is skipped, so returning to the app does not
-        // play past the face check. The flag is cleared only from the dialog's cancel callback.
+        // play past the face check. The flag is cleared when the dialog closes.
         if (playerView != null && !shotDialogShowing) {
             playerView.setAutoPlay(true)
             playerView.resume()

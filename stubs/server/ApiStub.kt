@@ -95,7 +95,7 @@ class ApiStub(seedFile: File) {
         }
         action("siteStudyRecord") { s, _ ->
             @Suppress("UNCHECKED_CAST")
-            resp("ok", "成功", (s["siteStudy"] as List<Map<String, Any?>>?).orEmpty().map { it + ("teachdate" to dateOf(day(it["teachdate"] as String))) })
+            resp("ok", "成功", (s["siteStudy"] as List<Map<String, Any?>>?)?.map { it + ("teachdate" to dateOf(day(it["teachdate"] as String))) })
         }
         action("networkStudyRecord") { s, _ -> resp("ok", "成功", netStudyOf(s)) }
         action("isPay") { s, r ->

@@ -210,11 +210,11 @@ class OrderActivity : BaseActivity(), ClassOrderAdapter.ClassOrderListener {
   private fun showList(show: Boolean, message: String?) {
     if (show) {
       findViewById<RecyclerView>(ViewIds.rvOrder).visibility = View.VISIBLE
-      findViewById<TextView>(ViewIds.tvEmpty).visibility = View.GONE
+      findViewById<TextView>(R.id.tv_error).visibility = View.GONE
     } else {
       findViewById<RecyclerView>(ViewIds.rvOrder).visibility = View.GONE
-      findViewById<TextView>(ViewIds.tvEmpty).visibility = View.VISIBLE
-      findViewById<TextView>(ViewIds.tvEmpty).text = message
+      findViewById<TextView>(R.id.tv_error).visibility = View.VISIBLE
+      findViewById<TextView>(R.id.tv_error).text = message
     }
   }
 }

@@ -66,6 +66,7 @@ class ApiStub(seedFile: File) {
         student("/app/trade/student/invoice/list.json") { s, _ -> respond(s["invoices"] ?: emptyList<Any>()) }
         routes["/app/trade/student/invoice/"] = ::invoiceUrl
         routes["/app/crm/student/face/check/"] = ::faceCheck
+        routes["/school/"] = { File(seedFile.parentFile, "seal.png").readBytes() }
         action("submitCheck") { s, _ ->
             val left = coursewareOf(s).count { it["playResult"] != 1 }
             if (left > 0) resp("fail", "还有${left}个课件未学完") else resp("ok", "已提交审核", "审核中")
@@ -308,10 +309,10 @@ class ApiStub(seedFile: File) {
         }
     }
 
-    private fun trainRecordOf(s: Map<String, Any?>) = mapOf("cclzrq" to s["createDate"], "coachPath" to "", "createDate" to dateOf(day(s["createDate"] as String)),
-        "fzjg" to "京A", "id" to "R" + s["userId"], "isNew" to "0", "is_valid" to "1", "legalPath" to "", "lxdh" to s["linkPhone"],
+    private fun trainRecordOf(s: Map<String, Any?>) = mapOf("cclzrq" to s["createDate"], "coachPath" to signOf(s, "coach"), "createDate" to dateOf(day(s["createDate"] as String)),
+        "fzjg" to "京A", "id" to "R" + s["userId"], "isNew" to "0", "is_valid" to "1", "legalPath" to signOf(s, "legal"), "lxdh" to s["linkPhone"],
         "lxdz" to s["linkAddress"], "personalPhotoPath" to "", "register" to nameOf("schools", s["schoolId"]), "school" to nameOf("schools", s["schoolId"]),
-        "sfzmhm" to s["idNumber"], "shoolPath" to "", "shyPath" to "", "teachdept" to s["teachDept"], "userType" to (s["recordType"] ?: "A1"),
+        "sfzmhm" to s["idNumber"], "shoolPath" to signOf(s, "seal"), "shyPath" to signOf(s, "examiner"), "teachdept" to s["teachDept"], "userType" to (s["recordType"] ?: "A1"),
         "username" to s["userRealName"], "zjcx" to s["trainType"], "zjlx" to s["idNumberType"], "zsdz" to s["linkAddress"])
 
     private fun day(text: String): java.util.Date = java.text.SimpleDateFormat("yyyy-MM-dd").parse(text)
@@ -337,6 +338,9 @@ class ApiStub(seedFile: File) {
     private fun nameOf(list: String, id: Any?) =
         (seed[list] as List<Map<String, Any?>>).firstOrNull { it["id"] == id }?.get("desc") ?: id
 
+    /** The school's signatures and seal on the training record: one placeholder image, served under /school/. */
+    private fun signOf(s: Map<String, Any?>, who: String) = "http://api.training.example:7701/school/${s["schoolId"]}/$who.png"
+
     private fun today() = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
 
     // ---- HTTP ----
@@ -353,8 +357,8 @@ class ApiStub(seedFile: File) {
         val req = Request(exchange.requestURI.path, params, exchange.requestHeaders.getFirst("TOKEN") ?: params["token"])
         val route = routes[req.path] ?: routes.entries.firstOrNull { it.key.endsWith("/") && req.path.startsWith(it.key) }?.value
         val answer = synchronized(this) { route?.invoke(req) }
-        val bytes = (if (route == null) "{}" else anyAdapter.toJson(answer)).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json;charset=UTF-8")
+        val bytes = answer as? ByteArray ?: (if (route == null) "{}" else anyAdapter.toJson(answer)).toByteArray()
+        exchange.responseHeaders.add("Content-Type", if (answer is ByteArray) "image/png" else "application/json;charset=UTF-8")
         exchange.sendResponseHeaders(if (route == null) 404 else 200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }

@@ -213,6 +213,7 @@ class TrainRecordActivity : AppCompatActivity() {
             else -> {
                 Toast.makeText(applicationContext, "获取学时记录失败", Toast.LENGTH_SHORT).show()
                 onBackPressed()
+                return
             }
         }
         // This check runs after the per-type image checks, so a missing coach, examiner,

@@ -26,17 +26,23 @@ class ApiStub(seedFile: File) {
     private val anyAdapter = moshi.adapter(Any::class.java).serializeNulls()
     private val seed: Map<String, Any?> = mapAdapter.fromJson(seedFile.readText())!!
     private val routes = HashMap<String, (Request) -> Any?>()
+    /** The state, kept JVM-wide: each of Robolectric's sandboxes loads this class anew, and all share the one server. */
     @Suppress("UNCHECKED_CAST")
-    private val classes = (seed["classes"] as List<Map<String, Any?>>).map { LinkedHashMap(it) }
+    private val state = System.getProperties().getOrPut(STATE) { HashMap<String, Any>() } as MutableMap<String, Any>
+    @Suppress("UNCHECKED_CAST")
+    private val classes = state.getOrPut("classes") { (seed["classes"] as List<Map<String, Any?>>).map { LinkedHashMap(it) } } as List<MutableMap<String, Any?>>
 
     /** Students by ID number; each is the registration form plus the server's own fields. */
-    val students = LinkedHashMap<String, MutableMap<String, Any?>>()
-    private val tokens = HashMap<String, String>()
-    val verifyCodes = HashMap<String, String>()
+    @Suppress("UNCHECKED_CAST")
+    val students = state.getOrPut("students") {
+        LinkedHashMap((seed["students"] as List<Map<String, Any?>>).associate { it["idNumber"] as String to LinkedHashMap(it) })
+    } as MutableMap<String, MutableMap<String, Any?>>
+    @Suppress("UNCHECKED_CAST")
+    private val tokens = state.getOrPut("tokens") { HashMap<String, String>() } as MutableMap<String, String>
+    @Suppress("UNCHECKED_CAST")
+    val verifyCodes = state.getOrPut("verifyCodes") { HashMap<String, String>() } as MutableMap<String, String>
 
     init {
-        @Suppress("UNCHECKED_CAST")
-        (seed["students"] as List<Map<String, Any?>>).forEach { students[it["idNumber"] as String] = LinkedHashMap(it) }
         for ((path, key) in listOf(
             "/app/public/crm/school/select.json" to "schools",
             "/app/public/crm/school/location/select.json" to "schoolLocations",
@@ -385,6 +391,7 @@ class ApiStub(seedFile: File) {
 
     companion object {
         const val PORT = 7701
+        private const val STATE = "stubs.ApiStub.state"
 
         /** The stand-in running in this JVM, if this JVM started it. */
         @JvmStatic
@@ -396,11 +403,15 @@ class ApiStub(seedFile: File) {
         @Synchronized
         fun ensureRunning(): ApiStub? {
             if (running == null) {
+                val startedInThisJvm = System.getProperties().containsKey(STATE)
+                val stub = ApiStub(File(System.getProperty("stubs.dir", "stubs"), "server/seed.json"))
                 try {
-                    running = ApiStub(File(System.getProperty("stubs.dir", "stubs"), "server/seed.json")).also { it.start() }
+                    stub.start()
                 } catch (e: BindException) {
-                    // Another process serves the port already.
+                    // Another sandbox of this JVM serves it, with the same state; or another process does.
+                    if (!startedInThisJvm) return null
                 }
+                running = stub
             }
             return running
         }

@@ -7,9 +7,12 @@ import androidx.appcompat.app.AlertDialog
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.example.sj.aobo.beginnerappasversion.model.entity.VideoInfo
 import com.example.sj.aobo.beginnerappasversion.model.entity.VideoInfo2
 import com.example.sj.aobo.beginnerappasversion.ui.activity.FaceDetect2Activity
+import com.example.sj.aobo.beginnerappasversion.ui.activity.FaceDetectActivity
 import com.example.sj.aobo.beginnerappasversion.ui.activity.Play2Activity
+import com.example.sj.aobo.beginnerappasversion.ui.activity.PlayActivity
 import com.tr.player.widget.AliyunVodPlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,24 +24,24 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 class VideoStudyTest : AppTest() {
-    private lateinit var controller: ActivityController<Play2Activity>
+    private lateinit var controller: ActivityController<out Activity>
     private val play get() = controller.get()
     private val player get() = play.findViewById<AliyunVodPlayerView>(R.id.playerView)
 
     private fun playFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** The check point's dialog is confirmed; the face check answers with [result]. */
-    private fun faceCheck(request: Int, result: Int) {
+    /** The check point's dialog is confirmed; the face check ([check], for courseware [id]) answers with [result]. */
+    private fun faceCheck(request: Int, result: Int, check: Class<*> = FaceDetect2Activity::class.java, id: String = "K01") {
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         assertTrue(dialog.isShowing)
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
         idle()
-        val check = shadowOf(play).nextStartedActivityForResult
-        assertEquals(FaceDetect2Activity::class.java.name, check.intent.component!!.className)
-        assertEquals("K01", check.intent.getStringExtra("contentId"))
-        assertEquals(request, check.requestCode)
+        val started = shadowOf(play).nextStartedActivityForResult
+        assertEquals(check.name, started.intent.component!!.className)
+        assertEquals(id, started.intent.getStringExtra("contentId"))
+        assertEquals(request, started.requestCode)
         controller.pause().stop()
-        shadowOf(play).receiveResult(check.intent, result, null)
+        shadowOf(play).receiveResult(started.intent, result, null)
         controller.start().resume()
     }
 
@@ -77,5 +80,35 @@ class VideoStudyTest : AppTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(play).resultCode)
         @Suppress("UNCHECKED_CAST")
         assertEquals(setOf("K01"), student["played"] as Set<String>)
+    }
+
+    private val older = FaceDetectActivity::class.java
+
+    /** PlayActivity, the older flow: the player plays on after each check, and the end saves the study log. */
+    @Test
+    fun theOlderFlowsThreeFaceChecksLeadToTheSavedStudyLog() {
+        val user = signIn("110101199505051515")
+        val info = VideoInfo("K02", "安全驾驶", "1", "0", "", "http://api.training.example:7701/video/K02.mp4?duration=60", "60", "安全驾驶")
+        controller = Robolectric.buildActivity(PlayActivity::class.java, Intent().putExtra("info", info)).setup()
+
+        playFor(16)
+        assertEquals(15000L, player.currentPosition)
+        faceCheck(10, Activity.RESULT_FIRST_USER, older, "K02")
+        // The player plays on after the check; a failed check seeks back before the point.
+        playFor(3)
+        assertTrue(player.currentPosition in 1L until 15000L)
+        playFor(12)
+        faceCheck(10, Activity.RESULT_OK, older, "K02")
+        playFor(16)
+        assertEquals(30000L, player.currentPosition)
+        faceCheck(11, Activity.RESULT_OK, older, "K02")
+        playFor(11)
+        assertEquals(40000L, player.currentPosition)
+        faceCheck(12, Activity.RESULT_OK, older, "K02")
+
+        playFor(21)
+        awaitUntil("the saved study log") { play.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(play).resultCode)
+        assertEquals(listOf(mapOf("contentId" to "K02", "mark" to "1")), stub.students.getValue(user.sfzmhm)["studyLogs"])
     }
 }

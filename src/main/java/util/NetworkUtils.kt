@@ -5,7 +5,11 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Process
+import androidx.lifecycle.MutableLiveData
 import com.squareup.moshi.JsonDataException
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.ConnectException
@@ -48,4 +52,10 @@ object NetworkUtils {
         @Suppress("DEPRECATION")
         return manager.activeNetworkInfo?.isConnected == true
     }
+}
+
+/** Runs the request off the main thread and sets its answer on [result]; a failure shows its message. */
+fun <T : Any> Single<T>.deliverTo(result: MutableLiveData<T>) {
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe({ result.value = it }, { AppManager.showMessage(NetworkUtils.getErrorMessage(it)) })
 }

@@ -11,11 +11,8 @@ import app.api.ApiService
 import com.example.sj.aobo.beginnerappasversion.model.entity.Resp
 import com.example.sj.aobo.beginnerappasversion.model.entity.TrainRecord
 import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import org.koin.java.KoinJavaComponent
-import util.AppManager
-import util.NetworkUtils
+import util.deliverTo
 import java.io.ByteArrayOutputStream
 
 /** The training record form (informUserInfo) and the upload of its signed table (trainPhoto). */
@@ -35,8 +32,7 @@ class TrainRecordViewModel : ViewModel() {
     fun loadRecord() {
         val user = users.getUser() ?: return
         (ApiService.DefaultImpls.`informUserInfo$default`(api, user.token, null, null, null, 14, null) as Single<Resp<TrainRecord>>)
-            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ record.value = it }, { AppManager.showMessage(NetworkUtils.getErrorMessage(it)) })
+            .deliverTo(record)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -47,7 +43,6 @@ class TrainRecordViewModel : ViewModel() {
             table.compress(Bitmap.CompressFormat.JPEG, 80, out)
             Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)
         }.flatMap { ApiService.DefaultImpls.`trainPhoto$default`(api, user.token, it, null, null, null, 28, null) as Single<Resp<*>> }
-            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ submit.value = it }, { AppManager.showMessage(NetworkUtils.getErrorMessage(it)) })
+            .deliverTo(submit)
     }
 }

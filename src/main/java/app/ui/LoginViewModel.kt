@@ -6,14 +6,10 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.Admin
 import com.example.sj.aobo.beginnerappasversion.model.entity.Respond
 import com.example.sj.aobo.beginnerappasversion.model.entity.User
 import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
-import util.AppManager
-import util.NetworkUtils
+import util.deliverTo
 
 /** Student login and the verify code; a stored user or admin is handed on as signed in. */
 class LoginViewModel : BaseViewModel() {
@@ -44,17 +40,12 @@ class LoginViewModel : BaseViewModel() {
     }
 
     fun login(id: String, password: String, verifyCode: String) =
-        request(postRepository.login(json("loginAccount" to id, "password" to password, "verifyCode" to verifyCode)), login)
+        postRepository.login(json("loginAccount" to id, "password" to password, "verifyCode" to verifyCode)).deliverTo(login)
 
-    fun sendCode(id: String) = request(postRepository.sendVerifyCode(json("loginAccount" to id)), code)
+    fun sendCode(id: String) = postRepository.sendVerifyCode(json("loginAccount" to id)).deliverTo(code)
 
     override fun loadData() = userRepository.loadUser()
 
     private fun json(vararg fields: Pair<String, String>): RequestBody =
         RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), JSONObject(mapOf(*fields)).toString())
-
-    private fun <T> request(single: Single<T>, result: MutableLiveData<T>) {
-        single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ result.value = it }, { AppManager.showMessage(NetworkUtils.getErrorMessage(it)) })
-    }
 }

@@ -7,10 +7,7 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.Resp
 import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel
 import encoding.Base64File
 import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import util.AppManager
-import util.NetworkUtils
+import util.deliverTo
 import java.io.File
 
 /** Uploads the student's own photo (updatePhoto). */
@@ -23,8 +20,7 @@ class MyPicViewModel : BaseViewModel() {
         val user = userRepository.getUser() ?: return postWelcomeMessage()
         Single.fromCallable { Base64File(file, true).encode() }
             .flatMap { ApiService.DefaultImpls.`updatePhoto$default`(postRepository, user.token, it, null, null, null, 28, null) as Single<Resp<*>> }
-            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ uploadResult.value = it }, { AppManager.showMessage(NetworkUtils.getErrorMessage(it)) })
+            .deliverTo(uploadResult)
     }
 
     override fun loadData() = userRepository.loadUser()

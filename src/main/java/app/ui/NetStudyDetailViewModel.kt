@@ -7,10 +7,7 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.NetStudyDetail
 import com.example.sj.aobo.beginnerappasversion.model.entity.Resp
 import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel
 import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import util.AppManager
-import util.NetworkUtils
+import util.deliverTo
 
 /** The student's online study records (getNetworkStudyRecord). */
 class NetStudyDetailViewModel : BaseViewModel() {
@@ -22,8 +19,7 @@ class NetStudyDetailViewModel : BaseViewModel() {
     fun fetchNetStudyList() {
         val user = userRepository.getUser() ?: return postWelcomeMessage()
         (ApiService.DefaultImpls.`getNetworkStudyRecord$default`(postRepository, user.token, null, null, null, 14, null) as Single<Resp<List<NetStudyDetail>>>)
-            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ netStudy.value = it }, { AppManager.showMessage(NetworkUtils.getErrorMessage(it)) })
+            .deliverTo(netStudy)
     }
 
     override fun loadData() = userRepository.loadUser()

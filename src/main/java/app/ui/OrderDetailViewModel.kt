@@ -7,10 +7,7 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.QueryOrder
 import com.example.sj.aobo.beginnerappasversion.model.entity.Resp
 import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel
 import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import util.AppManager
-import util.NetworkUtils
+import util.deliverTo
 
 /** The student's class bookings (orderDetail, i.e. yuyueDetail.action). */
 class OrderDetailViewModel : BaseViewModel() {
@@ -22,8 +19,7 @@ class OrderDetailViewModel : BaseViewModel() {
     fun fetchOrders() {
         val user = userRepository.getUser() ?: return postWelcomeMessage()
         (ApiService.DefaultImpls.`orderDetail$default`(postRepository, user.token, null, null, null, 14, null) as Single<Resp<List<QueryOrder>>>)
-            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ orders.value = it }, { AppManager.showMessage(NetworkUtils.getErrorMessage(it)) })
+            .deliverTo(orders)
     }
 
     override fun loadData() = userRepository.loadUser()

@@ -57,13 +57,8 @@ abstract class AppTest {
 
     /** Runs the main looper until [data] holds a value that [until] accepts (5 s at most). */
     protected fun <T> await(data: LiveData<T>, until: (T) -> Boolean = { true }): T {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            data.value?.let { if (until(it)) return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no value came")
+        awaitUntil("a value", ::idle) { data.value?.let(until) == true }
+        return data.value!!
     }
 
     protected fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
@@ -76,32 +71,26 @@ abstract class AppTest {
     protected fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     protected fun awaitToast(text: String): String {
-        val end = System.currentTimeMillis() + 5000
-        while (toast() != text && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
+        awaitUntil("the toast $text", ::idle) { toast() == text }
         return toast().orEmpty()
     }
 
     protected fun awaitDialog(accept: (MaterialDialog) -> Boolean = { true }): MaterialDialog {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            tick()
-            (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && accept(it) }?.let { return it }
-            Thread.sleep(10)
+        var dialog: MaterialDialog? = null
+        awaitUntil("a dialog") {
+            dialog = (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && accept(it) }
+            dialog != null
         }
-        throw AssertionError("no dialog")
+        return dialog!!
     }
 
     protected fun awaitStarted(activity: Activity, target: Class<*>): android.content.Intent {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val next = shadowOf(activity).nextStartedActivity
-            if (next?.component?.className == target.name) return next
-            Thread.sleep(10)
+        var next: android.content.Intent? = null
+        awaitUntil("${target.simpleName} to open", ::idle) {
+            next = shadowOf(activity).nextStartedActivity
+            next?.component?.className == target.name
         }
-        throw AssertionError("${target.simpleName} did not open")
+        return next!!
     }
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -109,12 +98,12 @@ abstract class AppTest {
     /** Lets the main looper's clock run on, so delayed work (animations, timers) comes due. */
     protected fun tick() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
 
-    /** Runs the main looper until [done] holds (5 s at most). */
-    protected fun awaitUntil(what: String, done: () -> Boolean) {
+    /** Runs the main looper with [step] (by default letting its clock run on) until [done] holds (5 s at most). */
+    protected fun awaitUntil(what: String, step: () -> Unit = ::tick, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("waited in vain for $what")
-            tick()
+            step()
             Thread.sleep(10)
         }
     }

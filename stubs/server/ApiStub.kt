@@ -91,11 +91,7 @@ class ApiStub(seedFile: File) {
         action("updatePhoto") { s, r -> store(s, r, "base64img", "photo", "照片已上传") }
         action("savePhoto") { s, r ->
             if (r.params["photo"].isNullOrBlank()) resp("fail", "未识别到人脸")
-            else {
-                @Suppress("UNCHECKED_CAST")
-                (s.getOrPut("faces") { ArrayList<Any>() } as MutableList<Any>).add(mapOf("contentId" to r.params["contentId"], "num" to r.params["num"]))
-                resp("ok", "识别成功")
-            }
+            else { append(s, "faces", mapOf("contentId" to r.params["contentId"], "num" to r.params["num"])); resp("ok", "识别成功") }
         }
         action("refreshPersonalPhoto") { s, _ ->
             if (s["photo"] == null) resp("fail", "请先上传本人照片") else resp("ok", "成功", "http://api.training.example:7701/photo/${s["userId"]}.jpg")
@@ -129,8 +125,7 @@ class ApiStub(seedFile: File) {
         action("informUserPay") { s, _ -> s["offlinePay"] = true; resp("ok", "已通知驾校，请到驾校线下缴费") }
         action("informUserInfo") { s, _ -> resp("ok", "成功", trainRecordOf(s)) }
         action("saveStudyLog2") { s, r ->
-            @Suppress("UNCHECKED_CAST")
-            (s.getOrPut("studyLogs") { ArrayList<Any>() } as MutableList<Any>).add(mapOf("contentId" to r.params["contentid"], "mark" to r.params["mark"]))
+            append(s, "studyLogs", mapOf("contentId" to r.params["contentid"], "mark" to r.params["mark"]))
             resp("ok", "学习记录已保存")
         }
     }
@@ -151,11 +146,14 @@ class ApiStub(seedFile: File) {
 
     /** A `.action` call of a signed-in student; an unknown token answers the re-login code 12001. */
     private fun action(name: String, work: (MutableMap<String, Any?>, Request) -> Any?) {
-        routes["/jx/$name.action"] = { req -> action(req) { work(studentOf(req)!!, req) } }
+        routes["/jx/$name.action"] = { req -> studentOf(req)?.let { work(it, req) } ?: resp("12001", "登录已失效，请重新登录") }
     }
 
-    private fun action(req: Request, work: () -> Any?): Any? =
-        if (studentOf(req) == null) resp("12001", "登录已失效，请重新登录") else work()
+    /** Adds [entry] to the student's list under [key]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun append(s: MutableMap<String, Any?>, key: String, entry: Any?) {
+        (s.getOrPut(key) { ArrayList<Any?>() } as MutableList<Any?>).add(entry)
+    }
 
     private fun required(req: Request, vararg names: String): String? =
         names.firstOrNull { req.params[it].isNullOrBlank() }?.let { "缺少参数：$it" }
@@ -236,7 +234,7 @@ class ApiStub(seedFile: File) {
                 if (s["playing"] != id) return failure("请先开始学习该课件")
                 (s["played"] as MutableSet<String>).add(id!!); s.remove("playing"); respond("学习完成")
             }
-            "3" -> { (s.getOrPut("faceChecks") { ArrayList<Any?>() } as MutableList<Any?>).add(id to req.params["faceType"]); respond("人脸核验通过") }
+            "3" -> { append(s, "faceChecks", id to req.params["faceType"]); respond("人脸核验通过") }
             else -> failure("未知操作")
         }
     }

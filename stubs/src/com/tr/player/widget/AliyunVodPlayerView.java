@@ -63,17 +63,11 @@ public class AliyunVodPlayerView extends FrameLayout {
     private int state = IPlayer.idle;
     private long position;
     private long duration;
-    private String errorText;
 
     private IPlayer.OnPreparedListener onPreparedListener;
-    private IPlayer.OnErrorListener onErrorListener;
     private IPlayer.OnInfoListener onInfoListener;
     private IPlayer.OnCompletionListener onCompletionListener;
     private StopListener onStoppedListener;
-    private Object playStateListener;
-    private Object tipClickListener;
-    private TipsViewBackListener tipsViewBackListener;
-    private Object netConnectedListener;
 
     public AliyunVodPlayerView(Context context) {
         this(context, null);
@@ -91,14 +85,6 @@ public class AliyunVodPlayerView extends FrameLayout {
 
     public long getCurrentPosition() {
         return position;
-    }
-
-    public int getPlayerState() {
-        return state;
-    }
-
-    public String getErrorText() {
-        return errorText;
     }
 
     public void setLocalSource(UrlSource source) {
@@ -213,7 +199,6 @@ public class AliyunVodPlayerView extends FrameLayout {
     }
 
     public void retry() {
-        errorText = null;
         state = IPlayer.idle;
         position = 0;
         prepareIfReady();
@@ -236,7 +221,6 @@ public class AliyunVodPlayerView extends FrameLayout {
 
     public void showError(int code, String errorCode, String message) {
         pause();
-        errorText = message;
     }
 
     /** The app's own listeners see a back key first; the player view handles none. */
@@ -276,10 +260,6 @@ public class AliyunVodPlayerView extends FrameLayout {
         onPreparedListener = listener;
     }
 
-    public void setOnErrorListener(IPlayer.OnErrorListener listener) {
-        onErrorListener = listener;
-    }
-
     public void setOnInfoListener(IPlayer.OnInfoListener listener) {
         onInfoListener = listener;
     }
@@ -292,31 +272,30 @@ public class AliyunVodPlayerView extends FrameLayout {
         onStoppedListener = listener;
     }
 
+    // This stand-in decodes nothing and has no play button, tips view or network to watch: it
+    // never calls the listeners below.
+
+    public void setOnErrorListener(IPlayer.OnErrorListener listener) {
+    }
+
     public void setOnPlayStateBtnClickListener(PlayStateBtnClickListener listener) {
-        playStateListener = listener;
     }
 
     public void setOnPlayStateBtnClickListener(OnPlayStateBtnClickListener listener) {
-        playStateListener = listener;
     }
 
     public void setOnTipClickListener(TipView.TipClickListener listener) {
-        tipClickListener = listener;
     }
 
     public void setOnTipClickListener(TipsView.OnTipClickListener listener) {
-        tipClickListener = listener;
     }
 
     public void setOnTipsViewBackClickListener(TipsViewBackListener listener) {
-        tipsViewBackListener = listener;
     }
 
     public void setNetConnectedListener(NetConnectedListener listener) {
-        netConnectedListener = listener;
     }
 
     public void setNetConnectedListener(OnNetConnectedListener listener) {
-        netConnectedListener = listener;
     }
 }

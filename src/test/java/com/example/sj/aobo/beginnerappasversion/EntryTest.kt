@@ -3,6 +3,7 @@ package com.example.sj.aobo.beginnerappasversion
 import android.app.Activity
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.ViewGroup
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -17,7 +18,6 @@ import com.example.sj.aobo.beginnerappasversion.ui.activity.PrivacyActivity
 import com.example.sj.aobo.beginnerappasversion.ui.activity.VideoKonwActivity
 import app.resources.ViewIds
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -60,8 +60,11 @@ class EntryTest : AppTest() {
 
     @Test
     fun staticPages() {
-        for (page in listOf(ContractActivity::class.java, PrivacyActivity::class.java, LoginKonwActivity::class.java, VideoKonwActivity::class.java)) {
-            assertNotNull(Robolectric.buildActivity(page).setup().get().window.decorView)
+        for ((page, title) in listOf(ContractActivity::class.java to "用户协议", PrivacyActivity::class.java to "隐私政策",
+                LoginKonwActivity::class.java to "登录须知", VideoKonwActivity::class.java to "学习须知")) {
+            val content = Robolectric.buildActivity(page).setup().get().findViewById<ViewGroup>(android.R.id.content)
+            val text = (content.getChildAt(0) as ViewGroup).getChildAt(0) as TextView
+            assertTrue(text.isShown && text.text.startsWith("$title："))
         }
         val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
         assertEquals("V1.2.10_release", about.findViewById<TextView>(ViewIds.versionText).text.toString())

@@ -12,6 +12,7 @@ import com.example.sj.aobo.beginnerappasversion.ui.activity.BookActivity
 import com.example.sj.aobo.beginnerappasversion.ui.activity.EinvoiceActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -51,8 +52,11 @@ class InvoiceAndBookTest : AppTest() {
         idle()
         val areas = books.findViewById<Spinner>(ViewIds.areaSpinner)
         awaitUntil("the areas") { areas.adapter.count == 2 }
+        // An address of blanks is refused with a toast, and nothing reaches the stand-in.
+        books.findViewById<EditText>(ViewIds.addressInput).setText("  ")
         books.findViewById<View>(ViewIds.submitButton).performClick()
-        assertEquals("详细地址不能为空", awaitToast("详细地址不能为空"))
+        awaitUntil("the refusal", ::idle) { toast() != null }
+        assertNull(stub.students.getValue(user.sfzmhm)["bookPick"])
         areas.setSelection(1)
         books.findViewById<EditText>(ViewIds.addressInput).setText("金融街1号")
         books.findViewById<View>(ViewIds.submitButton).performClick()

@@ -3,6 +3,7 @@ package com.example.sj.aobo.beginnerappasversion
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.provider.MediaStore
 import android.webkit.JsPromptResult
@@ -14,6 +15,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.databinding.BindFormBinding
 import app.resources.ViewIds
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.example.sj.aobo.beginnerappasversion.ui.activity.GenQRActivity
 import com.example.sj.aobo.beginnerappasversion.ui.activity.H5Activity
 import com.example.sj.aobo.beginnerappasversion.ui.activity.MyPicActivity
@@ -51,10 +56,14 @@ class ProfileTest : AppTest() {
 
     @Test
     fun myQrShowsTheUsersId() {
-        signIn("110101199203034444")
+        val user = signIn("110101199203034444")
         val screen = Robolectric.buildActivity(GenQRActivity::class.java).setup().get()
         val image = screen.findViewById<ImageView>(ViewIds.qrImage)
         awaitUntil("the QR image") { image.drawable != null }
+        val qr = (image.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val source = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))
+        assertEquals(user.userId, QRCodeReader().decode(source).text)
     }
 
     @Test

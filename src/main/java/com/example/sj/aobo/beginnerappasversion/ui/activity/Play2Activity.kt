@@ -518,7 +518,7 @@ class Play2Activity : BaseActivity() {
         }
         // Study time is submitted once playback is within five seconds of the end. Example: with a
         // 40000 ms fallback duration, submission starts after position 35000. The check runs on
-        // every position tick past that point, so submit can be called more than once.
+        // every position tick past that point; submitStudyRecord sends the record once.
         if (activity.duration > 0 && currentPosition > activity.duration - 5000) {
             activity.playerViewId.pause()
             //提交学时

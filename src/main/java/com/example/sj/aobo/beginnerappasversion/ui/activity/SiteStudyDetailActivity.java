@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * CollectionsKt site study entries returned by the view model, or shows the empty view when the result is
+ * Lists site study entries returned by the view model, or shows the empty view when the result is
  * null.
  */
 public final class SiteStudyDetailActivity extends BaseActivity {

@@ -72,7 +72,15 @@ class ApiStub(seedFile: File) {
         student("/app/trade/student/invoice/list.json") { s, _ -> respond(s["invoices"] ?: emptyList<Any>()) }
         routes["/app/trade/student/invoice/"] = ::invoiceUrl
         routes["/app/crm/student/face/check/"] = ::faceCheck
-        routes["/school/"] = { File(seedFile.parentFile, "seal.png").readBytes() }
+        // Images: what the student uploaded, at the URLs handed out for it; the seed's images
+        // (covers, site study photos) and the school's signatures and seal are one placeholder.
+        for (prefix in listOf("/school/", "/site/", "/cover/")) routes[prefix] = { File(seedFile.parentFile, "seal.png").readBytes() }
+        image("/photo/") { s, _ -> s["photo"] }
+        image("/capture/") { s, key -> (s["captures"] as Map<*, *>?)?.get(key) }
+        image("/face/") { s, name ->
+            val (id, index) = name.split('_').let { it[0] to it.getOrNull(1)?.toIntOrNull() }
+            (s["faces"] as List<Map<*, *>>?).orEmpty().filter { it["contentId"] == id }.getOrNull(index ?: -1)?.get("photo")
+        }
         action("submitCheck") { s, _ ->
             val left = coursewareOf(s).count { it["playResult"] != 1 }
             if (left > 0) resp("fail", "还有${left}个课件未学完") else resp("ok", "已提交审核", "审核中")
@@ -91,10 +99,10 @@ class ApiStub(seedFile: File) {
         action("updatePhoto") { s, r -> store(s, r, "base64img", "photo", "照片已上传") }
         action("savePhoto") { s, r ->
             if (r.params["photo"].isNullOrBlank()) resp("fail", "未识别到人脸")
-            else { append(s, "faces", mapOf("contentId" to r.params["contentId"], "num" to r.params["num"])); resp("ok", "识别成功") }
+            else { append(s, "faces", mapOf("contentId" to r.params["contentId"], "num" to r.params["num"], "photo" to r.params["photo"])); resp("ok", "识别成功") }
         }
         action("refreshPersonalPhoto") { s, _ ->
-            if (s["photo"] == null) resp("fail", "请先上传本人照片") else resp("ok", "成功", "http://api.training.example:7701/photo/${s["userId"]}.jpg")
+            if (s["photo"] == null) resp("fail", "请先上传本人照片") else resp("ok", "成功", "http://api.training.example:7701/photo/${s["userId"]}/photo.jpg")
         }
         action("siteStudyRecord") { s, _ ->
             @Suppress("UNCHECKED_CAST")
@@ -147,6 +155,18 @@ class ApiStub(seedFile: File) {
     /** A `.action` call of a signed-in student; an unknown token answers the re-login code 12001. */
     private fun action(name: String, work: (MutableMap<String, Any?>, Request) -> Any?) {
         routes["/jx/$name.action"] = { req -> studentOf(req)?.let { work(it, req) } ?: resp("12001", "登录已失效，请重新登录") }
+    }
+
+    /**
+     * Serves under [prefix]`<userId>/<name>.jpg` the base64 image that [find] gives for the student
+     * and the name, decoded; 404 where there is none.
+     */
+    private fun image(prefix: String, find: (MutableMap<String, Any?>, String) -> Any?) {
+        routes[prefix] = { req ->
+            val (userId, name) = req.path.removePrefix(prefix).substringBeforeLast('.').split('/', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            students.values.firstOrNull { it["userId"] == userId }?.let { find(it, name) as String? }
+                ?.let { java.util.Base64.getMimeDecoder().decode(it) } ?: NOT_FOUND
+        }
     }
 
     /** Adds [entry] to the student's list under [key]. */
@@ -251,7 +271,7 @@ class ApiStub(seedFile: File) {
         val s = studentOf(req) ?: return failure("登录已失效，请重新登录", "401")
         val key = req.path.removePrefix("/app/crm/student/face/check/").removeSuffix(".json")
         val captured = (s["captures"] as Map<String, String>?)?.containsKey(key) == true
-        return respond(mapOf("status" to if (captured) 1 else 0, "resourceUrl" to if (captured) "http://api.training.example:7701/face/$key.jpg" else null))
+        return respond(mapOf("status" to if (captured) 1 else 0, "resourceUrl" to if (captured) "http://api.training.example:7701/capture/${s["userId"]}/$key.jpg" else null))
     }
 
     /** Starts a payment; it stays unpaid here: only a test's own [markPaid] marks a student paid. */
@@ -306,7 +326,7 @@ class ApiStub(seedFile: File) {
     private fun netStudyOf(s: MutableMap<String, Any?>): List<Map<String, Any?>> {
         val faces = (s["faces"] as List<Map<String, Any?>>?).orEmpty()
         return coursewareOf(s).filter { it["playResult"] == 1 }.map { c ->
-            val photos = faces.filter { it["contentId"] == c["courseWareId"] }.mapIndexed { i, _ -> "http://api.training.example:7701/face/${c["courseWareId"]}_$i.jpg" }
+            val photos = faces.filter { it["contentId"] == c["courseWareId"] }.mapIndexed { i, _ -> "http://api.training.example:7701/face/${s["userId"]}/${c["courseWareId"]}_$i.jpg" }
             mapOf("content_id" to c["courseWareId"], "finishtime" to today(), "ispass" to "1", "photo1" to photos.getOrNull(0),
                 "photo2" to photos.getOrNull(1), "photo3" to photos.getOrNull(2), "study_log_id" to "L" + c["courseWareId"],
                 "title" to c["courseWareName"], "user_id" to s["userId"], "video_user_time" to c["videoDuration"].toString())
@@ -361,9 +381,10 @@ class ApiStub(seedFile: File) {
         val req = Request(exchange.requestURI.path, params, exchange.requestHeaders.getFirst("TOKEN") ?: params["token"])
         val route = routes[req.path] ?: routes.entries.firstOrNull { it.key.endsWith("/") && req.path.startsWith(it.key) }?.value
         val answer = synchronized(this) { route?.invoke(req) }
-        val bytes = answer as? ByteArray ?: (if (route == null) "{}" else anyAdapter.toJson(answer)).toByteArray()
+        val found = route != null && answer !== NOT_FOUND
+        val bytes = answer as? ByteArray ?: (if (!found) "{}" else anyAdapter.toJson(answer)).toByteArray()
         exchange.responseHeaders.add("Content-Type", if (answer is ByteArray) "image/png" else "application/json;charset=UTF-8")
-        exchange.sendResponseHeaders(if (route == null) 404 else 200, bytes.size.toLong())
+        exchange.sendResponseHeaders(if (found) 200 else 404, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
 
@@ -390,6 +411,7 @@ class ApiStub(seedFile: File) {
     companion object {
         const val PORT = 7701
         private const val STATE = "stubs.ApiStub.state"
+        private val NOT_FOUND = Any()
 
         /** The stand-in running in this JVM, if this JVM started it. */
         @JvmStatic

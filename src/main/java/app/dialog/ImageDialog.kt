@@ -15,6 +15,8 @@ class ImageDialog(context: Context, private val url: String?) : Dialog(context) 
             setOnClickListener { dismiss() }
         }
         setContentView(image, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        // The window is as wide as the screen, so the image gets a width and Glide starts the load.
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         Glide.with(context).load(url).error(R.drawable.default_image_03).into(image)
         super.show()
     }

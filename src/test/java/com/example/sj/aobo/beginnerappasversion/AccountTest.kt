@@ -35,6 +35,10 @@ class AccountTest : AppTest() {
         click(login, ViewIds.loginButton)
         assertEquals("请输入证件号码", toast())
 
+        // The id field lies below any bar: a tap on it gives it the focus.
+        tap(login, ViewIds.passwordInput)
+        tap(login, ViewIds.idInput)
+        assertTrue(login.findViewById<EditText>(ViewIds.idInput).isFocused)
         type(login, ViewIds.idInput, id)
         click(login, ViewIds.codeButton)
         val sent = awaitDialog()
@@ -68,6 +72,9 @@ class AccountTest : AppTest() {
     @Test
     fun adminLoginShowsTheAdminAndLogsOut() {
         val login = Robolectric.buildActivity(LoginAdminActivity::class.java).setup().get()
+        tap(login, ViewIds.passwordInput)
+        tap(login, ViewIds.accountInput)
+        assertTrue(login.findViewById<EditText>(ViewIds.accountInput).isFocused)
         type(login, ViewIds.accountInput, "admin01")
         type(login, ViewIds.passwordInput, "wrong")
         click(login, ViewIds.loginButton)

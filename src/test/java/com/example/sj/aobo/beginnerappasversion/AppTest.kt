@@ -2,18 +2,25 @@ package com.example.sj.aobo.beginnerappasversion
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import com.afollestad.materialdialogs.MaterialDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import androidx.lifecycle.LiveData
 import api.UserRepository
 import app.api.ApiService
+import app.dialog.ImageDialog
 import com.example.sj.aobo.beginnerappasversion.model.entity.User
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertNotSame
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -21,6 +28,8 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.ApiStub
+import java.io.File
+import java.util.Base64
 
 /** The app as Robolectric starts it from the manifest, with the API stand-in running. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +64,17 @@ abstract class AppTest {
         return api.login(json("loginAccount" to id, "password" to password, "verifyCode" to stub.verifyCodes[id].orEmpty())).blockingGet()
     }
 
+    /** An uploaded photo as the app sends it: base64 of an image (the stand-in's placeholder image). */
+    protected val photo: String get() = Base64.getEncoder().encodeToString(File(System.getProperty("stubs.dir", "stubs"), "server/seal.png").readBytes())
+
+    /** Waits until the preview dialog shows the photo that was loaded, not the image for an error. */
+    protected fun awaitPhotoShown() {
+        val dialog = ShadowDialog.getLatestDialog() as ImageDialog
+        val image = dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ImageView
+        awaitUntil("the photo", ::idle) { image.drawable != null }
+        assertNotSame(dialog.context.getDrawable(R.drawable.default_image_03)!!.constantState, image.drawable.constantState)
+    }
+
     /** Runs the main looper until [data] holds a value that [until] accepts (5 s at most). */
     protected fun <T> await(data: LiveData<T>, until: (T) -> Boolean = { true }): T {
         awaitUntil("a value", ::idle) { data.value?.let(until) == true }
@@ -64,8 +84,19 @@ abstract class AppTest {
     protected fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
 
     protected fun click(activity: Activity, id: Int) {
-        activity.findViewById<android.view.View>(id).performClick()
+        activity.findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A finger's tap on the middle of view [id]: the window hands it to whatever lies on top there. */
+    protected fun tap(activity: Activity, id: Int) {
+        val view = activity.findViewById<View>(id)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        idle()
     }
 
     protected fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

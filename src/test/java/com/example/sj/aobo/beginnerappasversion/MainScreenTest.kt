@@ -1,7 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion
 
 import android.app.Activity
-import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import app.dialog.ImageDialog
 import app.resources.ViewIds
@@ -29,10 +28,10 @@ class MainScreenTest : AppTest() {
         assertEquals(MyPicActivity::class.java.name, pic.intent.component!!.className)
         assertEquals(0xAC, pic.requestCode)
 
-        stub.students.getValue(user.sfzmhm)["photo"] = "photo"
+        stub.students.getValue(user.sfzmhm)["photo"] = photo
         shadowOf(main).receiveResult(pic.intent, Activity.RESULT_OK, null)
-        val head = main.findViewById<ImageView>(ViewIds.headPic)
-        awaitUntil("the preview listener") { head.performClick(); ShadowDialog.getLatestDialog() is ImageDialog }
+        awaitUntil("the preview listener") { tap(main, ViewIds.headPic); ShadowDialog.getLatestDialog() is ImageDialog }
+        awaitPhotoShown()
 
         val pager = main.findViewById<ViewPager>(ViewIds.viewPager)
         val nav = main.findViewById<BottomNavigationView>(ViewIds.bottomNav)

@@ -83,7 +83,7 @@ class StudyRecordsTest : AppTest() {
         api.submitXcjy(user.token, "T03", null, null, null).blockingGet()
         student["siteStudy"] = stub.students.getValue("110101199001011234")["siteStudy"]
         student["played"] = mutableSetOf("K01", "K02")
-        student["faces"] = listOf(mapOf("contentId" to "K01", "num" to "A"), mapOf("contentId" to "K01", "num" to "C"))
+        student["faces"] = listOf(mapOf("contentId" to "K01", "num" to "A", "photo" to photo), mapOf("contentId" to "K01", "num" to "C", "photo" to photo))
 
         val orders = Robolectric.buildActivity(OrderDetailActivity::class.java).setup().get()
         awaitUntil("the booking") { rows(orders, R.id.orderRecycler).childCount == 1 }
@@ -97,6 +97,7 @@ class StudyRecordsTest : AppTest() {
         val row = rows(net, R.id.netStudyRecycler).getChildAt(0)
         row.findViewById<View>(R.id.secondImage).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is ImageDialog && ShadowDialog.getLatestDialog().isShowing)
+        awaitPhotoShown()
         // A courseware without photos has nothing to open.
         val before = ShadowDialog.getLatestDialog()
         rows(net, R.id.netStudyRecycler).getChildAt(1).findViewById<View>(R.id.firstImage).performClick()

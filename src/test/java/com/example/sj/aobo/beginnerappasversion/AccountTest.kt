@@ -19,6 +19,7 @@ import com.example.sj.aobo.beginnerappasversion.ui.activity.PasswordActivity
 import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent
@@ -45,6 +46,7 @@ class AccountTest : AppTest() {
         assertTrue(sent.view.contentLayout.findViewById<android.widget.TextView>(com.afollestad.materialdialogs.R.id.md_text_message).text.startsWith("验证码已发送"))
         assertTrue(login.findViewById<MaterialButton>(ViewIds.codeButton).text.endsWith("秒"))
         assertFalse(login.findViewById<MaterialButton>(ViewIds.codeButton).isClickable)
+        assertReadable(login.findViewById(ViewIds.codeButton))
         assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().none { it.isShowing })
         sent.dismiss()
 
@@ -100,6 +102,7 @@ class AccountTest : AppTest() {
         type(screen, ViewIds.idNumberInput, id)
         click(screen, ViewIds.sendCodeButton)
         awaitDialog().dismiss()
+        assertReadable(screen.findViewById(ViewIds.sendCodeButton))
         type(screen, ViewIds.newPasswordInput, "newpass2")
         type(screen, ViewIds.confirmPasswordInput, "newpass2")
         type(screen, ViewIds.verifyCodeInput, "000000")
@@ -128,6 +131,10 @@ class AccountTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(login.isFinishing)
     }
+
+    /** The countdown on a code button stands out from the button's fill. */
+    private fun assertReadable(button: MaterialButton) =
+        assertNotEquals(button.backgroundTintList!!.getColorForState(button.drawableState, 0), button.currentTextColor)
 
     private fun binding(activity: Activity) = androidx.databinding.DataBindingUtil.getBinding<app.databinding.AdminBinding>(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
 

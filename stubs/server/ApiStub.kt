@@ -69,7 +69,9 @@ class ApiStub(seedFile: File) {
         student("/app/trade/subject/changeApply.json") { s, _ ->
             if (s.put("subjectApplied", true) == true) failure("您已提交过科目四申请") else respond("科目四申请已提交")
         }
-        student("/app/trade/student/invoice/list.json") { s, _ -> respond(s["invoices"] ?: emptyList<Any>()) }
+        student("/app/trade/student/invoice/list.json") { s, _ ->
+            (s["invoices"] as List<*>?).orEmpty().let { respond(it, if (it.isEmpty()) "暂无发票" else "成功") }
+        }
         routes["/app/trade/student/invoice/"] = ::invoiceUrl
         routes["/app/crm/student/face/check/"] = ::faceCheck
         // Images: what the student uploaded, at the URLs handed out for it; the seed's images
@@ -92,7 +94,8 @@ class ApiStub(seedFile: File) {
         action("yuyueDetail") { s, _ -> resp("ok", "成功", s["bookings"] ?: emptyList<Any>()) }
         action("jxd") { _, _ -> resp("ok", "成功", mapOf("course" to seed["courses"], "teachingPoint" to seed["teachingPoints"])) }
         action("queryXcjy") { _, r ->
-            resp("ok", "成功", classes.filter { it["tid"] == r.params["tid"] && it["cid"] == r.params["cid"] }.map(::classOrderOf))
+            val found = classes.filter { it["tid"] == r.params["tid"] && it["cid"] == r.params["cid"] }.map(::classOrderOf)
+            resp("ok", if (found.isEmpty()) "暂无可预约课程" else "成功", found)
         }
         action("submitXcjy", ::bookClass)
         action("trainPhoto") { s, r -> store(s, r, "base64img", "trainTable", "学时记录已提交") }
@@ -108,7 +111,7 @@ class ApiStub(seedFile: File) {
             @Suppress("UNCHECKED_CAST")
             resp("ok", "成功", (s["siteStudy"] as List<Map<String, Any?>>?)?.map { it + ("teachdate" to dateOf(day(it["teachdate"] as String))) })
         }
-        action("networkStudyRecord") { s, _ -> resp("ok", "成功", netStudyOf(s)) }
+        action("networkStudyRecord") { s, _ -> resp("ok", "成功", netStudyOf(s).ifEmpty { null }) }
         action("isPay") { s, r ->
             when {
                 r.params["sfzmhm"] != s["idNumber"] -> resp("no", "证件号码与登录学员不符")
@@ -128,7 +131,12 @@ class ApiStub(seedFile: File) {
                 resp("ok", "提交成功")
             }
         }
-        action("bookDetail") { s, _ -> if (s["bookPick"] == null) resp("fail", "暂无领书信息") else resp("ok", "成功", s["bookPick"]) }
+        action("bookDetail") { s, _ ->
+            @Suppress("UNCHECKED_CAST")
+            val pick = s["bookPick"] as Map<String, Any?>?
+            // The pick with the book of the student's train type.
+            if (pick == null) resp("fail", "暂无领书信息") else resp("ok", "成功", pick + (seed["books"] as Map<String, Map<String, Any?>>).getValue(s["trainType"] as String))
+        }
         action("checkPayAndSendBook") { s, _ -> if (s["paid"] != true) resp("noPay", "请先缴费") else resp("ok", "可以领书", s["bookPick"]) }
         action("informUserPay") { s, _ -> s["offlinePay"] = true; resp("ok", "已通知驾校，请到驾校线下缴费") }
         action("informUserInfo") { s, _ -> resp("ok", "成功", trainRecordOf(s)) }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -18,6 +19,7 @@ import com.example.sj.aobo.beginnerappasversion.ui.activity.PrivacyActivity
 import com.example.sj.aobo.beginnerappasversion.ui.activity.VideoKonwActivity
 import app.resources.ViewIds
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -68,5 +70,6 @@ class EntryTest : AppTest() {
         }
         val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
         assertEquals("V1.2.10_release", about.findViewById<TextView>(ViewIds.versionText).text.toString())
+        assertNotNull(about.findViewById<ImageView>(ViewIds.logoImage).drawable)
     }
 }

@@ -39,7 +39,8 @@ class InvoiceAndBookTest : AppTest() {
         signIn("110101199203037777")
         val empty = Robolectric.buildActivity(EinvoiceActivity::class.java).setup().get()
         val text = empty.findViewById<TextView>(ViewIds.emptyText)
-        awaitUntil("the empty text") { text.visibility == View.VISIBLE }
+        awaitUntil("the empty text") { text.isShown }
+        assertEquals("暂无发票", text.text.toString())
     }
 
     @Test
@@ -67,5 +68,8 @@ class InvoiceAndBookTest : AppTest() {
         awaitUntil("the detail tab") { pager.currentItem == 0 && books.findViewById<View>(R.id.tv_book) != null }
         val detail = androidx.databinding.DataBindingUtil.findBinding<app.databinding.BookPickBinding>(books.findViewById(R.id.tv_book))!!
         awaitUntil("the delivery mode") { detail.tvDeliveryMode.hint?.toString() == "邮寄" }
+        // With the book of the student's train type (C1).
+        assertEquals(listOf("JC-C1-01", "小型汽车驾驶培训教材", "45.00", "1"),
+            listOf(detail.tvBookCode, detail.tvBookName, detail.tvBookPrice, detail.tvBookCount).map { it.hint?.toString() })
     }
 }

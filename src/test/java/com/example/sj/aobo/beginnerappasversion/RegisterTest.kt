@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
+import android.widget.TextView
 import app.resources.ViewIds
 import com.example.sj.aobo.beginnerappasversion.ui.activity.AddressActivity
 import com.example.sj.aobo.beginnerappasversion.ui.activity.CameraActivity
@@ -42,7 +43,13 @@ class RegisterTest : AppTest() {
         screen.findViewById<MaterialAutoCompleteTextView>(ViewIds.address).performClick()
         val address = shadowOf(screen).nextStartedActivity
         assertEquals(AddressActivity::class.java.name, address.component!!.className)
-        shadowOf(screen).receiveResult(address, Activity.RESULT_OK, Intent().putExtra("addr", "西城区五号"))
+        val addressScreen = Robolectric.buildActivity(AddressActivity::class.java, address).setup().get()
+        val counter = addressScreen.findViewById<TextView>(ViewIds.addressCountText)
+        assertEquals("0/300", counter.text.toString())
+        addressScreen.findViewById<EditText>(ViewIds.addressInput).setText(" 西城区五号 ")
+        assertEquals("5/300", counter.text.toString())
+        addressScreen.findViewById<android.view.View>(ViewIds.confirmButton).performClick()
+        shadowOf(screen).receiveResult(address, Activity.RESULT_OK, shadowOf(addressScreen).resultIntent)
 
         screen.findViewById<android.view.View>(ViewIds.takePhoto).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -45,7 +45,8 @@ class StudyRecordsTest : AppTest() {
         assertEquals(listOf("2026-12-20 C01", "101教室(1)"), texts(first, R.id.dateView, R.id.nameView))
 
         course.setSelection(1, false)
-        awaitUntil("no classes") { screen.findViewById<View>(R.id.tv_error).visibility == View.VISIBLE }
+        awaitUntil("no classes") { screen.findViewById<View>(R.id.tv_error).isShown }
+        assertEquals("暂无可预约课程", screen.findViewById<TextView>(R.id.tv_error).text.toString())
         course.setSelection(0, false)
         awaitUntil("the classes again") { screen.findViewById<View>(R.id.rvOrder).visibility == View.VISIBLE && rows(screen, R.id.rvOrder).childCount == 3 }
 
@@ -75,9 +76,11 @@ class StudyRecordsTest : AppTest() {
 
         // Nothing yet: each list shows its empty view.
         val noOrders = Robolectric.buildActivity(OrderDetailActivity::class.java).setup().get()
-        awaitUntil("no bookings") { noOrders.findViewById<View>(R.id.emptyView).visibility == View.VISIBLE }
+        awaitUntil("no bookings") { noOrders.findViewById<View>(R.id.emptyView).isShown }
         val noSites = Robolectric.buildActivity(SiteStudyDetailActivity::class.java).setup().get()
-        awaitUntil("no site study") { noSites.findViewById<View>(R.id.tvEmpty).visibility == View.VISIBLE }
+        awaitUntil("no site study") { noSites.findViewById<View>(R.id.tvEmpty).isShown }
+        val noNet = Robolectric.buildActivity(NetStudyDetailActivity::class.java).setup().get()
+        awaitUntil("no net study") { noNet.findViewById<View>(R.id.emptyView).isShown }
 
         stub.markPaid(user.sfzmhm)
         api.submitXcjy(user.token, "T03", null, null, null).blockingGet()

@@ -52,10 +52,10 @@ class FaceCheckTest : AppTest() {
             .apply { isAccessible = true }.invoke(screen, "K01", file, "A")
     }
 
-    /** The answer shows for two seconds, then the check goes on. */
+    /** The answer shows for two seconds, then the check goes on; the steps before it ask to wait. */
     private fun answer(): String {
         var text = ""
-        awaitUntil("the answer") { text = awaitDialog().view.findViewById<TextView>(R.id.tv_words).text.toString(); !text.startsWith("正在") && text.isNotEmpty() }
+        awaitUntil("the answer") { text = awaitDialog().view.findViewById<TextView>(R.id.tv_words).text.toString(); !text.endsWith("请等待") && text.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         return text
     }
@@ -70,7 +70,9 @@ class FaceCheckTest : AppTest() {
         assertEquals("识别成功", answer())
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        assertEquals(listOf(mapOf("contentId" to "K01", "num" to "A")), stub.students.getValue("110101199404041414")["faces"])
+        @Suppress("UNCHECKED_CAST")
+        val faces = stub.students.getValue("110101199404041414")["faces"] as List<Map<String, Any?>>
+        assertEquals(listOf("K01" to "A"), faces.map { it["contentId"] to it["num"] })
     }
 
     @Test

@@ -80,8 +80,8 @@ class ApiStub(seedFile: File) {
         image("/photo/") { s, _ -> s["photo"] }
         image("/capture/") { s, key -> (s["captures"] as Map<*, *>?)?.get(key) }
         image("/face/") { s, name ->
-            val (id, index) = name.split('_').let { it[0] to it.getOrNull(1)?.toIntOrNull() }
-            (s["faces"] as List<Map<*, *>>?).orEmpty().filter { it["contentId"] == id }.getOrNull(index ?: -1)?.get("photo")
+            val photos = (s["faces"] as List<Map<*, *>>?).orEmpty().filter { it["contentId"] == name.substringBeforeLast('_') }
+            name.substringAfterLast('_').toIntOrNull()?.let { photos.getOrNull(it) }?.get("photo")
         }
         action("submitCheck") { s, _ ->
             val left = coursewareOf(s).count { it["playResult"] != 1 }

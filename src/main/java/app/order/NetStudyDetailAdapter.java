@@ -91,12 +91,15 @@ public final class NetStudyDetailAdapter extends RecyclerView.Adapter<NetStudyVi
         // The three photo slots are handled the same way, each with its own image view and
         // handler.
         final String firstPhoto = detail.getPhoto1();
-        // A null photo, or one for which StringsKt.isBlank returns true, gets neither a click listener nor an
-        // image load in this slot.
+        // A null photo, or one for which StringsKt.isBlank returns true, clears the slot's click
+        // listener and image, which a recycled row may still hold.
         boolean isFirstPhotoBlank = firstPhoto == null || StringsKt.isBlank(firstPhoto);
         if (!isFirstPhotoBlank) {
             holder.getFirstImage().setOnClickListener((view) -> openFirstUrl(NetStudyDetailAdapter.this, firstPhoto, view));
             Glide.with(context).load(firstPhoto).into(holder.getFirstImage());
+        } else {
+            holder.getFirstImage().setOnClickListener(null);
+            Glide.with(context).clear(holder.getFirstImage());
         }
 
         final String secondPhoto = detail.getPhoto2();
@@ -104,6 +107,9 @@ public final class NetStudyDetailAdapter extends RecyclerView.Adapter<NetStudyVi
         if (!isSecondPhotoBlank) {
             holder.getSecondImage().setOnClickListener((view) -> openSecondUrl(NetStudyDetailAdapter.this, secondPhoto, view));
             Glide.with(context).load(secondPhoto).into(holder.getSecondImage());
+        } else {
+            holder.getSecondImage().setOnClickListener(null);
+            Glide.with(context).clear(holder.getSecondImage());
         }
 
         final String thirdPhoto = detail.getPhoto3();
@@ -111,6 +117,9 @@ public final class NetStudyDetailAdapter extends RecyclerView.Adapter<NetStudyVi
         if (!isThirdPhotoBlank) {
             holder.getThirdImage().setOnClickListener((view) -> openThirdUrl(NetStudyDetailAdapter.this, thirdPhoto, view));
             Glide.with(context).load(thirdPhoto).into(holder.getThirdImage());
+        } else {
+            holder.getThirdImage().setOnClickListener(null);
+            Glide.with(context).clear(holder.getThirdImage());
         }
     }
 }

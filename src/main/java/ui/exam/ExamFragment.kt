@@ -88,6 +88,8 @@ class ExamFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A view made again (the fragment kept) releases the page of the view before it.
+        webView?.run { (parent as? ViewGroup)?.removeView(this); clearWebView(this) }
         webView = createWebView("http://exam-service.example:7087/jxpx/api/appweb/knowledgeTest.rdt", "sfzmhm=$examId")
         exam_refresh_layout.addView(webView)
         exam_refresh_layout.apply {
@@ -121,7 +123,8 @@ class ExamFragment : Fragment() {
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
             Timber.d("onPageFinished:url->%s", url)
-            fragment.exam_refresh_layout.isRefreshing = false
+            // The page may end after the fragment's view is gone.
+            fragment.view?.findViewById<SwipeRefreshLayout>(R.id.exam_refresh_layout)?.isRefreshing = false
         }
     }
 }

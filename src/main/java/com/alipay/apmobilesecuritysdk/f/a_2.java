@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -103,21 +104,22 @@ public class a_2 {
                         }
                     }
                     json.put(key, Crypto.encrypt(Crypto.defaultKey(), value));
-                    json.toString();
+                    String updated = json.toString();
                     try {
-                        // Failures here are ignored, so the external-storage cleanup below still
-                        // runs.
-                        System.clearProperty(propertyName);
+                        // Failures here are ignored, so the external-storage copy below is still
+                        // written.
+                        System.setProperty(propertyName, updated);
                     } catch (Throwable th) {
                     }
-                    // Removes the copy kept on external storage
+                    // Writes the copy kept on external storage
                     if (ExternalStorage.isAvailable()) {
                         String relativePath = ".SystemConfig" + File.separator + propertyName;
                         try {
                             if (ExternalStorage.isAvailable()) {
                                 File file = new File(Environment.getExternalStorageDirectory(), relativePath);
-                                if (file.exists() && file.isFile()) {
-                                    file.delete();
+                                file.getParentFile().mkdirs();
+                                try (FileWriter writer = new FileWriter(file, false)) {
+                                    writer.write(updated);
                                 }
                             }
                         } catch (Exception e) {

@@ -46,7 +46,8 @@ class InvoiceAndBookTest : AppTest() {
     @Test
     fun bookDeliveryByPostThenTheDetailTab() {
         val user = signIn("110101199203038888")
-        val books = Robolectric.buildActivity(BookActivity::class.java).setup().get()
+        val started = Robolectric.buildActivity(BookActivity::class.java).setup()
+        val books = started.get()
         val pager = books.findViewById<ViewPager>(ViewIds.viewPager)
         assertEquals(3, pager.adapter!!.count)
         pager.currentItem = 2
@@ -71,5 +72,10 @@ class InvoiceAndBookTest : AppTest() {
         // With the book of the student's train type (C1).
         assertEquals(listOf("JC-C1-01", "小型汽车驾驶培训教材", "45.00", "1"),
             listOf(detail.tvBookCode, detail.tvBookName, detail.tvBookPrice, detail.tvBookCount).map { it.hint?.toString() })
+        // Made again (turned), the screen lists the areas once: the shared model hands them to
+        // the new post tab, and loads them again.
+        val turned = started.recreate().get()
+        repeat(50) { tick(); Thread.sleep(10) }
+        assertEquals(2, turned.findViewById<Spinner>(ViewIds.areaSpinner).adapter.count)
     }
 }

@@ -30,7 +30,10 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowJsResult
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 class ProfileTest : AppTest() {
@@ -39,6 +42,12 @@ class ProfileTest : AppTest() {
         val user = signIn("110101199203033333")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val screen = Robolectric.buildActivity(MyPicActivity::class.java).setup().get()
+        click(screen, ViewIds.uploadButton)
+        assertEquals("证照不能为空", awaitToast("证照不能为空"))
+        // A cancelled shot gives no photo to send.
+        click(screen, ViewIds.avatarImage)
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        ShadowToast.reset()
         click(screen, ViewIds.uploadButton)
         assertEquals("证照不能为空", awaitToast("证照不能为空"))
         click(screen, ViewIds.avatarImage)
@@ -92,11 +101,19 @@ class ProfileTest : AppTest() {
         val web = screen.findViewById<android.view.ViewGroup>(ViewIds.webContainer).getChildAt(0) as WebView
         assertEquals(url, shadowOf(web).lastLoadedUrl)
         val chrome = shadowOf(web).webChromeClient
-        val result = object : JsPromptResult(null) {}
+        val result = JsPromptResult(JsResult.ResultReceiver { })
         assertTrue(chrome.onJsAlert(web, url, "已提交", result))
         assertNotNull(ShadowDialog.getLatestDialog())
         assertTrue(chrome.onJsConfirm(web, url, "确定吗？", result))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        // Back or an outside tap answers the page's confirm and prompt as Cancel does.
+        val dismissed = listOf(JsPromptResult(null), JsPromptResult(null))
+        chrome.onJsConfirm(web, url, "确定吗？", dismissed[0])
+        ShadowDialog.getLatestDialog().cancel()
+        chrome.onJsPrompt(web, url, "姓名", "", dismissed[1])
+        ShadowDialog.getLatestDialog().cancel()
+        idle()
+        assertTrue(dismissed.all { Shadow.extract<ShadowJsResult>(it).wasCancelled() })
         web.loadUrl("about:blank")
         shadowOf(screen).clickMenuItem(R.id.refresh)
         assertEquals(url, shadowOf(web).lastLoadedUrl)

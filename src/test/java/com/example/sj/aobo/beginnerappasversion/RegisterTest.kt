@@ -101,12 +101,22 @@ class RegisterTest : AppTest() {
         while (image.drawable == null && System.currentTimeMillis() < imgEnd) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertNotNull(image.drawable)
         image.performClick()
+        pickTheSheetsItem()
+        val open = shadowOf(qr).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertEquals("http://pay.example:7089/pay?studentId=310101200103035555", open.dataString)
+
+        // Without a payload there is nothing to open, and a toast says so.
+        val none = Robolectric.buildActivity(GenPayQRActivity::class.java).setup().get()
+        none.findViewById<android.widget.ImageView>(ViewIds.qrImage).performClick()
+        pickTheSheetsItem()
+        assertEquals("无法跳转，请检查您是否安装了浏览器！", toast())
+    }
+
+    private fun pickTheSheetsItem() {
         val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.flyco.dialog.widget.ActionSheetDialog
         val list = sheet.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup
         val items = list.getChildAt(1) as android.widget.ListView
         shadowOf(items).performItemClick(0)
-        val open = shadowOf(qr).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, open.action)
-        assertEquals("http://pay.example:7089/pay?studentId=310101200103035555", open.dataString)
     }
 }

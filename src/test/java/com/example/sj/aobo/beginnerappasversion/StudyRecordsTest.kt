@@ -3,6 +3,7 @@ package com.example.sj.aobo.beginnerappasversion
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,8 @@ import com.example.sj.aobo.beginnerappasversion.ui.activity.OrderDetailActivity
 import com.example.sj.aobo.beginnerappasversion.ui.activity.SiteStudyDetailActivity
 import com.example.sj.aobo.beginnerappasversion.ui.activity.StudyDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -105,5 +108,14 @@ class StudyRecordsTest : AppTest() {
         val before = ShadowDialog.getLatestDialog()
         rows(net, R.id.netStudyRecycler).getChildAt(1).findViewById<View>(R.id.firstImage).performClick()
         assertTrue(ShadowDialog.getLatestDialog() === before)
+        // A row bound again to a courseware without photos keeps neither the photo nor the tap.
+        val list = rows(net, R.id.netStudyRecycler)
+        val holder = list.findViewHolderForAdapterPosition(0)!!
+        val image = holder.itemView.findViewById<ImageView>(R.id.secondImage)
+        awaitUntil("the row's photo", ::idle) { image.drawable != null }
+        @Suppress("UNCHECKED_CAST")
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, 1)
+        assertNull(image.drawable)
+        assertFalse(image.hasOnClickListeners())
     }
 }

@@ -53,10 +53,11 @@ public final class AboutActivity extends AppCompatActivity {
         StringBuilder log = new StringBuilder();
         String line;
         while ((line = reader.readLine()) != null) {
-            // Line breaks are dropped here, so the exported text is one continuous run with no
-            // separators between entries.
-            log.append(line);
+            // readLine drops the line break, so it is put back between entries.
+            log.append(line).append('\n');
         }
+        reader.close();
+        localProcess.destroy();
 
         String logText = log.toString();
         // This can be null when external storage is unavailable; new File(null, "my.log") then
@@ -69,11 +70,12 @@ public final class AboutActivity extends AppCompatActivity {
         }
 
         File logFile = new File(logDir, "my.log");
-        // If write throws, close is skipped; the exception reaches showError through the Single.
-        FileOutputStream stream = new FileOutputStream(logFile);
-        byte[] bytes = logText.getBytes(StandardCharsets.UTF_8);
-        stream.write(bytes);
-        stream.close();
+        // If write throws, the stream is still closed; the exception reaches showError through the
+        // Single.
+        try (FileOutputStream stream = new FileOutputStream(logFile)) {
+            byte[] bytes = logText.getBytes(StandardCharsets.UTF_8);
+            stream.write(bytes);
+        }
 
         return logText;
     }

@@ -130,8 +130,7 @@ public class CameraActivity extends AppCompatActivity {
 
     private void onCameraProviderReady(ListenableFuture<ProcessCameraProvider> cameraProviderFuture) {
         try {
-            // A failure here leaves cameraProvider null, and bindCameraUseCases, called right
-            // after, then throws IllegalStateException even though the dialog was shown.
+            // A failure here shows the dialog, whose button closes the screen, and binds nothing.
             cameraProvider = (ProcessCameraProvider) cameraProviderFuture.get();
             if (hasFrontCamera()) {
                 lensFacing = CameraSelector.LENS_FACING_FRONT;
@@ -147,6 +146,7 @@ public class CameraActivity extends AppCompatActivity {
                     .setPositiveButton("确定", this::onErrorDialogClick)
                     .create()
                     .show();
+            return;
         }
         updateCameraSwitchState();
         bindCameraUseCases();

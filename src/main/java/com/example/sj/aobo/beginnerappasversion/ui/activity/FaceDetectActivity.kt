@@ -242,6 +242,7 @@ open class FaceDetectActivity : BaseActivity() {
         // The pending callbacks are removed below, so no delayed runnable touches the released
         // SoundPool or the finished Activity.
         soundPool.release()
+        cameraExecutor.shutdown()
         handler.removeCallbacks(countdownRunnable)
         handler.removeCallbacks(successRunnable)
         handler.removeCallbacks(retryRunnable)
@@ -279,9 +280,10 @@ open class FaceDetectActivity : BaseActivity() {
                 //防止因为没有前置或后置摄像头导致APP闪退
                 Timber.e(e)
                 Toast.makeText(this.applicationContext, "相机状态异常，请退出后检查拍照权限和摄像头状态后重试", Toast.LENGTH_SHORT).show()
+                return@addListener
             }
-            // This runs even when getting the provider failed, so the switch menu item ends up
-            // disabled. bindCamera() then throws from its check() if cameraProvider is still null.
+            // This runs only once the provider is had; the switch menu item is enabled only when
+            // both lenses exist.
             updateMenuState()
             // binding lifecycle
             bindCamera()

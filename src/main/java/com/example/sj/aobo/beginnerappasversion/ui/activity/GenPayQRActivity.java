@@ -96,10 +96,9 @@ public final class GenPayQRActivity extends AppCompatActivity {
      */
     private static final void openUrl(String it, GenPayQRActivity this$0, AdapterView parent, View view, int position, long id) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Uri uri = Uri.parse(it);
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
-
         try {
+            Uri uri = Uri.parse(it);
+            Intent intent = new Intent("android.intent.action.VIEW", uri);
             this$0.startActivity(intent);
         } catch (Exception e) {
             Toast.makeText(this$0.getApplicationContext(), "无法跳转，请检查您是否安装了浏览器！", 0).show();

@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.resources.ViewIds
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onCancel
 import com.afollestad.materialdialogs.input.getInputField
 import com.afollestad.materialdialogs.input.input
 import com.example.sj.aobo.beginnerappasversion.R
@@ -109,8 +110,8 @@ class H5Activity : AppCompatActivity() {
                 message: String,
                 result: JsResult
             ): Boolean {
-                // This one stays cancellable, so dismissing it by back or outside tap calls
-                // neither confirm nor cancel.
+                // This one stays cancellable: dismissing it by back or outside tap cancels, as
+                // Cancel does.
                 AlertDialog.Builder(this@H5Activity)
                     .setTitle("温馨提示")
                     .setMessage(message)
@@ -120,6 +121,7 @@ class H5Activity : AppCompatActivity() {
                     .setNegativeButton(android.R.string.cancel) { _, _ ->
                         result.cancel()
                     }
+                    .setOnCancelListener { result.cancel() }
                     .show()
 
                 return true
@@ -133,7 +135,7 @@ class H5Activity : AppCompatActivity() {
                 result: JsPromptResult
             ): Boolean {
                 // The prompt result is the input field's text when OK is pressed, or cancel when
-                // Cancel is pressed.
+                // Cancel is pressed or the dialog is dismissed by back or an outside tap.
                 MaterialDialog(this@H5Activity).show {
                     title(text = message)
                     input(defaultValue)
@@ -143,6 +145,7 @@ class H5Activity : AppCompatActivity() {
                     negativeButton(android.R.string.cancel) {
                         result.cancel()
                     }
+                    onCancel { result.cancel() }
                 }
                 return true
             }

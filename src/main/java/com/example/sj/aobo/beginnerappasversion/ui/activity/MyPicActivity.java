@@ -37,10 +37,13 @@ import java.io.File;
 public final class MyPicActivity extends BaseActivity {
 
     /**
-     * Set only after the camera is launched, so it stays null until the user has asked for a
+     * Set only after the camera has written a shot, so it stays null until the user has taken a
      * photo; the upload button refuses to send while it is null.
      */
     private File photoFile;
+
+    /** The file the camera was last asked to write. */
+    private File shotFile;
 
     private final Lazy viewModel;
 
@@ -89,9 +92,8 @@ public final class MyPicActivity extends BaseActivity {
                         // 启动照相活动
                         activity.pictureLauncher.launch(uri);
 
-                        // Recorded even though the shot may still be cancelled, so a later upload
-                        // could send a file the camera never wrote.
-                        photoFile = pic;
+                        // Becomes the photo only when the shot is taken.
+                        shotFile = pic;
                     } else {
                         Toast.makeText(activity.getApplicationContext(), "请开放相机权限", Toast.LENGTH_SHORT).show();
                     }
@@ -104,6 +106,7 @@ public final class MyPicActivity extends BaseActivity {
                     // Only a successful capture reloads the preview; a cancelled shot leaves the
                     // previous image on screen.
                     if (done) {
+                        photoFile = shotFile;
                         // 加载头像预览，提供照片的用户可以预览并确认是否上传
                         Glide.with(activity).load(photoFile).into((ImageView) activity.findViewById(ViewIds.avatarImage));
                     }

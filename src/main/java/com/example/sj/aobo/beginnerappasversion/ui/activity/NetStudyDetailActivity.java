@@ -75,10 +75,11 @@ public final class NetStudyDetailActivity extends BaseActivity {
             if (resp != null) {
                 if (resp.isOk()) {
                     List netStudyList = (List) resp.getResult();
-                    // A successful response with a null result shows the retry button, while an
-                    // empty list is simply handed to the adapter.
+                    // A successful response with a null result shows the retry button, while a
+                    // list, empty or not, is handed to the adapter and hides it.
                     if (netStudyList != null) {
                         getAdapter().setDetails(netStudyList);
+                        ((MaterialButton) findViewById(ViewIds.emptyView)).setVisibility(View.GONE);
                     } else {
                         ((MaterialButton) findViewById(ViewIds.emptyView)).setVisibility(View.VISIBLE);
                     }

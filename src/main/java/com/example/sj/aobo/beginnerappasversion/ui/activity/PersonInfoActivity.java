@@ -57,9 +57,8 @@ public final class PersonInfoActivity extends BaseActivity {
         DropDownAdapter<TeachingPoint> adapter = new TeachingPointAdapter(this, R.layout.spinner_item_top, CollectionsKt.toList(teachingPoints));
         adapter.setDropDownViewResource(R.layout.spinner_item);
         binding.spDept.setAdapter(adapter);
-        // getWidth is 0 if the spinner has not been laid out yet, so the drop-down width depends
-        // on when the data arrives.
-        binding.spDept.setDropDownWidth(binding.spDept.getWidth());
+        // Posted, so the spinner has been laid out and getWidth is not 0 when the data comes first.
+        binding.spDept.post(() -> binding.spDept.setDropDownWidth(binding.spDept.getWidth()));
     }
 
     private void submitPersonInfo() {

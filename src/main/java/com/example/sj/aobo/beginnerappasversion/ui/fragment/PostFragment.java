@@ -66,11 +66,12 @@ public final class PostFragment extends Fragment {
     }
 
     /**
-     * Appends the areas to what the adapter already holds, so each emission adds entries and
-     * nothing is cleared first.
+     * Replaces what the adapter holds with the areas, so an emission replayed to a new view or a
+     * reload does not add them again.
      */
     private static final void updateAreas(PostFragment postFragment, List<Area> areaList) {
         Intrinsics.checkNotNullParameter(postFragment, "this$0");
+        postFragment.getAreaAdapter().clear();
         postFragment.getAreaAdapter().addAll(areaList);
     }
 

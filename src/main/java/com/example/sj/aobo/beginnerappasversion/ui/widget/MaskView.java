@@ -44,7 +44,7 @@ public class MaskView extends View {
 
     private Bitmap createMaskBitmap(int width, int height) {
         Bitmap maskBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        // Made once at the first draw's size and cached; a later size change keeps the old bitmap.
+        // Made at the first draw's size and cached; a later size change makes it again.
         maskBitmap.eraseColor(maskColor);
         return maskBitmap;
     }
@@ -63,7 +63,7 @@ public class MaskView extends View {
         super.onDraw(canvas);
         int width = getWidth();
         int height = getHeight();
-        if (maskBitmap == null) {
+        if (maskBitmap == null || maskBitmap.getWidth() != width || maskBitmap.getHeight() != height) {
             maskBitmap = createMaskBitmap(width, height);
         }
         maskPath.reset();

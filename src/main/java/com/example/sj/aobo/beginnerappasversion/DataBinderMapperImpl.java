@@ -27,13 +27,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIds;
 
     static {
-        SparseIntArray sparseArray = new SparseIntArray(5);
-        layoutIds = sparseArray;
-        sparseArray.put(R.layout.activity_admin, 1);
-        sparseArray.put(R.layout.activity_order, 2);
-        sparseArray.put(R.layout.activity_person_info, 3);
-        sparseArray.put(R.layout.fragment_detail, 4);
-        sparseArray.put(R.layout.fragment_personal_center, 5);
+        layoutIds = new SparseIntArray(5);
+        layoutIds.put(R.layout.activity_admin, 1);
+        layoutIds.put(R.layout.activity_order, 2);
+        layoutIds.put(R.layout.activity_person_info, 3);
+        layoutIds.put(R.layout.fragment_detail, 4);
+        layoutIds.put(R.layout.fragment_personal_center, 5);
     }
 
     @Override
@@ -54,38 +53,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            int bindingIndex = localizedLayoutId;
-            switch (bindingIndex) {
+            switch (localizedLayoutId) {
                 // The tag must be "layout/<name>_0" for the layout. The binding class names differ
                 // from the layout names (for example, activity_order builds
                 // UserCourseBindingImpl), so keep each pair in step when layouts change.
                 case 1:
-                    boolean validAdmin = "layout/activity_admin_0".equals(tag);
-                    if (!validAdmin) {
+                    if (!"layout/activity_admin_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_admin is invalid. Received: " + tag);
                     }
                     return new AdminBindingImpl(component, view);
                 case 2:
-                    boolean validOrder = "layout/activity_order_0".equals(tag);
-                    if (!validOrder) {
+                    if (!"layout/activity_order_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_order is invalid. Received: " + tag);
                     }
                     return new UserCourseBindingImpl(component, view);
                 case 3:
-                    boolean validPersonInfo = "layout/activity_person_info_0".equals(tag);
-                    if (!validPersonInfo) {
+                    if (!"layout/activity_person_info_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_person_info is invalid. Received: " + tag);
                     }
                     return new BindFormBindingImpl(component, view);
                 case 4:
-                    boolean validDetail = "layout/fragment_detail_0".equals(tag);
-                    if (!validDetail) {
+                    if (!"layout/fragment_detail_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for fragment_detail is invalid. Received: " + tag);
                     }
                     return new BookPickBindingImpl(component, view);
                 case 5:
-                    boolean validPersonalCenter = "layout/fragment_personal_center_0".equals(tag);
-                    if (!validPersonalCenter) {
+                    if (!"layout/fragment_personal_center_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for fragment_personal_center is invalid. Received: " + tag);
                     }
                     return new UserDetailBindingImpl(component, view);

@@ -8,13 +8,9 @@ import com.aliyun.player.nativeclass.CacheConfig;
 
 import util.AppManager;
 
-import f5.AppDelegate;
-
 import com.tencent.bugly.Bugly;
 
 import util.NetworkUtils;
-
-import k5.CacheSettings;
 
 import logging.Logger;
 

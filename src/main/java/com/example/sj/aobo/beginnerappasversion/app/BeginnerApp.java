@@ -4,8 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import f5.AppDelegate;
-
 import util.NetworkUtils;
 
 import androidx.multidex.MultiDex;

@@ -4,8 +4,6 @@ import android.app.Application;
 
 import kotlin.jvm.functions.Function1;
 
-import j5.AppModules;
-
 import org.koin.core.logger.Level;
 
 import org.koin.android.ext.koin.KoinExtKt;

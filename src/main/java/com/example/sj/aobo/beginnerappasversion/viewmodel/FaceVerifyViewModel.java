@@ -12,7 +12,7 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.User;
 import app.api.ApiService;
 import util.AppManager;
 import util.NetworkUtils;
-import h9.ImageEncoder;
+import util.ImageEncoder;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;

@@ -1,4 +1,4 @@
-package j5
+package com.example.sj.aobo.beginnerappasversion.app
 
 import api.UserRepository
 import app.api.AccountCache

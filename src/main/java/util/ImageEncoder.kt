@@ -1,4 +1,4 @@
-package h9
+package util
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

@@ -1,4 +1,4 @@
-package f5;
+package com.example.sj.aobo.beginnerappasversion.app;
 
 import android.app.Application;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package k5
+package com.example.sj.aobo.beginnerappasversion.app
 
 import android.app.Application
 import com.aliyun.player.nativeclass.CacheConfig

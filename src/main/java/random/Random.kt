@@ -1,7 +1,7 @@
 package random
 
 import java.io.Serializable
-import platform.PlatformSupport
+import kotlin.internal.IMPLEMENTATIONS
 
 abstract class Random {
     public abstract fun nextInt(): Int
@@ -10,7 +10,7 @@ abstract class Random {
      * Default hands every call to the platform's random source.
      */
     public companion object Default : Random(), Serializable {
-        private val defaultRandom: Random = PlatformSupport.current.defaultRandom()
+        private val defaultRandom: Random = IMPLEMENTATIONS.defaultPlatformRandom()
         public override fun nextInt(): Int = defaultRandom.nextInt()
 
         /**

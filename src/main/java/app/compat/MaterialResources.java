@@ -7,11 +7,14 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.TypedValue;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.TintTypedArray;
+
+import com.google.android.material.resources.TextAppearance;
 
 public class MaterialResources {
 	/**
-	 * Order of preference: the resource id resolved through g.a_2, then a plain color on old
+	 * Order of preference: the resource id resolved through AppCompatResources, then a plain color on old
 	 * platforms, then the array's own ColorStateList, which may be null.
 	 */
 	public static ColorStateList getColorStateList(Context context, TypedArray attributes, int index) {
@@ -19,14 +22,14 @@ public class MaterialResources {
 			int resourceId = attributes.getResourceId(index, 0);
 			// Id 0 means the attribute holds no resource reference, so the lookup is skipped.
 			if (resourceId != 0) {
-				ColorStateList value = g.a_2.a(context, resourceId);
+				ColorStateList value = AppCompatResources.getColorStateList(context, resourceId);
 				if (value != null) {
 					return value;
 				}
 			}
 		}
 		// older platforms: fall back to a plain color value
-		if (Build.VERSION.SDK_INT <= 15) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 			int color = attributes.getColor(index, -1);
 			if (color != -1) {
 				return ColorStateList.valueOf(color);
@@ -40,17 +43,17 @@ public class MaterialResources {
 	 */
 	public static ColorStateList getColorStateList(Context context, TintTypedArray attributes, int index) {
 		if (attributes.hasValue(index)) {
-			int resourceId = attributes.n(index, 0);
+			int resourceId = attributes.getResourceId(index, 0);
 			if (resourceId != 0) {
-				ColorStateList value = g.a_2.a(context, resourceId);
+				ColorStateList value = AppCompatResources.getColorStateList(context, resourceId);
 				if (value != null) {
 					return value;
 				}
 			}
 		}
 		// older platforms: fall back to a plain color value
-		if (Build.VERSION.SDK_INT <= 15) {
-			int color = attributes.b(index, -1);
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
+			int color = attributes.getColor(index, -1);
 			if (color != -1) {
 				return ColorStateList.valueOf(color);
 			}
@@ -61,7 +64,7 @@ public class MaterialResources {
 	public static int getDimensionPixelSize(Context context, TypedArray attributes, int index, int defaultValue) {
 		TypedValue typedValue = new TypedValue();
 		// a theme attribute reference is resolved against the context's theme
-		if (attributes.getValue(index, typedValue) && typedValue.type == 2) {
+		if (attributes.getValue(index, typedValue) && typedValue.type == TypedValue.TYPE_ATTRIBUTE) {
 			TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{typedValue.data});
 			int obtainedValue = a.getDimensionPixelSize(0, defaultValue);
 			// The temporary array holds one attribute, hence index 0. It is recycled before
@@ -76,7 +79,7 @@ public class MaterialResources {
 		if (attributes.hasValue(index)) {
 			int resourceId = attributes.getResourceId(index, 0);
 			if (resourceId != 0) {
-				Drawable drawable = g.a_2.b(context, resourceId);
+				Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
 				if (drawable != null) {
 					return drawable;
 				}
@@ -96,11 +99,11 @@ public class MaterialResources {
 	/**
 	 * Null when the attribute is unset or holds no resource id.
 	 */
-	public static StyleResource getThemedContext(Context context, TypedArray attributes, int index) {
+	public static TextAppearance getTextAppearance(Context context, TypedArray attributes, int index) {
 		if (attributes.hasValue(index)) {
 			int resourceId = attributes.getResourceId(index, 0);
 			if (resourceId != 0) {
-				return new StyleResource(context, resourceId);
+				return new TextAppearance(context, resourceId);
 			}
 		}
 		return null;

@@ -1,19 +1,23 @@
 package app.decode;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-public final class BitmapDrawableResource implements h4.v_2<BitmapDrawable>, h4.r_2 {
+public final class BitmapDrawableResource implements Resource<BitmapDrawable>, Initializable {
     private final Resources resources;
-    private final h4.v_2<Bitmap> bitmapResource;
+    private final Resource<Bitmap> bitmapResource;
 
-    private BitmapDrawableResource(Resources resources, h4.v_2<Bitmap> bitmapResource) {
-        this.resources = b5.j_2.d(resources);
-        this.bitmapResource = b5.j_2.d(bitmapResource);
+    private BitmapDrawableResource(Resources resources, Resource<Bitmap> bitmapResource) {
+        this.resources = Preconditions.checkNotNull(resources);
+        this.bitmapResource = Preconditions.checkNotNull(bitmapResource);
     }
 
-    public static h4.v_2<BitmapDrawable> of(Resources resources, h4.v_2<Bitmap> bitmapResource) {
+    public static Resource<BitmapDrawable> of(Resources resources, Resource<Bitmap> bitmapResource) {
         // A null bitmap resource yields null instead of a wrapper, so callers must handle a null
         // result.
         if (bitmapResource == null) return null;
@@ -21,28 +25,28 @@ public final class BitmapDrawableResource implements h4.v_2<BitmapDrawable>, h4.
     }
 
     @Override
-    public void a() {
-        h4.v_2<Bitmap> wrapped = bitmapResource;
+    public void initialize() {
+        Resource<Bitmap> wrapped = bitmapResource;
         // The call is forwarded only when the wrapped resource also implements that interface;
         // otherwise it does nothing.
-        if (wrapped instanceof h4.r_2) {
-            ((h4.r_2) wrapped).a();
+        if (wrapped instanceof Initializable) {
+            ((Initializable) wrapped).initialize();
         }
     }
 
     @Override
-    public int b() {
-        return bitmapResource.b();
+    public int getSize() {
+        return bitmapResource.getSize();
     }
 
     @Override
-    public Class<BitmapDrawable> c() {
+    public Class<BitmapDrawable> getResourceClass() {
         return BitmapDrawable.class;
     }
 
     @Override
-    public void d() {
-        bitmapResource.d();
+    public void recycle() {
+        bitmapResource.recycle();
     }
 
     @Override

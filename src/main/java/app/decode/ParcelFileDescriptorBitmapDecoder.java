@@ -1,27 +1,32 @@
 package app.decode;
 
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceDecoder;
+
 import android.graphics.Bitmap;
 import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
 
-public final class ParcelFileDescriptorBitmapDecoder implements e4.j_2<ParcelFileDescriptor, Bitmap> {
-    private final o4.n_2 downsampler;
+public final class ParcelFileDescriptorBitmapDecoder implements ResourceDecoder<ParcelFileDescriptor, Bitmap> {
+    private final Downsampler downsampler;
 
-    public ParcelFileDescriptorBitmapDecoder(o4.n_2 downsampler) {
+    public ParcelFileDescriptorBitmapDecoder(Downsampler downsampler) {
         this.downsampler = downsampler;
     }
 
     @Override
-    public h4.v_2<Bitmap> a(ParcelFileDescriptor resource, int width, int height, e4.h_2 options)
+    public Resource<Bitmap> decode(ParcelFileDescriptor resource, int width, int height, Options options)
             throws IOException {
-        return downsampler.d(resource, width, height, options);
+        return downsampler.decode(resource, width, height, options);
     }
 
     @Override
-    public boolean b(ParcelFileDescriptor fileDescriptor, e4.h_2 options) {
+    public boolean handles(ParcelFileDescriptor fileDescriptor, Options options) {
         // The options are ignored; whether a descriptor is handled depends only on the
         // downsampler's check of it.
-        return downsampler.o(fileDescriptor);
+        return downsampler.handles(fileDescriptor);
     }
 }

@@ -1,10 +1,10 @@
 package app.transcode;
 
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.Bitmap;
-
-import e4.h_2;
-
-import h4.v_2;
 
 import java.io.ByteArrayOutputStream;
 
@@ -28,13 +28,13 @@ public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]>
     }
 
     @Override
-    public v_2<byte[]> transcode(v_2<Bitmap> resource, h_2 options) {
+    public Resource<byte[]> transcode(Resource<Bitmap> resource, Options options) {
         ByteArrayOutputStream bao = new ByteArrayOutputStream();
         Bitmap bitmap = resource.get();
         bitmap.compress(format, quality, bao);
         // The source resource is released once its pixels are encoded, so the caller must not use
         // it afterwards.
-        resource.d();
-        return new p4.b_2(bao.toByteArray());
+        resource.recycle();
+        return new BytesResource(bao.toByteArray());
     }
 }

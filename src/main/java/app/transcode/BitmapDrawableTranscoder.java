@@ -1,14 +1,13 @@
 package app.transcode;
 
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-
-import b5.j_2;
-
-import e4.h_2;
-
-import h4.v_2;
 
 /**
  * Wraps a decoded bitmap resource as a BitmapDrawable bound to the given Resources.
@@ -19,11 +18,11 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
     public BitmapDrawableTranscoder(Resources res) {
         // The Resources passed in is checked here, so a null value fails at construction and not
         // later during transcoding.
-        this.resources = j_2.d(res);
+        this.resources = Preconditions.checkNotNull(res);
     }
 
     @Override
-    public v_2<BitmapDrawable> transcode(v_2<Bitmap> toTranscode, h_2 options) {
-        return o4.v_2.f(resources, toTranscode);
+    public Resource<BitmapDrawable> transcode(Resource<Bitmap> toTranscode, Options options) {
+        return LazyBitmapDrawableResource.obtain(resources, toTranscode);
     }
 }

@@ -1,8 +1,7 @@
 package app.transcode;
 
-import e4.h_2;
-
-import h4.v_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A class for transcoding a resource of one type to a resource of another type.
@@ -14,5 +13,5 @@ public interface ResourceTranscoder<Z, R> {
      * Transcodes the given resource and returns a resource of the new type.
      *  @param toTranscode The resource to transcode.
      */
-    v_2<R> transcode(v_2<Z> toTranscode, h_2 options);
+    Resource<R> transcode(Resource<Z> toTranscode, Options options);
 }

@@ -1,8 +1,7 @@
 package app.transcode;
 
-import e4.h_2;
-
-import h4.v_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An identity transcoder for the case where the source and target types match.
@@ -20,7 +19,7 @@ public class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {
     }
 
     @Override
-    public v_2<Z> transcode(v_2<Z> toTranscode, h_2 options) {
+    public Resource<Z> transcode(Resource<Z> toTranscode, Options options) {
         // The same resource is returned as it is, so ownership and release stay with the caller.
         return toTranscode;
     }

@@ -30,7 +30,7 @@ public class BetaDialogManager
      * the hide list; with neither list set, any known activity passes. Null, background or unknown
      * activities give false.
      */
-    public synchronized static boolean isActivityExcluded()
+    public synchronized static boolean canShowOverTopActivity()
     {
         final String activity = getTopActivityName();
         if (activity == null || activity.equals("background") || activity.equals("unknown"))
@@ -45,23 +45,23 @@ public class BetaDialogManager
             e.printStackTrace();
         }
         if (!common.BetaConfig.instance.showActivities.isEmpty()) {
-            boolean isExcluded = false;
+            boolean canShow = false;
             for (Class<?> item : common.BetaConfig.instance.showActivities) {
                 if (TextUtils.equals(item.getName(), activity) || (clazz != null && item.isAssignableFrom(clazz))) {
-                    isExcluded = true;
+                    canShow = true;
                     break;
                 }
             }
-            return isExcluded;
+            return canShow;
         } else if (!common.BetaConfig.instance.hideActivities.isEmpty()) {
-            boolean isExcluded = true;
+            boolean canShow = true;
             for (Class<?> item : common.BetaConfig.instance.hideActivities) {
                 if (TextUtils.equals(item.getName(), activity) || (clazz != null && item.isAssignableFrom(clazz))) {
-                    isExcluded = false;
+                    canShow = false;
                     break;
                 }
             }
-            return isExcluded;
+            return canShow;
         }
         return true;
     }
@@ -163,7 +163,7 @@ public class BetaDialogManager
                 scheduler.TaskScheduler.postDelayed(pendingTask = new common.TaskRunnable(15, dialog, monitorActivity, overrideRest, interval), 3000);
             }
             // Not allowed over the current activity and not monitored: retry after interval.
-            if (monitorActivity || isActivityExcluded())
+            if (monitorActivity || canShowOverTopActivity())
             {
                 scheduler.TaskScheduler.cancel(pendingShows.remove(hashCode));
             } else

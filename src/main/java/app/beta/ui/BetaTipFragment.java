@@ -29,7 +29,7 @@ public class BetaTipFragment extends BaseDialogFragment
         // layout.
         if (layoutId == 0)
         {
-            LinearLayout.LayoutParams tipsTextViewParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams tipsTextViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             tipView = new TextView(context);
             tipView.setLayoutParams(tipsTextViewParams);
             tipView.setTextColor(Color.parseColor("#757575"));

@@ -94,7 +94,7 @@ public final class AboutActivity extends AppCompatActivity {
         MaterialButton exportButton = (MaterialButton) this.findViewById(ViewIds.exportLogButton);
         // 8 is View.GONE, so the button starts hidden even though its listener is still attached
         // below.
-        exportButton.setVisibility(8);
+        exportButton.setVisibility(View.GONE);
 
         final AboutActivity activity = this;
         exportButton = (MaterialButton) this.findViewById(ViewIds.exportLogButton);

@@ -1,17 +1,19 @@
 package runtime
 
 import kotlin.jvm.internal.CallableReference
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.jvm.internal.PropertyReference1
 import kotlin.reflect.KClass
 import kotlin.reflect.KDeclarationContainer
 
 /**
- * The owner must be a ClassOwnerContainer, or a ClassCastException is thrown. The flag is 1 when
+ * The owner must be a ClassBasedDeclarationContainer, or a ClassCastException is thrown. The flag is 1 when
  * the owner is not a KClass.
  */
-open class UnaryPropertyReferenceImpl(owner: KDeclarationContainer?, name: String?, signature: String?) :
-        UnaryPropertyReference(
+open class PropertyReference1Impl(owner: KDeclarationContainer?, name: String?, signature: String?) :
+        PropertyReference1(
                 CallableReference.NO_RECEIVER,
-                (owner as ClassOwnerContainer).ownerClass(),
+                (owner as ClassBasedDeclarationContainer).jClass,
                 name,
                 signature,
                 if (owner !is KClass<*>) 1 else 0

@@ -3,7 +3,7 @@ package runtime
 import kotlin.jvm.internal.CallableReference
 import kotlin.reflect.KProperty
 
-abstract class PropertyReferenceBase : CallableReference, KProperty<Any?> {
+abstract class PropertyReference : CallableReference, KProperty<Any?> {
 
     constructor() : super()
 
@@ -19,7 +19,7 @@ abstract class PropertyReferenceBase : CallableReference, KProperty<Any?> {
         }
         // References are equal when owner, name, signature and bound receiver match. Any other
         // KProperty is compared with the computed reflected property.
-        if (other is PropertyReferenceBase) {
+        if (other is PropertyReference) {
             return owner == other.owner && name == other.name && signature == other.signature &&
                     boundReceiver == other.boundReceiver
         }

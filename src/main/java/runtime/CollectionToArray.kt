@@ -22,7 +22,7 @@ private fun grownSize(size: Int): Int {
  * The collection's size is only a starting guess. The array grows if iteration yields more
  * elements and is trimmed if it yields fewer.
  */
-fun toObjectArray(collection: Collection<*>): Array<Any?> {
+fun collectionToArray(collection: Collection<*>): Array<Any?> {
     val size = collection.size
     if (size == 0) return EMPTY_ARRAY
 
@@ -45,7 +45,7 @@ fun toObjectArray(collection: Collection<*>): Array<Any?> {
     }
 }
 
-fun <T> toTypedObjectArray(collection: Collection<*>, array: Array<T?>): Array<T?> {
+fun <T> collectionToArray(collection: Collection<*>, array: Array<T?>): Array<T?> {
     val size = collection.size
     if (size == 0) {
         // For an empty collection, the caller's array is returned with a null in its first slot.

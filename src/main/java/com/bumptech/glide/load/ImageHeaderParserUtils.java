@@ -2,7 +2,7 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import i4.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -10,32 +10,32 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import app.decode.PooledBufferedInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Each helper tries the parsers in list order. The first parser that gives a known result wins.
  */
-public final class a_2 {
+public final class ImageHeaderParserUtils {
 
-    private interface f_2 {
-        int a(ImageHeaderParser imageHeaderParser) throws IOException;
+    private interface OrientationReader {
+        int getOrientation(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 
-    private interface g_2 {
-        ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException;
+    private interface TypeReader {
+        ImageHeaderParser.ImageType getType(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 
     /**
      * Each parser gets a fresh stream on a rewound descriptor. The finally block rewinds again, so
      * the next parser or the caller starts at offset zero.
      */
-    public static int a(List<ImageHeaderParser> parsers, ParcelFileDescriptorRewinder rewinder, final BufferPool pool) throws IOException {
-        return c(parsers, new f_2() {
+    public static int getOrientation(List<ImageHeaderParser> parsers, ParcelFileDescriptorRewinder rewinder, final ArrayPool pool) throws IOException {
+        return getOrientationInternal(parsers, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser parser) throws IOException {
+            public int getOrientation(ImageHeaderParser parser) throws IOException {
                 InputStream stream = null;
                 try {
-                    stream = new PooledBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
+                    stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                     return parser.getOrientation(stream, pool);
                 } finally {
                     if (stream != null) {
@@ -54,18 +54,18 @@ public final class a_2 {
      * Returns -1 for a null stream. A stream without mark support is wrapped so every parser can
      * reset to the start after reading.
      */
-    public static int b(List<ImageHeaderParser> list, InputStream stream, final BufferPool pool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> list, InputStream stream, final ArrayPool pool) throws IOException {
         if (stream == null) {
             return -1;
         }
-        InputStream markable = !stream.markSupported() ? new PooledBufferedInputStream(stream, pool) : stream;
+        InputStream markable = !stream.markSupported() ? new RecyclableBufferedInputStream(stream, pool) : stream;
         // The mark limit is 5242880 = 5 * 1024 * 1024 bytes. A parser that reads past it before
         // reset can break the reset, so headers must be found within that span.
         markable.mark(5242880);
         final InputStream inputStream = markable;
-        return c(list, new f_2() {
+        return getOrientationInternal(list, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser parser) throws IOException {
+            public int getOrientation(ImageHeaderParser parser) throws IOException {
                 try {
                     return parser.getOrientation(inputStream, pool);
                 } finally {
@@ -81,11 +81,11 @@ public final class a_2 {
      * -1 means "unknown" and moves on to the next parser. An empty list, or a list where no parser
      * recognizes the data, yields -1.
      */
-    private static int c(List<ImageHeaderParser> list, f_2 reader) throws IOException {
+    private static int getOrientationInternal(List<ImageHeaderParser> list, OrientationReader reader) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = list.get(i);
-            int orientation = reader.a(parser);
+            int orientation = reader.getOrientation(parser);
             if (orientation != -1) {
                 return orientation;
             }
@@ -93,13 +93,13 @@ public final class a_2 {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, ParcelFileDescriptorRewinder rewinder, final BufferPool pool) throws IOException {
-        return g(parsers, new g_2() {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, ParcelFileDescriptorRewinder rewinder, final ArrayPool pool) throws IOException {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
                 InputStream stream = null;
                 try {
-                    stream = new PooledBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
+                    stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                     return parser.getType(stream);
                 } finally {
                     if (stream != null) {
@@ -114,16 +114,16 @@ public final class a_2 {
         });
     }
 
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, InputStream stream, final BufferPool pool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream stream, final ArrayPool pool) throws IOException {
         if (stream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
-        InputStream markable = !stream.markSupported() ? new PooledBufferedInputStream(stream, pool) : stream;
+        InputStream markable = !stream.markSupported() ? new RecyclableBufferedInputStream(stream, pool) : stream;
         markable.mark(5242880);
         final InputStream inputStream = markable;
-        return g(parsers, new g_2() {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
                 try {
                     return parser.getType(inputStream);
                 } finally {
@@ -137,14 +137,14 @@ public final class a_2 {
      * A null buffer yields UNKNOWN. The same buffer object is handed to every parser without
      * rewinding.
      */
-    public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> parsers, ByteBuffer buffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, ByteBuffer buffer) throws IOException {
         if (buffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         final ByteBuffer byteBuffer = buffer;
-        return g(parsers, new g_2() {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
                 return parser.getType(byteBuffer);
             }
         });
@@ -153,11 +153,11 @@ public final class a_2 {
     /**
      * UNKNOWN moves on to the next parser. An empty list yields UNKNOWN.
      */
-    private static ImageHeaderParser.ImageType g(List<ImageHeaderParser> list, g_2 reader) throws IOException {
+    private static ImageHeaderParser.ImageType getTypeInternal(List<ImageHeaderParser> list, TypeReader reader) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = list.get(i);
-            ImageHeaderParser.ImageType type = reader.a(parser);
+            ImageHeaderParser.ImageType type = reader.getType(parser);
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }

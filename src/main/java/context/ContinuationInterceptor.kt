@@ -1,5 +1,7 @@
 package context
 
+import kotlin.coroutines.AbstractCoroutineContextKey
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -24,10 +26,10 @@ interface ContinuationInterceptor : CoroutineContext.Element {
     fun releaseInterceptedContinuation(continuation: Continuation<*>)
     
     /**
-     * Returns this element for its own key or for a matching [FilteredKey], else null.
+     * Returns this element for its own key or for a matching [AbstractCoroutineContextKey], else null.
      */
     override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
-        if (key is FilteredKey<*>) {
+        if (key is AbstractCoroutineContextKey<*>) {
             // A filtered key matches only when this element's key is its sub-key and the element
             // casts to the filtered type; otherwise the lookup yields null.
             return if (key.isSubKey(this.key)) key.tryCast(this) as? E else null
@@ -44,7 +46,7 @@ interface ContinuationInterceptor : CoroutineContext.Element {
     override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
         // With a filtered key, this element is removed only if it both matches the sub-key and
         // survives the cast. A failed cast leaves the context unchanged.
-        if (key is FilteredKey<*>) {
+        if (key is AbstractCoroutineContextKey<*>) {
             // only remove if correctly tryCast-ed
             return if (key.isSubKey(this.key) && key.tryCast(this) != null) EmptyCoroutineContext else this
         }

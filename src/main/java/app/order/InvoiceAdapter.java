@@ -34,10 +34,10 @@ public final class InvoiceAdapter extends RecyclerView.Adapter<InvoiceViewHolder
     /**
      * Row click handler that forwards the invoice captured at bind time to the callback.
      */
-    private static final void onInvoiceClick(final InvoiceAdapter this$0, Invoice $invoice, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($invoice, "$invoice");
-        this$0.onItemClick.invoke($invoice);
+    private static final void onInvoiceClick(final InvoiceAdapter adapter, Invoice invoice, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(invoice, "invoice");
+        adapter.onItemClick.invoke(invoice);
     }
 
     @Override

@@ -41,19 +41,19 @@ public final class NetStudyDetailAdapter extends RecyclerView.Adapter<NetStudyVi
      * Each of the three handlers opens an ImageDialog with the photo string that was captured for
      * its slot at bind time.
      */
-    private static final void openThirdUrl(final NetStudyDetailAdapter this$0, String $thirdPhoto, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        new ImageDialog(this$0.context, $thirdPhoto).show();
+    private static final void openThirdUrl(final NetStudyDetailAdapter adapter, String thirdPhoto, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        new ImageDialog(adapter.context, thirdPhoto).show();
     }
 
-    private static final void openFirstUrl(final NetStudyDetailAdapter this$0, String $firstPhoto, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        new ImageDialog(this$0.context, $firstPhoto).show();
+    private static final void openFirstUrl(final NetStudyDetailAdapter adapter, String firstPhoto, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        new ImageDialog(adapter.context, firstPhoto).show();
     }
 
-    private static final void openSecondUrl(final NetStudyDetailAdapter this$0, String $secondPhoto, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        new ImageDialog(this$0.context, $secondPhoto).show();
+    private static final void openSecondUrl(final NetStudyDetailAdapter adapter, String secondPhoto, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        new ImageDialog(adapter.context, secondPhoto).show();
     }
 
     @Override

@@ -34,8 +34,8 @@ public final class TeachingPointAdapter extends DropDownAdapter<TeachingPoint> {
         // recycle.
         View view = convertView == null ? inflater.inflate(layoutResource, parent, false)
                 : convertView;
-        TextView tvpoint = (TextView) view.findViewById(R.id.tv_dept_item_drop);
-        TextView tvaddress = (TextView) view.findViewById(R.id.tv_dept_item_drop_desc);
+        TextView tvpoint = view.findViewById(R.id.tv_dept_item_drop);
+        TextView tvaddress = view.findViewById(R.id.tv_dept_item_drop_desc);
         // position must be a valid index into getItems(); the item is looked up once for each
         // field.
         tvpoint.setText(getItems().get(position).getName());
@@ -52,7 +52,7 @@ public final class TeachingPointAdapter extends DropDownAdapter<TeachingPoint> {
         View view= convertView == null ? inflater.inflate(layoutResource,parent,false)
                 : convertView;
 //要显示的内容
-        TextView tvpoint = (TextView) view.findViewById(R.id.tv_dept_item_top);
+        TextView tvpoint = view.findViewById(R.id.tv_dept_item_top);
         // The drop-down row layout must contain tv_dept_item_top, which is a different id from the
         // ones the closed view uses.
         tvpoint.setText(getItems().get(position).getName());

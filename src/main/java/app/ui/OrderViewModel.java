@@ -133,16 +133,16 @@ public final class OrderViewModel extends BaseViewModel{
 	/**
 	 * Static bridges that the anonymous callbacks use to reach the private lazy holders.
 	 */
-	public static final MutableLiveData access$classOrdersSource(OrderViewModel $this) {
-		return $this.classOrdersSource();
+	public static final MutableLiveData access$classOrdersSource(OrderViewModel viewModel) {
+		return viewModel.classOrdersSource();
 	}
 
-	public static final MutableLiveData access$courseDetailSource(OrderViewModel $this) {
-		return $this.courseDetailSource();
+	public static final MutableLiveData access$courseDetailSource(OrderViewModel viewModel) {
+		return viewModel.courseDetailSource();
 	}
 
-	public static final MutableLiveData access$payResultSource(OrderViewModel $this) {
-		return $this.payResultSource();
+	public static final MutableLiveData access$payResultSource(OrderViewModel viewModel) {
+		return viewModel.payResultSource();
 	}
 
 }

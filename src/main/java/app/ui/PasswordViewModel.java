@@ -51,7 +51,7 @@ public final class PasswordViewModel extends AndroidViewModel {
      * error signal and not a crash.
      */
     private static final RequestBody buildVerifyBody(String id) throws JSONException {
-        Intrinsics.checkNotNullParameter(id, "$id");
+        Intrinsics.checkNotNullParameter(id, "id");
         JSONObject json = new JSONObject();
         json.put("loginAccount", id);
         // The charset is stated in the media type so the server reads the body as UTF-8.
@@ -62,9 +62,9 @@ public final class PasswordViewModel extends AndroidViewModel {
      * Sends the built body. This is used as the f step, which chains the request after the body is
      * built.
      */
-    private static final SingleSource postVerifyCode(PasswordViewModel this$0, RequestBody it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ApiService apiService = this$0.apiService;
+    private static final SingleSource postVerifyCode(PasswordViewModel viewModel, RequestBody it) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        ApiService apiService = viewModel.apiService;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         return apiService.sendVerifyCode(it);
     }
@@ -74,9 +74,9 @@ public final class PasswordViewModel extends AndroidViewModel {
      * first.
      */
     private static final RequestBody buildResetBody(String id, String password, String verifyCode) throws JSONException {
-        Intrinsics.checkNotNullParameter(id, "$id");
-        Intrinsics.checkNotNullParameter(password, "$password");
-        Intrinsics.checkNotNullParameter(verifyCode, "$verifyCode");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(verifyCode, "verifyCode");
         JSONObject json = new JSONObject();
         json.put("loginAccount", id);
         json.put("newPassword", password);
@@ -84,9 +84,9 @@ public final class PasswordViewModel extends AndroidViewModel {
         return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json.toString());
     }
 
-    private static final SingleSource postResetPassword(PasswordViewModel this$0, RequestBody it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ApiService apiService = this$0.apiService;
+    private static final SingleSource postResetPassword(PasswordViewModel viewModel, RequestBody it) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        ApiService apiService = viewModel.apiService;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         return apiService.changePassword(it);
     }
@@ -100,9 +100,8 @@ public final class PasswordViewModel extends AndroidViewModel {
      */
     public final void requestVerifyCode(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        final PasswordViewModel viewModel = this;
         Single.fromCallable(() -> buildVerifyBody(id))
-                .flatMap(body -> postVerifyCode(viewModel, body))
+                .flatMap(body -> postVerifyCode(this, body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Respond<String>>() {
@@ -139,9 +138,8 @@ public final class PasswordViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(password, "password");
         Intrinsics.checkNotNullParameter(verifyCode, "verifyCode");
-        final PasswordViewModel viewModel = this;
         Single.fromCallable(() -> buildResetBody(id, password, verifyCode))
-                .flatMap(body -> postResetPassword(viewModel, body))
+                .flatMap(body -> postResetPassword(this, body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Respond<Object>>() {

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.resources.ViewIds
 import app.ui.AreaBookViewModel
 import com.example.sj.aobo.beginnerappasversion.R
 import util.DateUtils
@@ -18,7 +17,7 @@ class SecondTabFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_pickup, container, false).apply {
-            findViewById<View>(ViewIds.pickupButton).setOnClickListener {
+            findViewById<View>(R.id.pickupButton).setOnClickListener {
                 viewModel.submitBookPick(PICK_UP, "教学点自取", DateUtils.format(Date(), "yyyy-MM-dd"))
             }
         }

@@ -71,8 +71,8 @@ public class FlowLayout extends ViewGroup {
 
             for (int i = 0; i < this.getChildCount(); ++i) {
                 View childView = this.getChildAt(i);
-                // 8 is View.GONE. Such children take no space and report row -1.
-                if (childView.getVisibility() == 8) {
+                // Such children take no space and report row -1.
+                if (childView.getVisibility() == View.GONE) {
                     childView.setTag(R.id.row_index_key, -1);
                 } else {
                     int lm = 0;
@@ -143,7 +143,7 @@ public class FlowLayout extends ViewGroup {
 
         for (int i = 0; i < this.getChildCount(); ++i) {
             View childView = this.getChildAt(i);
-            if (childView.getVisibility() != 8) {
+            if (childView.getVisibility() != View.GONE) {
                 // measureChild accounts for padding but not margins.
                 this.measureChild(childView, widthMeasureSpec, heightMeasureSpec);
                 int lm = 0;

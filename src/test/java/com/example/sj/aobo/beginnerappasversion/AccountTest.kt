@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.widget.EditText
 import api.UserRepository
-import app.resources.ViewIds
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -33,31 +32,31 @@ class AccountTest : AppTest() {
     fun loginWithVerifyCode() {
         val id = "110101199001011234"
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        click(login, ViewIds.loginButton)
+        click(login, R.id.loginButton)
         assertEquals("请输入证件号码", toast())
 
         // The id field lies below any bar: a tap on it gives it the focus.
-        tap(login, ViewIds.passwordInput)
-        tap(login, ViewIds.idInput)
-        assertTrue(login.findViewById<EditText>(ViewIds.idInput).isFocused)
-        type(login, ViewIds.idInput, id)
-        click(login, ViewIds.codeButton)
+        tap(login, R.id.passwordInput)
+        tap(login, R.id.idInput)
+        assertTrue(login.findViewById<EditText>(R.id.idInput).isFocused)
+        type(login, R.id.idInput, id)
+        click(login, R.id.codeButton)
         val sent = awaitDialog()
         assertTrue(sent.view.contentLayout.findViewById<android.widget.TextView>(com.afollestad.materialdialogs.R.id.md_text_message).text.startsWith("验证码已发送"))
-        assertTrue(login.findViewById<MaterialButton>(ViewIds.codeButton).text.endsWith("秒"))
-        assertFalse(login.findViewById<MaterialButton>(ViewIds.codeButton).isClickable)
-        assertReadable(login.findViewById(ViewIds.codeButton))
+        assertTrue(login.findViewById<MaterialButton>(R.id.codeButton).text.endsWith("秒"))
+        assertFalse(login.findViewById<MaterialButton>(R.id.codeButton).isClickable)
+        assertReadable(login.findViewById(R.id.codeButton))
         assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().none { it.isShowing })
         sent.dismiss()
 
-        type(login, ViewIds.passwordInput, "pass1234")
-        type(login, ViewIds.codeInput, "000000")
-        click(login, ViewIds.loginButton)
+        type(login, R.id.passwordInput, "pass1234")
+        type(login, R.id.codeInput, "000000")
+        click(login, R.id.loginButton)
         assertEquals("验证码错误", awaitToast("验证码错误"))
         assertEquals(null, users.getUser())
 
-        type(login, ViewIds.codeInput, stub.verifyCodes.getValue(id))
-        click(login, ViewIds.loginButton)
+        type(login, R.id.codeInput, stub.verifyCodes.getValue(id))
+        click(login, R.id.loginButton)
         awaitStarted(login, MainActivity::class.java)
         assertEquals(id, users.getUser()!!.sfzmhm)
     }
@@ -74,15 +73,15 @@ class AccountTest : AppTest() {
     @Test
     fun adminLoginShowsTheAdminAndLogsOut() {
         val login = Robolectric.buildActivity(LoginAdminActivity::class.java).setup().get()
-        tap(login, ViewIds.passwordInput)
-        tap(login, ViewIds.accountInput)
-        assertTrue(login.findViewById<EditText>(ViewIds.accountInput).isFocused)
-        type(login, ViewIds.accountInput, "admin01")
-        type(login, ViewIds.passwordInput, "wrong")
-        click(login, ViewIds.loginButton)
+        tap(login, R.id.passwordInput)
+        tap(login, R.id.accountInput)
+        assertTrue(login.findViewById<EditText>(R.id.accountInput).isFocused)
+        type(login, R.id.accountInput, "admin01")
+        type(login, R.id.passwordInput, "wrong")
+        click(login, R.id.loginButton)
         assertEquals("密码错误", awaitToast("密码错误"))
-        type(login, ViewIds.passwordInput, "admin123")
-        click(login, ViewIds.loginButton)
+        type(login, R.id.passwordInput, "admin123")
+        click(login, R.id.loginButton)
         awaitStarted(login, AdminActivity::class.java)
 
         val admin = Robolectric.buildActivity(AdminActivity::class.java).setup().get()
@@ -99,17 +98,17 @@ class AccountTest : AppTest() {
         val id = "110101199203030077"
         signIn(id, "oldpass1")
         val screen = Robolectric.buildActivity(PasswordActivity::class.java).setup().get()
-        type(screen, ViewIds.idNumberInput, id)
-        click(screen, ViewIds.sendCodeButton)
+        type(screen, R.id.idNumberInput, id)
+        click(screen, R.id.sendCodeButton)
         awaitDialog().dismiss()
-        assertReadable(screen.findViewById(ViewIds.sendCodeButton))
-        type(screen, ViewIds.newPasswordInput, "newpass2")
-        type(screen, ViewIds.confirmPasswordInput, "newpass2")
-        type(screen, ViewIds.verifyCodeInput, "000000")
-        click(screen, ViewIds.submitButton)
+        assertReadable(screen.findViewById(R.id.sendCodeButton))
+        type(screen, R.id.newPasswordInput, "newpass2")
+        type(screen, R.id.confirmPasswordInput, "newpass2")
+        type(screen, R.id.verifyCodeInput, "000000")
+        click(screen, R.id.submitButton)
         assertEquals("验证码错误", awaitToast("验证码错误"))
-        type(screen, ViewIds.verifyCodeInput, stub.verifyCodes.getValue(id))
-        click(screen, ViewIds.submitButton)
+        type(screen, R.id.verifyCodeInput, stub.verifyCodes.getValue(id))
+        click(screen, R.id.submitButton)
         val done = awaitDialog { it.view.contentLayout.findViewById<android.widget.TextView>(com.afollestad.materialdialogs.R.id.md_text_message)?.text == "修改成功" }
         done.getActionButton(WhichButton.POSITIVE).performClick()
         assertTrue(screen.isFinishing)

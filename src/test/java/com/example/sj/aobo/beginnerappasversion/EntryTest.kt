@@ -17,7 +17,6 @@ import com.example.sj.aobo.beginnerappasversion.ui.activity.LoginActivity
 import com.example.sj.aobo.beginnerappasversion.ui.activity.LoginKonwActivity
 import com.example.sj.aobo.beginnerappasversion.ui.activity.PrivacyActivity
 import com.example.sj.aobo.beginnerappasversion.ui.activity.VideoKonwActivity
-import app.resources.ViewIds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -69,7 +68,7 @@ class EntryTest : AppTest() {
             assertTrue(text.isShown && text.text.startsWith("$title："))
         }
         val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
-        assertEquals("V1.2.10_release", about.findViewById<TextView>(ViewIds.versionText).text.toString())
-        assertNotNull(about.findViewById<ImageView>(ViewIds.logoImage).drawable)
+        assertEquals("V1.2.10_release", about.findViewById<TextView>(R.id.versionText).text.toString())
+        assertNotNull(about.findViewById<ImageView>(R.id.logoImage).drawable)
     }
 }

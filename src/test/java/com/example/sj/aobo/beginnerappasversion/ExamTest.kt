@@ -5,7 +5,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.example.sj.aobo.beginnerappasversion.ui.activity.MainActivity
 import com.example.sj.aobo.beginnerappasversion.ui.activity.TrainRecordActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import app.resources.ViewIds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,7 +35,7 @@ class ExamTest : AppTest() {
         val user = signIn("110101199808081818")
         stub.students.getValue(user.sfzmhm)["photo"] = "photo"
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(ViewIds.bottomNav).selectedItemId = R.id.navigation_exam
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.navigation_exam
         idle()
         val refresh = main.findViewById<SwipeRefreshLayout>(R.id.exam_refresh_layout)
         val page = refresh.getChildAt(refresh.childCount - 1) as WebView

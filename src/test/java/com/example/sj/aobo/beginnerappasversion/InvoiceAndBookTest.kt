@@ -7,7 +7,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.resources.ViewIds
 import com.example.sj.aobo.beginnerappasversion.ui.activity.BookActivity
 import com.example.sj.aobo.beginnerappasversion.ui.activity.EinvoiceActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -24,7 +23,7 @@ class InvoiceAndBookTest : AppTest() {
         val seeded = "110101199001011234"
         users.saveUser(login(seeded, "pass1234").data!!)
         val screen = Robolectric.buildActivity(EinvoiceActivity::class.java).setup().get()
-        val list = screen.findViewById<RecyclerView>(ViewIds.recyclerView)
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         awaitUntil("the invoices") { list.adapter!!.itemCount == 2 }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
@@ -33,12 +32,12 @@ class InvoiceAndBookTest : AppTest() {
         var opened: Intent? = null
         awaitUntil("the invoice page") { opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; opened != null }
         assertEquals("http://api.training.example:7701/invoice/INV001.pdf", opened!!.dataString)
-        screen.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).autoRefresh()
+        screen.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         awaitUntil("the refreshed invoices") { list.adapter!!.itemCount == 2 }
 
         signIn("110101199203037777")
         val empty = Robolectric.buildActivity(EinvoiceActivity::class.java).setup().get()
-        val text = empty.findViewById<TextView>(ViewIds.emptyText)
+        val text = empty.findViewById<TextView>(R.id.emptyText)
         awaitUntil("the empty text") { text.isShown }
         assertEquals("暂无发票", text.text.toString())
     }
@@ -48,20 +47,20 @@ class InvoiceAndBookTest : AppTest() {
         val user = signIn("110101199203038888")
         val started = Robolectric.buildActivity(BookActivity::class.java).setup()
         val books = started.get()
-        val pager = books.findViewById<ViewPager>(ViewIds.viewPager)
+        val pager = books.findViewById<ViewPager>(R.id.viewPager)
         assertEquals(3, pager.adapter!!.count)
         pager.currentItem = 2
         idle()
-        val areas = books.findViewById<Spinner>(ViewIds.areaSpinner)
+        val areas = books.findViewById<Spinner>(R.id.areaSpinner)
         awaitUntil("the areas") { areas.adapter.count == 2 }
         // An address of blanks is refused with a toast, and nothing reaches the stand-in.
-        books.findViewById<EditText>(ViewIds.addressInput).setText("  ")
-        books.findViewById<View>(ViewIds.submitButton).performClick()
+        books.findViewById<EditText>(R.id.addressInput).setText("  ")
+        books.findViewById<View>(R.id.submitButton).performClick()
         awaitUntil("the refusal", ::idle) { toast() != null }
         assertNull(stub.students.getValue(user.sfzmhm)["bookPick"])
         areas.setSelection(1)
-        books.findViewById<EditText>(ViewIds.addressInput).setText("金融街1号")
-        books.findViewById<View>(ViewIds.submitButton).performClick()
+        books.findViewById<EditText>(R.id.addressInput).setText("金融街1号")
+        books.findViewById<View>(R.id.submitButton).performClick()
         awaitUntil("the book pick") { stub.students.getValue(user.sfzmhm)["bookPick"] != null }
         @Suppress("UNCHECKED_CAST")
         assertEquals("1", (stub.students.getValue(user.sfzmhm)["bookPick"] as Map<String, Any?>)["jsfs"])
@@ -76,6 +75,6 @@ class InvoiceAndBookTest : AppTest() {
         // the new post tab, and loads them again.
         val turned = started.recreate().get()
         repeat(50) { tick(); Thread.sleep(10) }
-        assertEquals(2, turned.findViewById<Spinner>(ViewIds.areaSpinner).adapter.count)
+        assertEquals(2, turned.findViewById<Spinner>(R.id.areaSpinner).adapter.count)
     }
 }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.resources.ViewIds
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.example.sj.aobo.beginnerappasversion.model.entity.VideoInfo2
@@ -23,7 +22,7 @@ class LearningTest : AppTest() {
         stub.students.getValue(user.sfzmhm)["photo"] = "photo"
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<ViewPager>(ViewIds.viewPager).currentItem = 1
+        main.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)
         awaitUntil("the courseware") { list.adapter?.itemCount == 2 }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)

@@ -3,7 +3,6 @@ package com.example.sj.aobo.beginnerappasversion
 import android.app.Activity
 import androidx.viewpager.widget.ViewPager
 import app.dialog.ImageDialog
-import app.resources.ViewIds
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.example.sj.aobo.beginnerappasversion.ui.activity.MainActivity
@@ -30,11 +29,11 @@ class MainScreenTest : AppTest() {
 
         stub.students.getValue(user.sfzmhm)["photo"] = photo
         shadowOf(main).receiveResult(pic.intent, Activity.RESULT_OK, null)
-        awaitUntil("the preview listener") { tap(main, ViewIds.headPic); ShadowDialog.getLatestDialog() is ImageDialog }
+        awaitUntil("the preview listener") { tap(main, R.id.headPic); ShadowDialog.getLatestDialog() is ImageDialog }
         awaitPhotoShown()
 
-        val pager = main.findViewById<ViewPager>(ViewIds.viewPager)
-        val nav = main.findViewById<BottomNavigationView>(ViewIds.bottomNav)
+        val pager = main.findViewById<ViewPager>(R.id.viewPager)
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottomNav)
         for ((item, page) in listOf(R.id.navigation_learn to 1, R.id.navigation_exam to 2, R.id.navigation_help to 3, R.id.navigation_person to 0)) {
             nav.selectedItemId = item
             idle()

@@ -3,7 +3,6 @@ package com.example.sj.aobo.beginnerappasversion
 import android.Manifest
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.resources.ViewIds
 import com.alipay.sdk.app.PayTask
 import com.example.sj.aobo.beginnerappasversion.ui.activity.MainActivity
 import com.example.sj.aobo.beginnerappasversion.ui.activity.ToPayActivity
@@ -31,25 +30,25 @@ class PaymentTest : AppTest() {
         val user = signIn("110101199203036666")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val pay = Robolectric.buildActivity(ToPayActivity::class.java).setup().get()
-        val amount = pay.findViewById<TextView>(ViewIds.orderAmountText)
+        val amount = pay.findViewById<TextView>(R.id.orderAmountText)
         awaitUntil("the amount") { amount.text.toString() == "订单金额：¥1200.00" }
-        click(pay, ViewIds.payButton)
+        click(pay, R.id.btn_pay)
         assertEquals("请选中支付方式", toast())
 
-        click(pay, ViewIds.alipayLayout)
-        click(pay, ViewIds.payButton)
+        click(pay, R.id.clAlipay)
+        click(pay, R.id.btn_pay)
         awaitAlert("很抱歉，支付失败！").dismiss()
         assertTrue(PayTask.lastOrderInfo().contains("total_amount=1200.00"))
         assertEquals(false, stub.students.getValue(user.sfzmhm)["paid"])
 
-        click(pay, ViewIds.wechatLayout)
-        click(pay, ViewIds.payButton)
+        click(pay, R.id.clWechat)
+        click(pay, R.id.btn_pay)
         awaitUntil("the WeChat order") { (stub.students.getValue(user.sfzmhm)["pendingOrder"] as String?) != null && stub.students.getValue(user.sfzmhm)["pendingOrder"] != PayTask.lastOrderInfo() }
 
         // Only a test's own call makes a payment succeed.
         PayTask.answerNextPaymentWith("9000")
-        click(pay, ViewIds.alipayLayout)
-        click(pay, ViewIds.payButton)
+        click(pay, R.id.clAlipay)
+        click(pay, R.id.btn_pay)
         awaitAlert("恭喜您，支付成功！").dismiss()
         idle()
         assertEquals(MainActivity::class.java.name, shadowOf(pay).nextStartedActivity.component!!.className)

@@ -14,7 +14,6 @@ import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.databinding.BindFormBinding
-import app.resources.ViewIds
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -42,22 +41,22 @@ class ProfileTest : AppTest() {
         val user = signIn("110101199203033333")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val screen = Robolectric.buildActivity(MyPicActivity::class.java).setup().get()
-        click(screen, ViewIds.uploadButton)
+        click(screen, R.id.uploadButton)
         assertEquals("证照不能为空", awaitToast("证照不能为空"))
         // A cancelled shot gives no photo to send.
-        click(screen, ViewIds.avatarImage)
+        click(screen, R.id.avatarImage)
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         ShadowToast.reset()
-        click(screen, ViewIds.uploadButton)
+        click(screen, R.id.uploadButton)
         assertEquals("证照不能为空", awaitToast("证照不能为空"))
-        click(screen, ViewIds.avatarImage)
+        click(screen, R.id.avatarImage)
         val camera = shadowOf(screen).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
         // The camera app writes the photo where it was asked to.
         val target = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         File(screen.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), target.lastPathSegment!!).writeBytes(byteArrayOf(9, 8, 7))
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null)
-        click(screen, ViewIds.uploadButton)
+        click(screen, R.id.uploadButton)
         awaitUntil("the upload") { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("CQgH", stub.students.getValue(user.sfzmhm)["photo"])
@@ -67,7 +66,7 @@ class ProfileTest : AppTest() {
     fun myQrShowsTheUsersId() {
         val user = signIn("110101199203034444")
         val screen = Robolectric.buildActivity(GenQRActivity::class.java).setup().get()
-        val image = screen.findViewById<ImageView>(ViewIds.qrImage)
+        val image = screen.findViewById<ImageView>(R.id.qrImage)
         awaitUntil("the QR image") { image.drawable != null }
         val qr = (image.drawable as BitmapDrawable).bitmap
         val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
@@ -98,7 +97,7 @@ class ProfileTest : AppTest() {
     fun webPageLoadsItsUrlAndShowsJsDialogs() {
         val url = "http://pay.example:7089/jxpx/api/userIpay.rdt"
         val screen = Robolectric.buildActivity(H5Activity::class.java, Intent().putExtra("url", url)).setup().get()
-        val web = screen.findViewById<android.view.ViewGroup>(ViewIds.webContainer).getChildAt(0) as WebView
+        val web = screen.findViewById<android.view.ViewGroup>(R.id.webContainer).getChildAt(0) as WebView
         assertEquals(url, shadowOf(web).lastLoadedUrl)
         val chrome = shadowOf(web).webChromeClient
         val result = JsPromptResult(JsResult.ResultReceiver { })

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
-import app.resources.ViewIds
 import com.example.sj.aobo.beginnerappasversion.ui.activity.AddressActivity
 import com.example.sj.aobo.beginnerappasversion.ui.activity.CameraActivity
 import com.example.sj.aobo.beginnerappasversion.ui.activity.GenPayQRActivity
@@ -23,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 class RegisterTest : AppTest() {
-    private val lists = listOf(ViewIds.certType, ViewIds.carType, ViewIds.driveSchool, ViewIds.instructionPoint, ViewIds.learnType)
+    private val lists = listOf(R.id.certType, R.id.carType, R.id.driveSchool, R.id.instructionPoint, R.id.learnType)
 
     /** Fills the form as a student would: the five pick lists from the stand-in, the fixed lists, address and photo. */
     private fun fill(screen: RegisterActivity, id: String, feeType: Int) {
@@ -32,26 +31,26 @@ class RegisterTest : AppTest() {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
         for (list in lists) pick(screen, list, 1)
-        pick(screen, ViewIds.feeType, feeType)
-        pick(screen, ViewIds.gender, 0)
-        screen.findViewById<EditText>(ViewIds.name).setText("王五")
-        screen.findViewById<EditText>(ViewIds.idNumber).setText(id)
-        screen.findViewById<EditText>(ViewIds.phone).setText("13600000003")
-        screen.findViewById<EditText>(ViewIds.password).setText("regpass12")
-        screen.findViewById<EditText>(ViewIds.confirmPassword).setText("regpass12")
+        pick(screen, R.id.feeType, feeType)
+        pick(screen, R.id.gender, 0)
+        screen.findViewById<EditText>(R.id.name).setText("王五")
+        screen.findViewById<EditText>(R.id.idNumber).setText(id)
+        screen.findViewById<EditText>(R.id.phone).setText("13600000003")
+        screen.findViewById<EditText>(R.id.password).setText("regpass12")
+        screen.findViewById<EditText>(R.id.confirmPassword).setText("regpass12")
 
-        screen.findViewById<MaterialAutoCompleteTextView>(ViewIds.address).performClick()
+        screen.findViewById<MaterialAutoCompleteTextView>(R.id.address).performClick()
         val address = shadowOf(screen).nextStartedActivity
         assertEquals(AddressActivity::class.java.name, address.component!!.className)
         val addressScreen = Robolectric.buildActivity(AddressActivity::class.java, address).setup().get()
-        val counter = addressScreen.findViewById<TextView>(ViewIds.addressCountText)
+        val counter = addressScreen.findViewById<TextView>(R.id.addressCountText)
         assertEquals("0/300", counter.text.toString())
-        addressScreen.findViewById<EditText>(ViewIds.addressInput).setText(" 西城区五号 ")
+        addressScreen.findViewById<EditText>(R.id.addressInput).setText(" 西城区五号 ")
         assertEquals("5/300", counter.text.toString())
-        addressScreen.findViewById<android.view.View>(ViewIds.confirmButton).performClick()
+        addressScreen.findViewById<android.view.View>(R.id.confirmButton).performClick()
         shadowOf(screen).receiveResult(address, Activity.RESULT_OK, shadowOf(addressScreen).resultIntent)
 
-        screen.findViewById<android.view.View>(ViewIds.takePhoto).performClick()
+        screen.findViewById<android.view.View>(R.id.takePhoto).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val camera = shadowOf(screen).nextStartedActivity
         assertEquals(CameraActivity::class.java.name, camera.component!!.className)
@@ -66,7 +65,7 @@ class RegisterTest : AppTest() {
     }
 
     private fun submit(screen: RegisterActivity) {
-        screen.findViewById<android.view.View>(ViewIds.submit).performClick()
+        screen.findViewById<android.view.View>(R.id.submit).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -96,7 +95,7 @@ class RegisterTest : AppTest() {
 
         // The QR screen shows the payload as a QR image; a tap offers to open it.
         val qr = Robolectric.buildActivity(GenPayQRActivity::class.java, next).setup().get()
-        val image = qr.findViewById<android.widget.ImageView>(ViewIds.qrImage)
+        val image = qr.findViewById<android.widget.ImageView>(R.id.qrImage)
         val imgEnd = System.currentTimeMillis() + 5000
         while (image.drawable == null && System.currentTimeMillis() < imgEnd) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertNotNull(image.drawable)
@@ -108,7 +107,7 @@ class RegisterTest : AppTest() {
 
         // Without a payload there is nothing to open, and a toast says so.
         val none = Robolectric.buildActivity(GenPayQRActivity::class.java).setup().get()
-        none.findViewById<android.widget.ImageView>(ViewIds.qrImage).performClick()
+        none.findViewById<android.widget.ImageView>(R.id.qrImage).performClick()
         pickTheSheetsItem()
         assertEquals("无法跳转，请检查您是否安装了浏览器！", toast())
     }

@@ -21,7 +21,7 @@ final class KoinSetup extends Lambda implements Function1 {
     final Application application;
 
     public final void configureKoin(KoinApplication koinApplication) {
-        Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
+        Intrinsics.checkNotNullParameter(koinApplication, "koinApplication");
         // Koin logging is set to Level.NONE before the application and modules are added.
         KoinExtKt.androidLogger(koinApplication, Level.NONE);
         KoinExtKt.androidContext(koinApplication, this.application);

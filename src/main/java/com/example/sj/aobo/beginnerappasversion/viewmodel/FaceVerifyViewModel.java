@@ -395,26 +395,25 @@ public final class FaceVerifyViewModel extends BaseViewModel {
     }
 
     private static final void showRecognizingOnDelay(FaceVerifyViewModel viewModel, Disposable d) {
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         showMessageDefault(viewModel, null, 1, null);
     }
 
     private static final String encodeCapturedImage(File srcFile, Application application, int jpegQuality, FaceVerifyViewModel viewModel) {
-        Intrinsics.checkNotNullParameter(srcFile, "$srcFile");
-        Intrinsics.checkNotNullParameter(application, "$application");
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(srcFile, "srcFile");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // Flag 2 is Base64.NO_WRAP: the output has no line breaks, so it can be embedded in a
         // single JSON string value.
-        String base64 = Base64.encodeToString((new ImageEncoder(srcFile))
+        return Base64.encodeToString((new ImageEncoder(srcFile))
             .encode(AppManager.getTempDir(application), jpegQuality), 2);
-        return base64;
     }
 
     private static final SingleSource<Resp<String>> submitFaceRecord(FaceVerifyViewModel viewModel, User user, String contentId,
                                                            String num, String base64) {
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        Intrinsics.checkNotNullParameter(contentId, "$contentId");
-        Intrinsics.checkNotNullParameter(num, "$num");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(num, "num");
         ApiService service = viewModel.getPostRepository();
         String token = user.getToken();
         Intrinsics.checkNotNullExpressionValue(base64, "it");
@@ -423,12 +422,12 @@ public final class FaceVerifyViewModel extends BaseViewModel {
     }
 
     private static final void showRecognizingStatus(FaceVerifyViewModel viewModel, Disposable d) {
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         viewModel.getStatusLiveData().postValue(Pair.create(MessageState.Show, new Resp<>("ok", "正在识别中……\n请等待", null)));
     }
 
     private static final void showSavingRecord(FaceVerifyViewModel viewModel, Disposable d) {
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         viewModel.showMessage("保存学习记录中……\n请等待");
     }
 
@@ -437,12 +436,11 @@ public final class FaceVerifyViewModel extends BaseViewModel {
      * JPEG quality.
      */
     private static final String encodeSourceImage(File srcFile, Application application, int jpegQuality, FaceVerifyViewModel viewModel) {
-        Intrinsics.checkNotNullParameter(srcFile, "$srcFile");
-        Intrinsics.checkNotNullParameter(application, "$application");
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        String base64 = Base64.encodeToString((new ImageEncoder(srcFile))
+        Intrinsics.checkNotNullParameter(srcFile, "srcFile");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        return Base64.encodeToString((new ImageEncoder(srcFile))
                 .encode(AppManager.getTempDir(application), jpegQuality), 2);
-        return base64;
     }
 
     /**
@@ -450,8 +448,8 @@ public final class FaceVerifyViewModel extends BaseViewModel {
      * Single and reaches onError.
      */
     private static final SingleSource<Respond<Object>> buildResourceRequest(String resourceKey, FaceVerifyViewModel viewModel, User user, String base64) throws JSONException {
-        Intrinsics.checkNotNullParameter(resourceKey, "$resourceKey");
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(resourceKey, "resourceKey");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         JSONObject obj = new JSONObject();
         obj.put("resourceKey", resourceKey);
         obj.put("resourceContent", base64);
@@ -465,7 +463,7 @@ public final class FaceVerifyViewModel extends BaseViewModel {
     }
 
     private static final void onUploadStart(FaceVerifyViewModel viewModel, Disposable d) {
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         showMessageDefault(viewModel, null, 1, null);
     }
 

@@ -63,8 +63,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
      * Exposes the holder as LiveData so observers cannot post into it.
      */
     public final LiveData<Respond<List<Action>>> getActionsLiveData() {
-        MutableLiveData<Respond<List<Action>>> subject = this.getActionsSubject();
-        return subject;
+        return this.getActionsSubject();
     }
     
     /**
@@ -287,8 +286,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     }
     
     public final LiveData<Respond<List<VideoInfo2>>> getVideoListLiveData() {
-        MutableLiveData<Respond<List<VideoInfo2>>> subject = this.getVideoListSubject();
-        return subject;
+        return this.getVideoListSubject();
     }
     
     public final void loadVideoList() {
@@ -349,23 +347,19 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     }
     
     public final LiveData<Respond<Object>> getRespondObjectLiveData() {
-        MutableLiveData<Respond<Object>> subject = this.getRespondObjectSubject();
-        return subject;
+        return this.getRespondObjectSubject();
     }
     
     public final LiveData<Respond<String>> getRespondStringLiveData() {
-        MutableLiveData<Respond<String>> subject = this.getRespondStringSubject();
-        return subject;
+        return this.getRespondStringSubject();
     }
     
     public final LiveData<Resp<String>> getStringLiveDataR() {
-        MutableLiveData<Resp<String>> subject = this.getStringSubjectR();
-        return subject;
+        return this.getStringSubjectR();
     }
     
     public final LiveData<Resp<String>> getStringLiveDataT() {
-        MutableLiveData<Resp<String>> subject = this.getStringSubjectT();
-        return subject;
+        return this.getStringSubjectT();
     }
     
     public final void submitDestination(final String destination) {
@@ -404,13 +398,11 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     }
     
     public final LiveData<Resp<String>> getStringLiveDataL() {
-        MutableLiveData<Resp<String>> subject = this.getStringSubjectL();
-        return subject;
+        return this.getStringSubjectL();
     }
     
     public final LiveData<Resp<String>> getStringLiveDataY() {
-        MutableLiveData<Resp<String>> subject = this.getStringSubjectY();
-        return subject;
+        return this.getStringSubjectY();
     }
     
     /**
@@ -421,13 +413,11 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     }
     
     public final LiveData<Resp<Object>> getObjectLiveData() {
-        MutableLiveData<Resp<Object>> subject = this.getObjectSubject();
-        return subject;
+        return this.getObjectSubject();
     }
     
     public final LiveData<Resp<BookPick>> getBookPickLiveData() {
-        MutableLiveData<Resp<BookPick>> subject = this.getBookPickSubject();
-        return subject;
+        return this.getBookPickSubject();
     }
     
     public final void fetchBookInfo() {
@@ -461,8 +451,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     }
     
     public final LiveData<Resp<String>> getBookInfoLiveData() {
-        MutableLiveData<Resp<String>> subject = this.getStringSubjectC();
-        return subject;
+        return this.getStringSubjectC();
     }
     
     /**

@@ -116,8 +116,7 @@ public final class ClassOrder {
         hash = 31 * hash + remainCount;
         hash = 31 * hash + kejianId.hashCode();
         hash = 31 * hash + ywlx.hashCode();
-        hash = 31 * hash + startTime.hashCode();
-        return hash;
+      return 31 * hash + startTime.hashCode();
     }
 
     @Override

@@ -186,7 +186,6 @@ public final class ClassOrderJsonAdapter extends JsonAdapter<ClassOrder> {
     // The capacity 32 fits the fixed text "GeneratedJsonAdapter(ClassOrder)".
     StringBuilder stringBuilder = new StringBuilder(32);
     stringBuilder.append("GeneratedJsonAdapter(").append("ClassOrder").append(')');
-    String stringValue_ = stringBuilder.toString();
-    return stringValue_;
+    return stringBuilder.toString();
   }
 }

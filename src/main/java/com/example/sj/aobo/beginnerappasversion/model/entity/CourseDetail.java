@@ -72,9 +72,7 @@ public final class CourseDetail {
         hash = 31 * hash + coursesHash;
 
         int teachingPointsHash = teachingPoints == null ? 0 : teachingPoints.hashCode();
-        hash = 31 * hash + teachingPointsHash;
-
-        return hash;
+      return 31 * hash + teachingPointsHash;
     }
 
     @Override

@@ -79,7 +79,6 @@ public final class CourseDetailJsonAdapter extends JsonAdapter<CourseDetail> {
     // The capacity 34 fits "GeneratedJsonAdapter(CourseDetail)".
     StringBuilder stringBuilder = new StringBuilder(34);
     stringBuilder.append("GeneratedJsonAdapter(").append("CourseDetail").append(')');
-    String stringValue_ = stringBuilder.toString();
-    return stringValue_;
+    return stringBuilder.toString();
   }
 }

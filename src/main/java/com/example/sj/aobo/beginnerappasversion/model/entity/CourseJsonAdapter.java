@@ -240,7 +240,6 @@ public final class CourseJsonAdapter extends JsonAdapter<Course> {
     // The capacity 28 fits "GeneratedJsonAdapter(Course)".
     StringBuilder stringBuilder = new StringBuilder(28);
     stringBuilder.append("GeneratedJsonAdapter(").append("Course").append(')');
-    String stringToString_ = stringBuilder.toString();
-    return stringToString_;
+    return stringBuilder.toString();
   }
 }

@@ -64,8 +64,6 @@ public final class CourseType {
         int hash = 0;
 
         hash = 31 * hash + typeName.hashCode();
-        hash = 31 * hash + userType.hashCode();
-
-        return hash;
+      return 31 * hash + userType.hashCode();
     }
 }

@@ -93,7 +93,6 @@ public final class ItemJsonAdapter extends JsonAdapter<Item> {
     sb.append("GeneratedJsonAdapter(");
     sb.append("Item");
     sb.append(')');
-    String result = sb.toString();
-    return result;
+    return sb.toString();
   }
 }

@@ -208,8 +208,7 @@ public final class NetStudyDetailJsonAdapter extends JsonAdapter<NetStudyDetail>
           // The marker argument is passed as null; only its declared type matters for picking the
           // constructor.
           args[11] = null;
-          NetStudyDetail newInstance = constructor.newInstance(args);
-          return newInstance;
+          return constructor.newInstance(args);
         }
         JsonDataException exception = Util.missingProperty("video_user_time", "video_user_time", reader);
         throw exception;
@@ -254,8 +253,7 @@ public final class NetStudyDetailJsonAdapter extends JsonAdapter<NetStudyDetail>
     sb.append("GeneratedJsonAdapter(");
     sb.append("NetStudyDetail");
     sb.append(')');
-    String result = sb.toString();
-    return result;
+    return sb.toString();
   }
 
   // Rethrows the given exception unchanged without declaring it.

@@ -221,8 +221,7 @@ public final class QueryOrder {
     result = result * 31 + teachDate.hashCode();
     result = result * 31 + teachDetailId.hashCode();
     result = result * 31 + totalCount;
-    result = result * 31 + userId.hashCode();
-    return result;
+  return result * 31 + userId.hashCode();
   }
 
   @Override

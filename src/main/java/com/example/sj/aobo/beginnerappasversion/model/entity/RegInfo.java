@@ -61,7 +61,6 @@ public final class RegInfo {
 
     @Override
     public String toString() {
-        String text = "RegInfo(deptList=" + this.deptList + ", userTypeList=" + this.userTypeList + ')';
-        return text;
+        return "RegInfo(deptList=" + this.deptList + ", userTypeList=" + this.userTypeList + ')';
     }
 }

@@ -95,7 +95,6 @@ public final class Respond<T> {
 
     @Override
     public String toString() {
-        String text = "Respond(data=" + this.data + ", message=" + this.message + ", stateCode=" + this.stateCode + ", success=" + this.success + ", total=" + this.total + ')';
-        return text;
+        return "Respond(data=" + this.data + ", message=" + this.message + ", stateCode=" + this.stateCode + ", success=" + this.success + ", total=" + this.total + ')';
     }
 }

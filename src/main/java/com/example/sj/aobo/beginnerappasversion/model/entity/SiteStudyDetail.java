@@ -204,8 +204,7 @@ public final class SiteStudyDetail {
 
         result = 31 * result + teachdate.hashCode();
         result = 31 * result + teachdetailid.hashCode();
-        result = 31 * result + yuyue_id.hashCode();
-        return result;
+      return 31 * result + yuyue_id.hashCode();
     }
 
     @Override

@@ -276,8 +276,7 @@ public final class SiteStudyDetailJsonAdapter extends JsonAdapter<SiteStudyDetai
 
         // The 37 is only an initial capacity. "GeneratedJsonAdapter(" plus the 15-character type
         // name and ')' comes to 37 characters exactly.
-        String sb = new StringBuilder(37).append("GeneratedJsonAdapter(").append("SiteStudyDetail").append(')').toString();
-        return sb;
+        return new StringBuilder(37).append("GeneratedJsonAdapter(").append("SiteStudyDetail").append(')').toString();
 
     }
 }

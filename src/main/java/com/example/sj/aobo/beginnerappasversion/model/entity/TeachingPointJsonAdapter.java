@@ -288,8 +288,7 @@ public final class TeachingPointJsonAdapter extends JsonAdapter<TeachingPoint> {
 
         // The capacity 35 equals "GeneratedJsonAdapter(" (21) plus "TeachingPoint" (13) plus ')'
         // (1).
-        String sb = new StringBuilder(35).append("GeneratedJsonAdapter(").append("TeachingPoint").append(')').toString();
-        return sb;
+        return new StringBuilder(35).append("GeneratedJsonAdapter(").append("TeachingPoint").append(')').toString();
 
     }
 }

@@ -319,8 +319,7 @@ public final class TrainRecordJsonAdapter extends JsonAdapter<TrainRecord> {
     } else if (zsdz != null) {
       // Argument order must match the TrainRecord constructor exactly; every argument is a String
       // except date, so a swap of two strings would compile silently.
-      TrainRecord trainRecord = new TrainRecord(cclzrq, coachPath, date, fzjg, id, isNew, isValid, legalPath, lxdh, lxdz, personalPhotoPath, register, school, sfzmhm, shoolPath, shyPath, teachdept, userType, username, zjcx, zjlx, zsdz);
-      return trainRecord;
+      return new TrainRecord(cclzrq, coachPath, date, fzjg, id, isNew, isValid, legalPath, lxdh, lxdz, personalPhotoPath, register, school, sfzmhm, shoolPath, shyPath, teachdept, userType, username, zjcx, zjlx, zsdz);
     } else {
       JsonDataException error = Util.missingProperty("zsdz", "zsdz", reader);
       throw error;
@@ -395,7 +394,6 @@ public final class TrainRecordJsonAdapter extends JsonAdapter<TrainRecord> {
     sb.append('(');
     sb.append("TrainRecord");
     sb.append(')');
-    String result = sb.toString();
-    return result;
+    return sb.toString();
   }
 }

@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.resources.ViewIds;
 
 import com.example.sj.aobo.beginnerappasversion.R;
 import com.google.android.material.button.MaterialButton;
@@ -85,31 +84,27 @@ public final class AboutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_about);
 
-        ((ImageView) this.findViewById(ViewIds.logoImage)).startAnimation(AnimationUtils.loadAnimation(this, R.anim.about));
-        TextView versionText = (TextView) this.findViewById(ViewIds.versionText);
+        ((ImageView) this.findViewById(R.id.logoImage)).startAnimation(AnimationUtils.loadAnimation(this, R.anim.about));
+        TextView versionText = this.findViewById(R.id.versionText);
         // Produces "V1.2.10_release".
         String version = String.format("V%s_%s", "1.2.10", "release");
         versionText.setText(version);
 
-        MaterialButton exportButton = (MaterialButton) this.findViewById(ViewIds.exportLogButton);
-        // 8 is View.GONE, so the button starts hidden even though its listener is still attached
-        // below.
+        MaterialButton exportButton = this.findViewById(R.id.exportLogButton);
+        // The button starts hidden even though its listener is still attached below.
         exportButton.setVisibility(View.GONE);
 
-        final AboutActivity activity = this;
-        exportButton = (MaterialButton) this.findViewById(ViewIds.exportLogButton);
-
         exportButton.setOnClickListener((view) -> {
-            onExportLogClick(activity, view);
+            onExportLogClick(this, view);
         });
     }
 
     private static final void showLog(AboutActivity aboutActivity, String s) {
-        ((TextView) aboutActivity.findViewById(ViewIds.logText)).setText(s);
+        ((TextView) aboutActivity.findViewById(R.id.logText)).setText(s);
     }
 
     private static final void showError(AboutActivity aboutActivity, Throwable throwable) {
-        // 0 is Toast.LENGTH_SHORT; the message may be null for exceptions that carry no text.
-        Toast.makeText(aboutActivity.getApplicationContext(), throwable.getLocalizedMessage(), 0).show();
+        // The message may be null for exceptions that carry no text.
+        Toast.makeText(aboutActivity.getApplicationContext(), throwable.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.resources.ViewIds;
 
 import com.example.sj.aobo.beginnerappasversion.R;
 import com.google.android.material.button.MaterialButton;
@@ -32,10 +32,9 @@ public final class AddressActivity extends AppCompatActivity {
         Intent intent = new Intent();
         // The returned address is trimmed, so leading and trailing whitespace never reaches the
         // caller.
-        intent.putExtra("addr", StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) addressActivity.findViewById(ViewIds.addressInput)).getText())).toString());
+        intent.putExtra("addr", StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) addressActivity.findViewById(R.id.addressInput)).getText())).toString());
 
-        // -1 is Activity.RESULT_OK.
-        addressActivity.setResult(-1, intent);
+        addressActivity.setResult(Activity.RESULT_OK, intent);
         addressActivity.finish();
     }
 
@@ -45,12 +44,12 @@ public final class AddressActivity extends AppCompatActivity {
         this.setContentView(R.layout.activity_address);
 
         String address = this.getIntent().getStringExtra("addr");
-        ((TextInputEditText) this.findViewById(ViewIds.addressInput)).setText(address);
+        ((TextInputEditText) this.findViewById(R.id.addressInput)).setText(address);
 
         // The limit of 600 counts Chinese characters twice, so it allows about 300 Chinese
         // characters, matching the "/300" label.
         InputFilter[] filters = new InputFilter[]{new AddressActivity.ChineseLengthFilter(600)};
-        ((TextInputEditText) this.findViewById(ViewIds.addressInput)).setFilters(filters);
+        ((TextInputEditText) this.findViewById(R.id.addressInput)).setFilters(filters);
 
         TextWatcher watcher = new TextWatcher() {
             @Override
@@ -89,18 +88,18 @@ public final class AddressActivity extends AppCompatActivity {
                 }
 
                 String trimmed = text.subSequence(startIndex, endIndex + 1).toString();
-                TextView countText = (TextView) AddressActivity.this.findViewById(ViewIds.addressCountText);
+                TextView countText = AddressActivity.this.findViewById(R.id.addressCountText);
                 // The counter shows the trimmed plain length, not the weighted length the filter
                 // enforces; 10 Chinese characters display as "10/300" yet use 20 of the 600.
                 String countLabel = String.format(Locale.CHINA, "%d/300", trimmed.length());
                 countText.setText(countLabel);
-                ((MaterialButton) AddressActivity.this.findViewById(ViewIds.confirmButton)).setEnabled(!TextUtils.isEmpty(trimmed));
+                ((MaterialButton) AddressActivity.this.findViewById(R.id.confirmButton)).setEnabled(!TextUtils.isEmpty(trimmed));
             }
         };
 
-        ((TextInputEditText) this.findViewById(ViewIds.addressInput)).addTextChangedListener(watcher);
+        ((TextInputEditText) this.findViewById(R.id.addressInput)).addTextChangedListener(watcher);
 
-        ((MaterialButton) this.findViewById(ViewIds.confirmButton)).setOnClickListener((view) -> {
+        ((MaterialButton) this.findViewById(R.id.confirmButton)).setOnClickListener((view) -> {
             onConfirmClick(this, view);
         });
     }

@@ -1,6 +1,5 @@
 package com.example.sj.aobo.beginnerappasversion.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -28,7 +27,7 @@ final class AgreeClickListener extends Lambda implements Function1 {
         // apply() writes asynchronously; the value in memory is updated right away, so the next
         // check in this process already sees it.
         editor.apply();
-        this.activity.startActivity(new Intent((Context) this.activity, (Class) LoginActivity.class));
+        this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
         this.activity.finish();
     }
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager.widget.ViewPager;
 
 import app.order.FragmentListAdapter;
-import app.resources.ViewIds;
 import app.ui.AreaBookViewModel;
 
+import com.example.sj.aobo.beginnerappasversion.R;
 import com.example.sj.aobo.beginnerappasversion.model.entity.BookPick;
 import com.example.sj.aobo.beginnerappasversion.ui.fragment.PostFragment;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -57,30 +57,30 @@ public final class BookActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(com.example.sj.aobo.beginnerappasversion.R.layout.activity_book);
+        this.setContentView(R.layout.activity_book);
 
-        ((MaterialToolbar) this.findViewById(ViewIds.toolbar)).setNavigationOnClickListener((view) -> {
+        ((MaterialToolbar) this.findViewById(R.id.toolbar)).setNavigationOnClickListener((view) -> {
             onBackClick(this, view);
         });
 
-        ViewPager viewPager = (ViewPager) this.findViewById(ViewIds.viewPager);
+        ViewPager viewPager = this.findViewById(R.id.viewPager);
         viewPager.setAdapter(this.getPagerAdapter());
 
         // A limit of 2 keeps all three pages alive, so switching tabs does not recreate fragment
         // views.
         viewPager.setOffscreenPageLimit(2);
 
-        ViewPager tabPager = (ViewPager) this.findViewById(ViewIds.viewPager);
+        ViewPager tabPager = this.findViewById(R.id.viewPager);
         // The listeners link both directions, swiping moves the selected tab and tapping a tab
         // moves the pager.
-        tabPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.findViewById(ViewIds.tabLayout)));
-        ((TabLayout) this.findViewById(ViewIds.tabLayout)).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tabPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.findViewById(R.id.tabLayout)));
+        ((TabLayout) this.findViewById(R.id.tabLayout)).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // A null tab is ignored so the pager position is left unchanged.
                 if (tab != null) {
                     int position = tab.getPosition();
-                    ((ViewPager) BookActivity.this.findViewById(ViewIds.viewPager)).setCurrentItem(position);
+                    ((ViewPager) BookActivity.this.findViewById(R.id.viewPager)).setCurrentItem(position);
                 }
 
             }
@@ -100,7 +100,7 @@ public final class BookActivity extends AppCompatActivity {
     }
 
     private static final void onPickChanged(BookActivity activity, BookPick it) {
-        ((ViewPager) activity.findViewById(ViewIds.viewPager)).setCurrentItem(0);
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(0);
     }
 
     public BookActivity() {

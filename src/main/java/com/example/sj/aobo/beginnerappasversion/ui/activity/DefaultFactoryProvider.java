@@ -15,8 +15,7 @@ public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Facto
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelProvider.Factory factory = this.owner.getDefaultViewModelProviderFactory();
-        return factory;
+        return this.owner.getDefaultViewModelProviderFactory();
     }
 
     public DefaultFactoryProvider(ComponentActivity owner) {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.ViewIds;
 import app.ui.InvoiceViewModel;
 
 import com.example.sj.aobo.beginnerappasversion.R;
@@ -75,10 +74,10 @@ public final class EinvoiceActivity extends BaseActivity {
      * Starts a reload, then ends the refresh animation after 500 ms without waiting for the load
      * to finish.
      */
-    private static final void onRefresh(EinvoiceActivity this$0, RefreshLayout it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onRefresh(EinvoiceActivity activity, RefreshLayout it) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(it, "it");
-        this$0.getInvoiceViewModel().loadInvoices();
+        activity.getInvoiceViewModel().loadInvoices();
         it.finishRefresh(500);
     }
 
@@ -86,8 +85,8 @@ public final class EinvoiceActivity extends BaseActivity {
      * A failed response, a null list and an empty list are all shown the same way: the empty text
      * becomes visible, showing the server message or a fallback, and the adapter is cleared.
      */
-    private static final void onInvoicesLoaded(EinvoiceActivity this$0, Respond it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onInvoicesLoaded(EinvoiceActivity activity, Respond it) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (it.getSuccess()) {
             List invoices = (List) it.getData();
             boolean empty = false;
@@ -96,19 +95,19 @@ public final class EinvoiceActivity extends BaseActivity {
             }
 
             if (empty) {
-                ((TextView) this$0.findViewById(ViewIds.emptyText)).setVisibility(View.VISIBLE);
-                ((TextView) this$0.findViewById(ViewIds.emptyText)).setText(it.getMessage() != null ? it.getMessage() : "\u65e0\u6cd5\u83b7\u53d6\u53d1\u7968");
+                ((TextView) activity.findViewById(R.id.emptyText)).setVisibility(View.VISIBLE);
+                ((TextView) activity.findViewById(R.id.emptyText)).setText(it.getMessage() != null ? it.getMessage() : "\u65e0\u6cd5\u83b7\u53d6\u53d1\u7968");
                 // The adapter is cleared so that rows from an earlier load do not stay visible
                 // under the empty message.
-                this$0.getInvoiceAdapter().setInvoices(CollectionsKt.emptyList());
+                activity.getInvoiceAdapter().setInvoices(CollectionsKt.emptyList());
             } else {
-                ((TextView) this$0.findViewById(ViewIds.emptyText)).setVisibility(View.GONE);
-                this$0.getInvoiceAdapter().setInvoices(invoices);
+                ((TextView) activity.findViewById(R.id.emptyText)).setVisibility(View.GONE);
+                activity.getInvoiceAdapter().setInvoices(invoices);
             }
         } else {
-            ((TextView) this$0.findViewById(ViewIds.emptyText)).setVisibility(View.VISIBLE);
-            ((TextView) this$0.findViewById(ViewIds.emptyText)).setText(it.getMessage() != null ? it.getMessage() : "\u65e0\u6cd5\u83b7\u53d6\u53d1\u7968");
-            this$0.getInvoiceAdapter().setInvoices(CollectionsKt.emptyList());
+            ((TextView) activity.findViewById(R.id.emptyText)).setVisibility(View.VISIBLE);
+            ((TextView) activity.findViewById(R.id.emptyText)).setText(it.getMessage() != null ? it.getMessage() : "\u65e0\u6cd5\u83b7\u53d6\u53d1\u7968");
+            activity.getInvoiceAdapter().setInvoices(CollectionsKt.emptyList());
         }
 
     }
@@ -117,8 +116,8 @@ public final class EinvoiceActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_einvoice);
-        ((SmartRefreshLayout) this.findViewById(ViewIds.refreshLayout)).setOnRefreshListener(it -> EinvoiceActivity.onRefresh(this, it));
-        ((RecyclerView) this.findViewById(ViewIds.recyclerView)).setAdapter((InvoiceAdapter) this.getInvoiceAdapter());
+        ((SmartRefreshLayout) this.findViewById(R.id.refreshLayout)).setOnRefreshListener(it -> EinvoiceActivity.onRefresh(this, it));
+        ((RecyclerView) this.findViewById(R.id.recyclerView)).setAdapter((InvoiceAdapter) this.getInvoiceAdapter());
         // The observer is registered before the first load so that the initial result is delivered
         // to this screen.
         this.getInvoiceViewModel().invoiceList().observe(this, it -> EinvoiceActivity.onInvoicesLoaded(this, it));

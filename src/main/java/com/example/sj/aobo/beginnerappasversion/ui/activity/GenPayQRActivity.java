@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.resources.ViewIds;
 
 import com.example.sj.aobo.beginnerappasversion.R;
 import com.flyco.dialog.widget.ActionSheetDialog;
@@ -65,28 +64,27 @@ public final class GenPayQRActivity extends AppCompatActivity {
             bitmap = null;
         }
 
-        result = bitmap;
-        return result;
+      return bitmap;
     }
 
-    private static final Bitmap buildQrBitmapStatic(GenPayQRActivity this$0, String it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Bitmap bitmap = this$0.buildQrBitmap(it);
+    private static final Bitmap buildQrBitmapStatic(GenPayQRActivity activity, String it) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Bitmap bitmap = activity.buildQrBitmap(it);
         // A failed encode becomes an exception here, so the subscriber's error path runs instead
         // of setting a null image.
         Objects.requireNonNull(bitmap);
         return bitmap;
     }
 
-    private static final void showOpenBrowserDialog(GenPayQRActivity this$0, String it, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void showOpenBrowserDialog(GenPayQRActivity activity, String it, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         final String[] items = new String[1];
         items[0] = "识别图中二维码";
 
-        ActionSheetDialog dialog = (new ActionSheetDialog(this$0, items, null)).title("选择您的操作").itemTextColor(Color.parseColor("#0076ff")).titleTextSize_SP(14.5F);
+        ActionSheetDialog dialog = (new ActionSheetDialog(activity, items, null)).title("选择您的操作").itemTextColor(Color.parseColor("#0076ff")).titleTextSize_SP(14.5F);
 
         // The list has a single item, so any selection opens the URL.
-        dialog.setOnOperItemClickL((parent, itemView, position, id) -> GenPayQRActivity.openUrl(it, this$0, parent, itemView, position, id));
+        dialog.setOnOperItemClickL((parent, itemView, position, id) -> GenPayQRActivity.openUrl(it, activity, parent, itemView, position, id));
         dialog.show();
     }
 
@@ -94,14 +92,14 @@ public final class GenPayQRActivity extends AppCompatActivity {
      * Any parse or launch failure, such as no app handling the intent, is caught and shown as a
      * toast instead of crashing.
      */
-    private static final void openUrl(String it, GenPayQRActivity this$0, AdapterView parent, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void openUrl(String it, GenPayQRActivity activity, AdapterView parent, View view, int position, long id) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         try {
             Uri uri = Uri.parse(it);
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            this$0.startActivity(intent);
+            activity.startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(this$0.getApplicationContext(), "无法跳转，请检查您是否安装了浏览器！", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "无法跳转，请检查您是否安装了浏览器！", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -129,7 +127,7 @@ public final class GenPayQRActivity extends AppCompatActivity {
                 @Override
                 public void onSuccess(Bitmap bitmap) {
                     Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-                    ((ImageView) GenPayQRActivity.this.findViewById(ViewIds.qrImage)).setImageBitmap((Bitmap) bitmap);
+                    ((ImageView) GenPayQRActivity.this.findViewById(R.id.qrImage)).setImageBitmap((Bitmap) bitmap);
                 }
 
                 @Override
@@ -140,7 +138,7 @@ public final class GenPayQRActivity extends AppCompatActivity {
             });
         }
 
-        ((ImageView) this.findViewById(ViewIds.qrImage)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) this.findViewById(R.id.qrImage)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 GenPayQRActivity.showOpenBrowserDialog(GenPayQRActivity.this, t, it);

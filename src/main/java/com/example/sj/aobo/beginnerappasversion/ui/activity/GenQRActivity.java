@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import api.UserRepository;
-import app.resources.ViewIds;
 
 import com.example.sj.aobo.beginnerappasversion.R;
 import com.example.sj.aobo.beginnerappasversion.model.entity.User;
@@ -59,8 +58,7 @@ public final class GenQRActivity extends AppCompatActivity {
             bitmap = null;
         }
 
-        result = bitmap;
-        return result;
+      return bitmap;
     }
 
     private final void loadQrCode () {
@@ -79,7 +77,7 @@ public final class GenQRActivity extends AppCompatActivity {
                 @Override
                 public void onSuccess(Bitmap bitmap) {
                     Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-                    ((ImageView) GenQRActivity.this.findViewById(ViewIds.qrImage)).setImageBitmap((Bitmap) bitmap);
+                    ((ImageView) GenQRActivity.this.findViewById(R.id.qrImage)).setImageBitmap((Bitmap) bitmap);
                 }
 
                 @Override
@@ -94,10 +92,10 @@ public final class GenQRActivity extends AppCompatActivity {
     /**
      * A failed encode is turned into an error, so a null bitmap never reaches setImageBitmap.
      */
-    private static final Bitmap buildQrBitmapStatic(GenQRActivity this$0, User $it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($it, "$it");
-        Bitmap bitmap = this$0.buildQrBitmap($it.getUserId());
+    private static final Bitmap buildQrBitmapStatic(GenQRActivity activity, User user) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Bitmap bitmap = activity.buildQrBitmap(user.getUserId());
         Objects.requireNonNull(bitmap);
         return bitmap;
     }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.resources.ViewIds;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.example.sj.aobo.beginnerappasversion.R;
@@ -37,7 +36,7 @@ public final class GuideActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
-                GuideActivity.this.startActivity(new Intent((Context) GuideActivity.this, (Class) ContractActivity.class));
+                GuideActivity.this.startActivity(new Intent(GuideActivity.this, ContractActivity.class));
             }
 
             @Override
@@ -55,7 +54,7 @@ public final class GuideActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
-                GuideActivity.this.startActivity(new Intent((Context) GuideActivity.this, (Class) PrivacyActivity.class));
+                GuideActivity.this.startActivity(new Intent(GuideActivity.this, PrivacyActivity.class));
             }
 
             @Override
@@ -74,13 +73,13 @@ public final class GuideActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_guide);
-        SharedPreferences sharedPreferences = this.getSharedPreferences("VERSION_NAME", 0);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("VERSION_NAME", Context.MODE_PRIVATE);
         // the agreement was already accepted for this version
         if (sharedPreferences.getInt("Ver", -1) >= 51) {
-            this.startActivity(new Intent((Context) this, (Class) LoginActivity.class));
+            this.startActivity(new Intent(this, LoginActivity.class));
             this.finish();
         } else {
-            ((TextView) this.findViewById(ViewIds.versionText)).setText((CharSequence) "1.2.10");
+            ((TextView) this.findViewById(R.id.versionText)).setText((CharSequence) "1.2.10");
             SpannableStringBuilder builder = this.buildAgreementText();
             MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
             dialog.title((Integer) null, "用户协议与隐私政策");

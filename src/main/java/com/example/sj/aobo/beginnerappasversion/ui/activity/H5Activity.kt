@@ -12,7 +12,6 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
-import app.resources.ViewIds
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onCancel
 import com.afollestad.materialdialogs.input.getInputField
@@ -160,7 +159,7 @@ class H5Activity : AppCompatActivity() {
         webView = createWebView()
         // Added to the container after loadUrl; loading starts before the view is attached.
         webView?.loadUrl(url!!)
-        findViewById<FrameLayout>(ViewIds.webContainer).addView(webView)
+        findViewById<FrameLayout>(R.id.webContainer).addView(webView)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

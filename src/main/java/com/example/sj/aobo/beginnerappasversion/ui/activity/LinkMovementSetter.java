@@ -18,9 +18,9 @@ import kotlin.Unit;
 final class LinkMovementSetter extends Lambda implements Function1 {
     public static final com.example.sj.aobo.beginnerappasversion.ui.activity.LinkMovementSetter INSTANCE;
 
-    public final void applyMovementMethod(DialogMessageSettings $this$message) {
-        Intrinsics.checkNotNullParameter($this$message, "$this$message");
-        $this$message.getMessageTextView().setMovementMethod(LinkMovementMethod.getInstance());
+    public final void applyMovementMethod(DialogMessageSettings settings) {
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        settings.getMessageTextView().setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @Override

@@ -15,7 +15,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
-import app.resources.ViewIds
 import app.ui.LoginViewModel
 import com.example.sj.aobo.beginnerappasversion.R
 import com.example.sj.aobo.beginnerappasversion.model.entity.Admin
@@ -79,11 +78,11 @@ class LoginActivity : BaseDialogActivity() {
 
     /**监听点击事件*/
     private fun bindClickListeners() {
-        findViewById<MaterialButton>(ViewIds.forgetPasswordButton).setOnClickListener(::openPasswordPage)
-        findViewById<MaterialButton>(ViewIds.loginButton).setOnClickListener(::submitLogin)
-        findViewById<MaterialButton>(ViewIds.codeButton).setOnClickListener(::requestCode)
-        findViewById<MaterialButton>(ViewIds.registerButton).setOnClickListener(::openRegister)
-        findViewById<MaterialButton>(ViewIds.adminLoginButton).setOnClickListener(::openAdminLogin)
+        findViewById<MaterialButton>(R.id.forgetPasswordButton).setOnClickListener(::openPasswordPage)
+        findViewById<MaterialButton>(R.id.loginButton).setOnClickListener(::submitLogin)
+        findViewById<MaterialButton>(R.id.codeButton).setOnClickListener(::requestCode)
+        findViewById<MaterialButton>(R.id.registerButton).setOnClickListener(::openRegister)
+        findViewById<MaterialButton>(R.id.adminLoginButton).setOnClickListener(::openAdminLogin)
     }
 
     /**跳转到管理员界面*/
@@ -104,17 +103,17 @@ class LoginActivity : BaseDialogActivity() {
     private fun submitLogin(view: View) {
         // All three fields are trimmed and checked in order id, password, code; the first blank
         // one shows its hint and stops, so only one toast appears.
-        val eid = findViewById<EditText>(ViewIds.idInput).text.toString().trim()
+        val eid = findViewById<EditText>(R.id.idInput).text.toString().trim()
         if (eid.isBlank()) {
             showToast(getString(R.string.login_input_id))
             return
         }
-        val epw = findViewById<EditText>(ViewIds.passwordInput).text.toString().trim()
+        val epw = findViewById<EditText>(R.id.passwordInput).text.toString().trim()
         if (epw.isBlank()) {
             showToast(getString(R.string.input_password_hint))
             return
         }
-        val ecd = findViewById<EditText>(ViewIds.codeInput).text.toString().trim()
+        val ecd = findViewById<EditText>(R.id.codeInput).text.toString().trim()
         if (ecd.isBlank()) {
             showToast(getString(R.string.login_input_code))
             return
@@ -127,7 +126,7 @@ class LoginActivity : BaseDialogActivity() {
     /**请求获取验证码*/
     @Suppress("UNUSED_PARAMETER")
     private fun requestCode(view: View) {
-        val eid = findViewById<EditText>(ViewIds.idInput).text.toString().trim()
+        val eid = findViewById<EditText>(R.id.idInput).text.toString().trim()
         if (eid.isBlank()) {
             showToast(getString(R.string.login_input_id))
             return
@@ -186,7 +185,7 @@ class LoginActivity : BaseDialogActivity() {
         if (result.resultCode == RESULT_OK) {
             result.data?.getStringExtra("id")?.let { id ->
                 if (id.isNotBlank())
-                    findViewById<EditText>(ViewIds.idInput).setText(id)
+                    findViewById<EditText>(R.id.idInput).setText(id)
             }
         }
     }
@@ -256,21 +255,21 @@ class LoginActivity : BaseDialogActivity() {
         override fun onFinish() {
             // Re-enables the code button after the countdown; the button is kept disabled through
             // isClickable rather than isEnabled.
-            findViewById<MaterialButton>(ViewIds.codeButton).text = "重新获取"
-            findViewById<MaterialButton>(ViewIds.codeButton).isClickable = true
-            findViewById<MaterialButton>(ViewIds.codeButton).setTextColor(
+            findViewById<MaterialButton>(R.id.codeButton).text = "重新获取"
+            findViewById<MaterialButton>(R.id.codeButton).isClickable = true
+            findViewById<MaterialButton>(R.id.codeButton).setTextColor(
                 Color.parseColor("#4eb84a")
             )
         }
 
         override fun onTick(millisUntilFinished: Long) {
-            findViewById<MaterialButton>(ViewIds.codeButton).setTextColor(
+            findViewById<MaterialButton>(R.id.codeButton).setTextColor(
                 Color.parseColor("#3478b9")
             )
-            findViewById<MaterialButton>(ViewIds.codeButton)
+            findViewById<MaterialButton>(R.id.codeButton)
                 .isClickable = false
             // Integer division floors, e.g. 59 500 ms shows "(59)秒".
-            findViewById<MaterialButton>(ViewIds.codeButton).text =
+            findViewById<MaterialButton>(R.id.codeButton).text =
                 "(${(millisUntilFinished / 1000)})" + "秒"
         }
     }

@@ -1,12 +1,10 @@
 package com.example.sj.aobo.beginnerappasversion.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import app.resources.ViewIds;
 import app.ui.AdminLoginViewModel;
 
 import com.example.sj.aobo.beginnerappasversion.R;
@@ -45,8 +43,8 @@ public final class LoginAdminActivity extends BaseDialogActivity {
         this.getLoginViewModel().getAdminLiveData().observe(this, it -> LoginAdminActivity.onResult(this, it));
     }
 
-    private static final void onResult(LoginAdminActivity this$0, Resp it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onResult(LoginAdminActivity activity, Resp it) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A null response is ignored; a successful response with a null admin does not navigate
         // and shows no message.
         if (it != null) {
@@ -54,8 +52,8 @@ public final class LoginAdminActivity extends BaseDialogActivity {
                 Admin admin = (Admin) it.getResult();
                 if (admin != null) {
                     // The admin is saved before navigating, so AdminActivity can read it.
-                    this$0.getLoginViewModel().saveAdmin(admin);
-                    this$0.goToAdmin();
+                    activity.getLoginViewModel().saveAdmin(admin);
+                    activity.goToAdmin();
                 }
             } else {
                 AppManager.showToast(it.getResMsg());
@@ -65,23 +63,23 @@ public final class LoginAdminActivity extends BaseDialogActivity {
     }
 
     private final void goToAdmin() {
-        this.startActivity(new Intent((Context) this, (Class) AdminActivity.class));
+        this.startActivity(new Intent(this, AdminActivity.class));
         this.finish();
     }
 
-    private static final void onLoginClick(LoginAdminActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.attemptLogin();
+    private static final void onLoginClick(LoginAdminActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.attemptLogin();
     }
 
     private final void attemptLogin() {
-        String username = ((EditText) this.findViewById(ViewIds.accountInput)).getText().toString();
+        String username = ((EditText) this.findViewById(R.id.accountInput)).getText().toString();
         // Blank input is rejected before any request is made; the username is checked first, so
         // only one toast appears at a time.
         if (StringsKt.isBlank(username)) {
             AppManager.showToast("请输入管理员账号");
         } else {
-            String password = ((EditText) this.findViewById(ViewIds.passwordInput)).getText().toString();
+            String password = ((EditText) this.findViewById(R.id.passwordInput)).getText().toString();
             if (StringsKt.isBlank(password)) {
                 AppManager.showToast("请输入密码");
             } else {
@@ -96,7 +94,7 @@ public final class LoginAdminActivity extends BaseDialogActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_login_admin);
         ImmersionBar.with(this).fitsSystemWindows(false).init();
-        ((MaterialButton) this.findViewById(ViewIds.loginButton)).setOnClickListener(new View.OnClickListener() {
+        ((MaterialButton) this.findViewById(R.id.loginButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 LoginAdminActivity.onLoginClick(LoginAdminActivity.this, it);

@@ -31,7 +31,6 @@ import com.gyf.immersionbar.ImmersionBar
 import ui.exam.ExamFragment
 import exam.HelpFragment
 import logging.Logger
-import app.resources.ViewIds
 import util.AppManager
 import app.dialog.ImageDialog as ImagePreview
 
@@ -99,11 +98,11 @@ class MainActivity : AppCompatActivity(),
                     .placeholder(R.drawable.ic_headpic)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(findViewById<ImageView>(ViewIds.headPic))
+                    .into(findViewById<ImageView>(R.id.headPic))
                 // The preview listener replaces the onCreate listener only when a URL is present.
                 // Otherwise a click keeps refetching.
                 headPicUrl?.let { url ->
-                    findViewById<ImageView>(ViewIds.headPic).setOnClickListener { view ->
+                    findViewById<ImageView>(R.id.headPic).setOnClickListener { view ->
                         this@MainActivity.showAvatarPreview(
                             activity,
                             url,
@@ -167,15 +166,15 @@ class MainActivity : AppCompatActivity(),
                 // The title fades out toward mid-scroll and back in. For example, percent 0.5
                 // gives alpha 0, while 0.25 or 0.75 gives alpha 0.5.
                 val alpha = (Math.abs((percent - 0.5f)) * 2).toFloat()
-                findViewById<TextView>(ViewIds.titleText).alpha = alpha
+                findViewById<TextView>(R.id.titleText).alpha = alpha
                 Logger.log("onStateChanged:IDLE->percent:%f\talpha:%f", percent, alpha)
             }
             APPBAR_COLLAPSED -> {
-                findViewById<TextView>(ViewIds.titleText).alpha = 1f
+                findViewById<TextView>(R.id.titleText).alpha = 1f
                 Logger.log("onStateChanged:COLLAPSED->percent:%f\talpha:%f", percent, 1f)
             }
             APPBAR_EXPANDED -> {
-                findViewById<TextView>(ViewIds.titleText).alpha = 1f
+                findViewById<TextView>(R.id.titleText).alpha = 1f
                 Logger.log("onStateChanged:EXPANDED->percent:%f\talpha:%f", percent, 1f)
             }
         }
@@ -184,25 +183,25 @@ class MainActivity : AppCompatActivity(),
     override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
             R.id.navigation_exam -> {
-                findViewById<AppBarLayout>(ViewIds.appBar).setExpanded(false)
-                findViewById<ViewPager>(ViewIds.viewPager).setCurrentItem(2, false)
+                findViewById<AppBarLayout>(R.id.appBar).setExpanded(false)
+                findViewById<ViewPager>(R.id.viewPager).setCurrentItem(2, false)
                 // This cast holds only while index 2 of the adapter list is the ExamFragment.
                 val examFragment = pagerAdapter.getItem(2) as ExamFragment
                 examFragment.postExamUrl()
             }
             R.id.navigation_help -> {
-                findViewById<AppBarLayout>(ViewIds.appBar).setExpanded(false)
-                findViewById<ViewPager>(ViewIds.viewPager).setCurrentItem(3, false)
+                findViewById<AppBarLayout>(R.id.appBar).setExpanded(false)
+                findViewById<ViewPager>(R.id.viewPager).setCurrentItem(3, false)
             }
             R.id.navigation_learn -> {
-                findViewById<AppBarLayout>(ViewIds.appBar).setExpanded(false)
+                findViewById<AppBarLayout>(R.id.appBar).setExpanded(false)
                 viewModel.loadVideoList()
-                findViewById<ViewPager>(ViewIds.viewPager).setCurrentItem(1, false)
+                findViewById<ViewPager>(R.id.viewPager).setCurrentItem(1, false)
             }
             // Unlike the other tabs, this one does not collapse the app bar.
             R.id.navigation_person -> {
                 viewModel.loadActionList()
-                findViewById<ViewPager>(ViewIds.viewPager).setCurrentItem(0, false)
+                findViewById<ViewPager>(R.id.viewPager).setCurrentItem(0, false)
             }
             else -> {
                 // Returning false leaves unknown items unselected in the bottom navigation.
@@ -252,10 +251,10 @@ class MainActivity : AppCompatActivity(),
         Logger.log("onPageSelected: %s", position)
         // Menu item positions must line up with page positions. Setting selectedItemId calls
         // onNavigationItemSelected again, which moves to the same page.
-        findViewById<TextView>(ViewIds.titleText).text =
-            findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(position).title
-        findViewById<BottomNavigationView>(ViewIds.bottomNav).selectedItemId =
-            findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(position).itemId
+        findViewById<TextView>(R.id.titleText).text =
+            findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(position).title
+        findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId =
+            findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(position).itemId
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -279,13 +278,13 @@ class MainActivity : AppCompatActivity(),
             .transparentStatusBar()
             .fitsSystemWindows(true)
             .init()
-        findViewById<AppBarLayout>(ViewIds.appBar).addOnOffsetChangedListener(this)
-        findViewById<ViewPager>(ViewIds.viewPager).addOnPageChangeListener(this)
-        findViewById<ViewPager>(ViewIds.viewPager).adapter = pagerAdapter
+        findViewById<AppBarLayout>(R.id.appBar).addOnOffsetChangedListener(this)
+        findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(this)
+        findViewById<ViewPager>(R.id.viewPager).adapter = pagerAdapter
         // A limit of 3 keeps all four pages alive, so switching tabs does not recreate them.
-        findViewById<ViewPager>(ViewIds.viewPager).offscreenPageLimit = 3
-        findViewById<BottomNavigationView>(ViewIds.bottomNav).setOnItemSelectedListener(this)
-        findViewById<ImageView>(ViewIds.headPic).setOnClickListener { v ->
+        findViewById<ViewPager>(R.id.viewPager).offscreenPageLimit = 3
+        findViewById<BottomNavigationView>(R.id.bottomNav).setOnItemSelectedListener(this)
+        findViewById<ImageView>(R.id.headPic).setOnClickListener { v ->
             onHeadPicClick( this@MainActivity, v)
         }
         viewModel.message.observe(this) { message ->

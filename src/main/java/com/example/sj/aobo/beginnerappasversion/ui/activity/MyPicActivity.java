@@ -21,7 +21,6 @@ import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import app.resources.ViewIds;
 import util.AppManager;
 import app.ui.MyPicViewModel;
 
@@ -108,7 +107,7 @@ public final class MyPicActivity extends BaseActivity {
                     if (done) {
                         photoFile = shotFile;
                         // 加载头像预览，提供照片的用户可以预览并确认是否上传
-                        Glide.with(activity).load(photoFile).into((ImageView) activity.findViewById(ViewIds.avatarImage));
+                        Glide.with(activity).load(photoFile).into((ImageView) activity.findViewById(R.id.avatarImage));
                     }
                 }
         );
@@ -149,12 +148,12 @@ public final class MyPicActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_pic);
 
-        MaterialToolbar toolbar = findViewById(ViewIds.toolbar);
+        MaterialToolbar toolbar = findViewById(R.id.toolbar);
         // Removes the navigation icon so the toolbar offers no way out either.
         toolbar.setNavigationIcon(null);
 
-        findViewById(ViewIds.avatarImage).setOnClickListener(view -> cameraPermissionLauncher.launch(Manifest.permission.CAMERA));
-        ((MaterialButton) findViewById(ViewIds.uploadButton)).setOnClickListener(view -> {
+        findViewById(R.id.avatarImage).setOnClickListener(view -> cameraPermissionLauncher.launch(Manifest.permission.CAMERA));
+        ((MaterialButton) findViewById(R.id.uploadButton)).setOnClickListener(view -> {
             if (photoFile == null) {
                 AppManager.showToast("证照不能为空");
                 return;

@@ -13,7 +13,6 @@ import com.google.android.material.button.MaterialButton;
 
 import app.order.NetStudyDetailAdapter;
 import kotlin.collections.CollectionsKt;
-import app.resources.ViewIds;
 import util.AppManager;
 import app.ui.NetStudyDetailViewModel;
 
@@ -68,8 +67,8 @@ public final class NetStudyDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_net_study_detail);
 
-        ((RecyclerView) findViewById(ViewIds.netStudyRecycler)).setAdapter(getAdapter());
-        ((MaterialButton) findViewById(ViewIds.emptyView)).setOnClickListener(view -> requireViewModel().fetchNetStudyList());
+        ((RecyclerView) findViewById(R.id.netStudyRecycler)).setAdapter(getAdapter());
+        ((MaterialButton) findViewById(R.id.emptyView)).setOnClickListener(view -> requireViewModel().fetchNetStudyList());
 
         requireViewModel().getNetStudyLiveData().observe(this, resp -> {
             if (resp != null) {
@@ -79,9 +78,9 @@ public final class NetStudyDetailActivity extends BaseActivity {
                     // list, empty or not, is handed to the adapter and hides it.
                     if (netStudyList != null) {
                         getAdapter().setDetails(netStudyList);
-                        ((MaterialButton) findViewById(ViewIds.emptyView)).setVisibility(View.GONE);
+                        ((MaterialButton) findViewById(R.id.emptyView)).setVisibility(View.GONE);
                     } else {
-                        ((MaterialButton) findViewById(ViewIds.emptyView)).setVisibility(View.VISIBLE);
+                        ((MaterialButton) findViewById(R.id.emptyView)).setVisibility(View.VISIBLE);
                     }
                 } else {
                     if (resp.isSpecialCode()) {

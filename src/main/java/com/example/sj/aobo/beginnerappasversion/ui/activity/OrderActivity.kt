@@ -24,7 +24,6 @@ import app.databinding.UserCourseBinding
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import logging.Logger
 import app.ui.OrderViewModel
-import app.resources.ViewIds
 import util.AppManager
 
 class OrderActivity : BaseActivity(), ClassOrderAdapter.ClassOrderListener {
@@ -209,10 +208,10 @@ class OrderActivity : BaseActivity(), ClassOrderAdapter.ClassOrderListener {
    */
   private fun showList(show: Boolean, message: String?) {
     if (show) {
-      findViewById<RecyclerView>(ViewIds.rvOrder).visibility = View.VISIBLE
+      findViewById<RecyclerView>(R.id.rvOrder).visibility = View.VISIBLE
       findViewById<TextView>(R.id.tv_error).visibility = View.GONE
     } else {
-      findViewById<RecyclerView>(ViewIds.rvOrder).visibility = View.GONE
+      findViewById<RecyclerView>(R.id.rvOrder).visibility = View.GONE
       findViewById<TextView>(R.id.tv_error).visibility = View.VISIBLE
       findViewById<TextView>(R.id.tv_error).text = message
     }

@@ -15,7 +15,6 @@ import com.example.sj.aobo.beginnerappasversion.viewmodel.BaseViewModel;
 
 import app.order.OrderDetailAdapter;
 import kotlin.collections.CollectionsKt;
-import app.resources.ViewIds;
 import app.ui.OrderDetailViewModel;
 
 import kotlin.Lazy;
@@ -62,11 +61,11 @@ public final class OrderDetailActivity extends BaseActivity {
     private void showOrders(List<QueryOrder> orders) {
         // INVISIBLE rather than GONE keeps the container's space in the layout.
         if (orders.isEmpty()) {
-            ((LinearLayout) findViewById(ViewIds.orderContainer)).setVisibility(View.INVISIBLE);
-            ((TextView) findViewById(ViewIds.emptyView)).setVisibility(View.VISIBLE);
+            ((LinearLayout) findViewById(R.id.orderContainer)).setVisibility(View.INVISIBLE);
+            ((TextView) findViewById(R.id.emptyView)).setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) findViewById(ViewIds.orderContainer)).setVisibility(View.VISIBLE);
-            ((TextView) findViewById(ViewIds.emptyView)).setVisibility(View.INVISIBLE);
+            ((LinearLayout) findViewById(R.id.orderContainer)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.emptyView)).setVisibility(View.INVISIBLE);
             getAdapter().setOrders(orders);
         }
     }
@@ -81,7 +80,7 @@ public final class OrderDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_detail);
 
-        ((RecyclerView) findViewById(ViewIds.orderRecycler)).setAdapter(getAdapter());
+        ((RecyclerView) findViewById(R.id.orderRecycler)).setAdapter(getAdapter());
 
         requireViewModel().getOrderLiveData().observe(this, resp -> {
             if (resp != null) {
@@ -97,7 +96,7 @@ public final class OrderDetailActivity extends BaseActivity {
                     if (resp.isSpecialCode()) {
                         requireViewModel().postWelcomeMessage();
                     } else {
-                        ((TextView) findViewById(ViewIds.emptyView)).setVisibility(View.VISIBLE);
+                        ((TextView) findViewById(R.id.emptyView)).setVisibility(View.VISIBLE);
                     }
                 }
             }

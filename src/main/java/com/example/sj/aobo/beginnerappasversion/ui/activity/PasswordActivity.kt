@@ -18,7 +18,6 @@ import com.example.sj.aobo.beginnerappasversion.R
 import com.example.sj.aobo.beginnerappasversion.model.entity.Respond
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
-import app.resources.ViewIds
 import app.ui.PasswordViewModel
 import util.AppManager
 import logging.Logger
@@ -35,8 +34,8 @@ class PasswordActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_password)
-        findViewById<MaterialButton>(ViewIds.sendCodeButton).setOnClickListener(::sendVerificationCode)
-        findViewById<MaterialButton>(ViewIds.submitButton).setOnClickListener(::changePassword)
+        findViewById<MaterialButton>(R.id.sendCodeButton).setOnClickListener(::sendVerificationCode)
+        findViewById<MaterialButton>(R.id.submitButton).setOnClickListener(::changePassword)
         viewModel.verifyCodeData().observe(this, ::showSendCodeResult)
         viewModel.resetResultData().observe(this, ::showChangePasswordResult)
     }
@@ -50,7 +49,7 @@ class PasswordActivity : AppCompatActivity() {
 
     @Suppress("UNUSED_PARAMETER")
     private fun sendVerificationCode(view: View) {
-        val phone = findViewById<TextInputEditText>(ViewIds.idNumberInput).text.toString().trim()
+        val phone = findViewById<TextInputEditText>(R.id.idNumberInput).text.toString().trim()
         if (phone.isBlank()) {
             AppManager.showToast("请输入证件号码")
             return
@@ -63,25 +62,25 @@ class PasswordActivity : AppCompatActivity() {
 
     @Suppress("UNUSED_PARAMETER")
     private fun changePassword(view: View) {
-        val id = findViewById<TextInputEditText>(ViewIds.idNumberInput).text.toString().trim()
+        val id = findViewById<TextInputEditText>(R.id.idNumberInput).text.toString().trim()
         if (id.isBlank()) {
             AppManager.showToast("请输入证件号码")
             return
         }
-        val pwd = findViewById<TextInputEditText>(ViewIds.newPasswordInput).text.toString().trim()
+        val pwd = findViewById<TextInputEditText>(R.id.newPasswordInput).text.toString().trim()
         if (pwd.isBlank()) {
             AppManager.showToast("请输入新密码")
             return
         }
         val
-                pwd2 = findViewById<TextInputEditText>(ViewIds.confirmPasswordInput).text.toString().trim()
+                pwd2 = findViewById<TextInputEditText>(R.id.confirmPasswordInput).text.toString().trim()
         // Compares the trimmed values, so passwords that differ only in leading or trailing spaces
         // count as equal.
         if (pwd2 != pwd) {
             AppManager.showToast("确认密码与原密码不一致")
             return
         }
-        val code = findViewById<TextInputEditText>(ViewIds.verifyCodeInput).text.toString().trim()
+        val code = findViewById<TextInputEditText>(R.id.verifyCodeInput).text.toString().trim()
         if (code.isBlank()) {
             AppManager.showToast("请输入验证码")
             return
@@ -150,18 +149,18 @@ class PasswordActivity : AppCompatActivity() {
     inner class ResendCountDownTimer(millisInFuture: Long, countDownInterval: Long) : CountDownTimer(millisInFuture, countDownInterval) {
 
         override fun onTick(millisUntilFinished: Long) {
-            findViewById<MaterialButton>(ViewIds.sendCodeButton).setTextColor(Color.parseColor("#3478b9"))
+            findViewById<MaterialButton>(R.id.sendCodeButton).setTextColor(Color.parseColor("#3478b9"))
             // Set on every tick, so the button stays unclickable for the whole countdown.
-            findViewById<MaterialButton>(ViewIds.sendCodeButton).isClickable = false
+            findViewById<MaterialButton>(R.id.sendCodeButton).isClickable = false
             // Integer division rounds down, e.g. 59500 ms shows "(59)秒".
-            findViewById<MaterialButton>(ViewIds.sendCodeButton).text = "(%s)秒".format(millisUntilFinished / 1000)
+            findViewById<MaterialButton>(R.id.sendCodeButton).text = "(%s)秒".format(millisUntilFinished / 1000)
         }
 
         override fun onFinish() {
-            findViewById<MaterialButton>(ViewIds.sendCodeButton).text = "重新获取"
+            findViewById<MaterialButton>(R.id.sendCodeButton).text = "重新获取"
             // Makes the button clickable again so a new code can be requested.
-            findViewById<MaterialButton>(ViewIds.sendCodeButton).isClickable = true
-            findViewById<MaterialButton>(ViewIds.sendCodeButton).setTextColor(Color.parseColor("#4eb84a"))
+            findViewById<MaterialButton>(R.id.sendCodeButton).isClickable = true
+            findViewById<MaterialButton>(R.id.sendCodeButton).setTextColor(Color.parseColor("#4eb84a"))
         }
     }
 

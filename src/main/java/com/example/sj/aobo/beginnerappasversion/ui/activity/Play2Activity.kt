@@ -62,7 +62,7 @@ class Play2Activity : BaseActivity() {
     private val shotState: ShotState by lazy {
         //视频时长优先使用点播SDK提供的时长, 然后再口角中的时长, 口角的时长也无效的情况, 使用默认值40s
         val activity = this
-        val videoDuration = activity.playerViewId.duration.toInt()
+        val videoDuration = activity.playerView.duration.toInt()
         if (videoDuration > 0) {
             duration = videoDuration
         } else {
@@ -94,7 +94,7 @@ class Play2Activity : BaseActivity() {
 
     override fun onDestroy() {
         // The player is released before super.onDestroy, while the view still exists.
-        playerViewId.release()
+        playerView.release()
         super.onDestroy()
     }
 
@@ -147,8 +147,8 @@ class Play2Activity : BaseActivity() {
         val urlSource: UrlSource = UrlSource()
         urlSource.uri = url
         Logger.d("mLocalVideoPath->%s", url)
-        playerViewId.setLocalSource(urlSource)
-        playerViewId.setTitle(videoInfo?.courseWareName)
+        playerView.setLocalSource(urlSource)
+        playerView.setTitle(videoInfo?.courseWareName)
     }
 
     /**********学时保存后结果处理**********/
@@ -188,7 +188,7 @@ class Play2Activity : BaseActivity() {
 
     private fun loadMedia() {
         //确定是对象为实例
-        playerViewId?.run {
+        playerView?.run {
             val setting = PlayerSettings
             setEnableHardwareDecoder(setting.isHardwareDecoderEnabled())
             setRenderMirrorMode(setting.renderMirrorMode())
@@ -315,7 +315,7 @@ class Play2Activity : BaseActivity() {
             val activity = activityRef.get()
             if (activity != null) {
                 if (errorCode == ErrorCode.ERROR_LOADING_TIMEOUT.value) {
-                    activity.playerViewId.resume()
+                    activity.playerView.resume()
                 } else {
                     activity.resumePlayback(false)
                 }
@@ -371,11 +371,11 @@ class Play2Activity : BaseActivity() {
     private fun handleNetDisconnected() {
         // Playback is stopped before the error tip is shown. Playback is resumed on reconnect only
         // when the connected flag is true.
-        playerViewId.stop()
+        playerView.stop()
         val errorCode: String =
-            Integer.toHexString(537198596)
+            Integer.toHexString(ErrorCode.ERROR_SERVER_POP_UNKNOWN.value)
         val errorMsg = "无法连接到服务器"
-        playerViewId.showError(537198596, errorCode, errorMsg)
+        playerView.showError(ErrorCode.ERROR_SERVER_POP_UNKNOWN.value, errorCode, errorMsg)
         Logger.d("onNetUnConnected")
     }
 
@@ -399,7 +399,7 @@ class Play2Activity : BaseActivity() {
     private fun handleReNetConnected(connected: Boolean) {
         Logger.d("onReNetConnected->%s", connected)
         if (connected) {
-            playerViewId.resume()
+            playerView.resume()
         }
     }
 
@@ -408,9 +408,9 @@ class Play2Activity : BaseActivity() {
     }
 
     private fun resumePlayback(isTimeout: Boolean) { //重新播放
-        val playerViewId = playerViewId
-        if (playerViewId != null) {
-            playerViewId.resume()
+        val playerView = playerView
+        if (playerView != null) {
+            playerView.resume()
         }
     }
 
@@ -450,7 +450,7 @@ class Play2Activity : BaseActivity() {
             // seeking.
             if (shotState.duration() < shotState.firstShotTime() && currentPosition >= shotState.firstShotTime()) {
                 Logger.d("shot first->(%d\t%d\t%d)", shotState.duration(), shotState.firstShotTime(), currentPosition)
-                activity.playerViewId.pause()
+                activity.playerView.pause()
                 // Set before the dialog is shown so onResume does not restart playback behind the
                 // prompt. It is cleared on dismiss.
                 shotDialogShown = true
@@ -468,7 +468,7 @@ class Play2Activity : BaseActivity() {
                 dialog.onDismiss { shotDialogShown = false }
                 dialog.show()
             } else if (shotState.duration() > shotState.firstShotTime() + 1000) {
-                activity.playerViewId.seekTo(shotState.firstShotTime() - 10000)
+                activity.playerView.seekTo(shotState.firstShotTime() - 10000)
             }
             // The recorded position is updated after the checks, so the comparison above always
             // uses the position from the previous tick rather than the one just reported.
@@ -478,7 +478,7 @@ class Play2Activity : BaseActivity() {
             // so the three checks always happen in order.
             if (shotState.duration() < shotState.secondShotTime() && currentPosition >= shotState.secondShotTime()) {
                 Logger.d("shot second->(%d\t%d\t%d)", shotState.duration(), shotState.secondShotTime(), currentPosition)
-                activity.playerViewId.pause()
+                activity.playerView.pause()
                 shotDialogShown = true
                 val dialog = MaterialDialog(activity)
                 dialog.title(R.string.tip)
@@ -491,13 +491,13 @@ class Play2Activity : BaseActivity() {
                 dialog.onDismiss { shotDialogShown = false }
                 dialog.show()
             } else if (shotState.duration() > shotState.secondShotTime() + 1000) {
-                activity.playerViewId.seekTo(shotState.secondShotTime() - 10000)
+                activity.playerView.seekTo(shotState.secondShotTime() - 10000)
             }
             shotState.updatePosition(currentPosition.toInt())
         } else if (!shotState.isThirdDone()) {
             if (shotState.duration() < shotState.thirdShotTime() && currentPosition >= shotState.thirdShotTime()) {
                 Logger.d("shot second->(%d\t%d\t%d)", shotState.duration(), shotState.thirdShotTime(), currentPosition)
-                activity.playerViewId.pause()
+                activity.playerView.pause()
                 shotDialogShown = true
                 val dialog = MaterialDialog(activity)
                 dialog.title(R.string.tip)
@@ -510,7 +510,7 @@ class Play2Activity : BaseActivity() {
                 dialog.onDismiss { shotDialogShown = false }
                 dialog.show()
             } else if (shotState.duration() > shotState.thirdShotTime() + 1000) {
-                activity.playerViewId.seekTo(shotState.thirdShotTime() - 10000)
+                activity.playerView.seekTo(shotState.thirdShotTime() - 10000)
             }
             shotState.updatePosition(currentPosition.toInt())
         } else {
@@ -520,7 +520,7 @@ class Play2Activity : BaseActivity() {
         // 40000 ms fallback duration, submission starts after position 35000. The check runs on
         // every position tick past that point; submitStudyRecord sends the record once.
         if (activity.duration > 0 && currentPosition > activity.duration - 5000) {
-            activity.playerViewId.pause()
+            activity.playerView.pause()
             //提交学时
             submitStudyRecord()
         }
@@ -529,7 +529,7 @@ class Play2Activity : BaseActivity() {
     /*提交学时*/
     private fun submitStudyRecord() {
         // Returns without submitting if the player view is not available.
-        this@Play2Activity.playerViewId ?: return
+        this@Play2Activity.playerView ?: return
         // Every tick past the end mark and the completion come here: the record is sent once.
         if (studySubmitted) return
         studySubmitted = true
@@ -594,14 +594,14 @@ class Play2Activity : BaseActivity() {
     private fun updateOrientationLayout() {
         // Layout changes are skipped when the player view is not inflated. This method is called
         // from onResume and on focus changes, which can run more than once.
-        playerViewId ?: return
+        playerView ?: return
         when (resources.configuration.orientation) {
             Configuration.ORIENTATION_PORTRAIT -> {
                 Logger.d("PORTRAIT")
                 window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-                playerViewId.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE)
+                playerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE)
                 val layoutParams: RelativeLayout.LayoutParams =
-                    playerViewId.getLayoutParams() as RelativeLayout.LayoutParams
+                    playerView.getLayoutParams() as RelativeLayout.LayoutParams
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 // The portrait height is three quarters of the screen width. Example: a width of
                 // 1080 px gives a height of 810 px.
@@ -615,7 +615,7 @@ class Play2Activity : BaseActivity() {
                     window.setFlags(
                         WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN
                     )
-                    playerViewId.setSystemUiVisibility(
+                    playerView.setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                                 View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
                                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
@@ -624,7 +624,7 @@ class Play2Activity : BaseActivity() {
                                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                     )
                 }
-                val layoutParams: ViewGroup.LayoutParams = playerViewId.getLayoutParams()
+                val layoutParams: ViewGroup.LayoutParams = playerView.getLayoutParams()
                 val videoParams: RelativeLayout.LayoutParams =
                     layoutParams as RelativeLayout.LayoutParams
                 videoParams.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -638,7 +638,7 @@ class Play2Activity : BaseActivity() {
         // When the player view exists and does not consume the key, false is returned without
         // reaching super. Otherwise the default handling runs, which for back leads to the finish
         // confirmation.
-        return if (activity?.playerViewId != null && !activity.playerViewId?.onKeyDown(keyCode, event)!!) {
+        return if (activity?.playerView != null && !activity.playerView?.onKeyDown(keyCode, event)!!) {
             false
         } else {
             super@Play2Activity.onKeyDown(keyCode, event)
@@ -657,9 +657,9 @@ class Play2Activity : BaseActivity() {
         val activity = this
         // Playback restarts on resume unless a face-check prompt is open. The prompt depends on
         // the player being paused.
-        if (activity.playerViewId != null && !shotDialogShown) {
-            activity.playerViewId.setAutoPlay(true)
-            activity.playerViewId.start()
+        if (activity.playerView != null && !shotDialogShown) {
+            activity.playerView.setAutoPlay(true)
+            activity.playerView.start()
         }
     }
 
@@ -674,37 +674,37 @@ class Play2Activity : BaseActivity() {
      */
     private fun initView() {
         //保持屏幕常亮
-        playerViewId.setKeepScreenOn(true)
+        playerView.setKeepScreenOn(true)
         //设置皮肤
-        playerViewId.setTheme(PlayerTheme.Blue)
+        playerView.setTheme(PlayerTheme.Blue)
         // The progress bar is disabled, so the user cannot drag past the checkpoints.
         // handlePosition still seeks back if a checkpoint is passed anyway.
-        playerViewId.setAutoPlay(true)
+        playerView.setAutoPlay(true)
         //进度条
-        playerViewId.setProgressEnabled(false)
+        playerView.setProgressEnabled(false)
         //设置断网监听
-        playerViewId.setNetConnectedListener(NetConnectedListener(this))
+        playerView.setNetConnectedListener(NetConnectedListener(this))
         //设置播放完成监听
-        playerViewId.setOnCompletionListener(CompletionListener(this))
+        playerView.setOnCompletionListener(CompletionListener(this))
         //设置播放停止监听
-        playerViewId.setOnStoppedListener(StoppedListener(this))
+        playerView.setOnStoppedListener(StoppedListener(this))
         //设置播放准备监听
-        playerViewId.setOnPreparedListener(PreparedListener(this))
+        playerView.setOnPreparedListener(PreparedListener(this))
         //设置播放状态监听
-        playerViewId.setOnPlayStateBtnClickListener(PlayStateListener(this))
+        playerView.setOnPlayStateBtnClickListener(PlayStateListener(this))
         //设置播放错误监听
-        playerViewId.setOnErrorListener(ErrorListener(this))
+        playerView.setOnErrorListener(ErrorListener(this))
         //播放过程信息监听
-        playerViewId.setOnInfoListener(InfoListener(this))
+        playerView.setOnInfoListener(InfoListener(this))
         //错误提示点击监听
-        playerViewId.setOnTipClickListener(TipClickListener(this))
+        playerView.setOnTipClickListener(TipClickListener(this))
         //错误提示界面返回键的监听
-        playerViewId.setOnTipsViewBackClickListener(TipsBackListener(this))
+        playerView.setOnTipsViewBackClickListener(TipsBackListener(this))
 
         //初始化播放器
-        playerViewId.initPlayer()
+        playerView.initPlayer()
         // Controls are initialised after all listeners are attached.
-        playerViewId.initControls()
+        playerView.initControls()
 
         Logger.d("initView")
     }
@@ -727,11 +727,11 @@ class Play2Activity : BaseActivity() {
         super.onStop()
         Logger.d("onStop")
         val activity = this
-        if (activity != null && activity?.playerViewId != null) {
+        if (activity != null && activity?.playerView != null) {
             // Auto-play is turned off before stopping so the player does not restart on its own
             // while the activity is in the background. onResume turns it back on.
-            activity.playerViewId.setAutoPlay(false)
-            activity.playerViewId.stop()
+            activity.playerView.setAutoPlay(false)
+            activity.playerView.stop()
         }
     }
 
@@ -751,4 +751,4 @@ class Play2Activity : BaseActivity() {
 }
 
 /** The player view of activity_play. */
-private val Play2Activity.playerViewId: AliyunVodPlayerView get() = findViewById(R.id.playerView)
+private val Play2Activity.playerView: AliyunVodPlayerView get() = findViewById(R.id.playerView)

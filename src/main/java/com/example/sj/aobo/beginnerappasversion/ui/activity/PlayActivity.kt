@@ -278,8 +278,8 @@ class PlayActivity : BaseActivity() {
         // The same number is given as both the code and its hex text, together with the message
         // shown to the user.
         playerView.setError(
-            537198596, Integer.toHexString(
-                537198596
+            ErrorCode.ERROR_SERVER_POP_UNKNOWN.value, Integer.toHexString(
+                ErrorCode.ERROR_SERVER_POP_UNKNOWN.value
             ), "无法连接到服务器"
         )
         Logger.d("onNetUnConnected")

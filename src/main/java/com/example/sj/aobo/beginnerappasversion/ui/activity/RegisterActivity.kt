@@ -23,7 +23,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.bumptech.glide.Glide
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
-import app.resources.ViewIds
 import util.AppManager
 import app.ui.StudentViewModel
 import java.io.File
@@ -136,7 +135,7 @@ class RegisterActivity : BaseDialogActivity() {
      * The dialog cannot be dismissed by the user. Only a false from flagLiveData closes it. It is
      * also tied to this activity's lifecycle.
      */
-    private val loadingDialog3 by lazy {
+    private val loadingDialog by lazy {
         MaterialDialog(this)
             .customView(R.layout.loading)
             .maxWidth(res = R.dimen.loadingDialog)
@@ -163,32 +162,32 @@ class RegisterActivity : BaseDialogActivity() {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.also {
                 val addr = it.getStringExtra("addr")
-                findViewById<MaterialAutoCompleteTextView>(ViewIds.address).setText(addr)
+                findViewById<MaterialAutoCompleteTextView>(R.id.address).setText(addr)
             }
         }
     }
 
     private fun initViews() {
-        findViewById<MaterialAutoCompleteTextView>(ViewIds.certType).setAdapter(certTypeAdapter)
-        findViewById<MaterialAutoCompleteTextView>(ViewIds.carType).setAdapter(carTypeAdapter)
-        findViewById<MaterialAutoCompleteTextView>(ViewIds.driveSchool).setAdapter(driveSchoolAdapter)
-        findViewById<MaterialAutoCompleteTextView>(ViewIds.instructionPoint).setAdapter(instructionPointAdapter)
-        findViewById<MaterialAutoCompleteTextView>(ViewIds.learnType).setAdapter(learnTypeAdapter)
-        findViewById<MaterialAutoCompleteTextView>(ViewIds.feeType).setAdapter(feeTypeAdapter)
-        findViewById<MaterialAutoCompleteTextView>(ViewIds.gender).setAdapter(genderAdapter)
+        findViewById<MaterialAutoCompleteTextView>(R.id.certType).setAdapter(certTypeAdapter)
+        findViewById<MaterialAutoCompleteTextView>(R.id.carType).setAdapter(carTypeAdapter)
+        findViewById<MaterialAutoCompleteTextView>(R.id.driveSchool).setAdapter(driveSchoolAdapter)
+        findViewById<MaterialAutoCompleteTextView>(R.id.instructionPoint).setAdapter(instructionPointAdapter)
+        findViewById<MaterialAutoCompleteTextView>(R.id.learnType).setAdapter(learnTypeAdapter)
+        findViewById<MaterialAutoCompleteTextView>(R.id.feeType).setAdapter(feeTypeAdapter)
+        findViewById<MaterialAutoCompleteTextView>(R.id.gender).setAdapter(genderAdapter)
 
-        findViewById<MaterialAutoCompleteTextView>(ViewIds.certType).setOnItemClickListener(this::onCertTypeSelected)
-        findViewById<MaterialAutoCompleteTextView>(ViewIds.carType).setOnItemClickListener(this::onCarTypeSelected)
-        findViewById<MaterialAutoCompleteTextView>(ViewIds.driveSchool).setOnItemClickListener(this::onDriveSchoolSelected)
-        findViewById<MaterialAutoCompleteTextView>(ViewIds.instructionPoint).setOnItemClickListener(this::onInstructionPointSelected)
-        findViewById<MaterialAutoCompleteTextView>(ViewIds.learnType).setOnItemClickListener(this::onLearnTypeSelected)
-        findViewById<MaterialAutoCompleteTextView>(ViewIds.feeType).setOnItemClickListener(this::onFeeTypeSelected)
-        findViewById<MaterialAutoCompleteTextView>(ViewIds.gender).setOnItemClickListener(this::onGenderSelected)
+        findViewById<MaterialAutoCompleteTextView>(R.id.certType).setOnItemClickListener(this::onCertTypeSelected)
+        findViewById<MaterialAutoCompleteTextView>(R.id.carType).setOnItemClickListener(this::onCarTypeSelected)
+        findViewById<MaterialAutoCompleteTextView>(R.id.driveSchool).setOnItemClickListener(this::onDriveSchoolSelected)
+        findViewById<MaterialAutoCompleteTextView>(R.id.instructionPoint).setOnItemClickListener(this::onInstructionPointSelected)
+        findViewById<MaterialAutoCompleteTextView>(R.id.learnType).setOnItemClickListener(this::onLearnTypeSelected)
+        findViewById<MaterialAutoCompleteTextView>(R.id.feeType).setOnItemClickListener(this::onFeeTypeSelected)
+        findViewById<MaterialAutoCompleteTextView>(R.id.gender).setOnItemClickListener(this::onGenderSelected)
 
-        findViewById<MaterialAutoCompleteTextView>(ViewIds.address).setOnClickListener { openAddressPicker() }
-        findViewById<TextInputLayout>(ViewIds.addressLayout).setEndIconOnClickListener { openAddressPicker() }
-        findViewById<MaterialButton>(ViewIds.takePhoto).setOnClickListener { permissionLauncher.launch(Manifest.permission.CAMERA) }
-        findViewById<MaterialButton>(ViewIds.submit).setOnClickListener { submitRegistration() }
+        findViewById<MaterialAutoCompleteTextView>(R.id.address).setOnClickListener { openAddressPicker() }
+        findViewById<TextInputLayout>(R.id.addressLayout).setEndIconOnClickListener { openAddressPicker() }
+        findViewById<MaterialButton>(R.id.takePhoto).setOnClickListener { permissionLauncher.launch(Manifest.permission.CAMERA) }
+        findViewById<MaterialButton>(R.id.submit).setOnClickListener { submitRegistration() }
 
         // Observers are attached before each load is triggered, so a value posted by the load is
         // not missed.
@@ -210,9 +209,9 @@ class RegisterActivity : BaseDialogActivity() {
 
     private fun onLoadingChanged(show: Boolean) {
         if (show) {
-            loadingDialog3.show()
+            loadingDialog.show()
         } else {
-            loadingDialog3.dismiss()
+            loadingDialog.dismiss()
         }
     }
 
@@ -344,7 +343,7 @@ class RegisterActivity : BaseDialogActivity() {
     private fun openAddressPicker() {
         Intent(this, AddressActivity::class.java).also {
             // The current field text is passed along so the picker can start from it.
-            it.putExtra("addr", findViewById<MaterialAutoCompleteTextView>(ViewIds.address).text.toString())
+            it.putExtra("addr", findViewById<MaterialAutoCompleteTextView>(R.id.address).text.toString())
             addressLauncher.launch(it)
         }
     }
@@ -380,7 +379,7 @@ class RegisterActivity : BaseDialogActivity() {
                     is File -> {
                         Glide.with(this@RegisterActivity)
                             .load(obj)
-                            .into(findViewById<ImageView>(ViewIds.avatar))
+                            .into(findViewById<ImageView>(R.id.avatar))
                         // Keeping the file here is what satisfies the avatar check in
                         // submitRegistration.
                         avatarFile = obj
@@ -395,7 +394,7 @@ class RegisterActivity : BaseDialogActivity() {
      * message is shown at a time. The upload only starts once every check has passed.
      */
     private fun submitRegistration() {
-        val name = findViewById<TextInputEditText>(ViewIds.name).text.toString().trim()
+        val name = findViewById<TextInputEditText>(R.id.name).text.toString().trim()
         if (name.isBlank()) {
             "请输入姓名".toast()
             return
@@ -404,12 +403,12 @@ class RegisterActivity : BaseDialogActivity() {
             "请选择证件类型".toast()
             return
         }
-        val idNo = findViewById<TextInputEditText>(ViewIds.idNumber).text.toString().trim()
+        val idNo = findViewById<TextInputEditText>(R.id.idNumber).text.toString().trim()
         if (idNo.isBlank()) {
             "请输入正确的证件号码".toast()
             return
         }
-        val phone = findViewById<TextInputEditText>(ViewIds.phone).text.toString().trim()
+        val phone = findViewById<TextInputEditText>(R.id.phone).text.toString().trim()
         // The phone number must be exactly 11 characters after trimming. Only the length is
         // checked, not whether the characters are digits. `or` evaluates both sides, and that is
         // harmless here.
@@ -417,21 +416,21 @@ class RegisterActivity : BaseDialogActivity() {
             "请输入正确的手机号".toast()
             return
         }
-        val pass = findViewById<TextInputEditText>(ViewIds.password).text.toString().trim()
+        val pass = findViewById<TextInputEditText>(R.id.password).text.toString().trim()
         // The password is trimmed before the length check, so surrounding spaces do not count. "
         // abcdefgh " becomes 8 characters and passes.
         if (pass.isBlank() || pass.length !in 8..12) {
             "请输入8-12位密码".toast()
             return
         }
-        val confirmPass = findViewById<TextInputEditText>(ViewIds.confirmPassword).text.toString().trim()
+        val confirmPass = findViewById<TextInputEditText>(R.id.confirmPassword).text.toString().trim()
         // The confirmation is trimmed the same way as the password, so the two only need to match
         // after trimming.
         if (confirmPass != pass) {
             "确认密码与原密码不一致".toast()
             return
         }
-        val address = findViewById<MaterialAutoCompleteTextView>(ViewIds.address).text.toString().trim()
+        val address = findViewById<MaterialAutoCompleteTextView>(R.id.address).text.toString().trim()
         if (address.isBlank()) {
             "请输入地址".toast()
             return
@@ -475,9 +474,9 @@ class RegisterActivity : BaseDialogActivity() {
         // 1 gives 1. A non-numeric id would throw NumberFormatException.
         val feeType = feeTypeAdapter.getItem(feeTypeIndex)!!.id.toInt()
         val school = driveSchoolAdapter.getItem(driveSchoolIndex)!!.id
-        val coach1 = instructionPointAdapter.getItem(instructionPointIndex)!!.id
-        val coach2 = learnTypeAdapter.getItem(learnTypeIndex)!!.id
-        viewModel.uploadStudent(idNo, type, name, gender, phone, address, car, feeType, school, coach1, pass, coach2, avatar)
+        val deptId = instructionPointAdapter.getItem(instructionPointIndex)!!.id
+        val progress = learnTypeAdapter.getItem(learnTypeIndex)!!.id
+        viewModel.uploadStudent(idNo, type, name, gender, phone, address, car, feeType, school, deptId, pass, progress, avatar)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.api.AccountCache;
-import app.resources.ViewIds;
 import util.AppManager;
 
 import com.example.sj.aobo.beginnerappasversion.R;
@@ -26,23 +25,23 @@ public final class SignatureActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_signature);
-        SignaturePad signature = findViewById(ViewIds.signaturePad);
+        SignaturePad signature = findViewById(R.id.signaturePad);
         // The buttons are usable only while the pad holds a signature
         signature.setOnSignedListener(new SignaturePad.OnSignedListener() {
             // Enables both buttons together, so Save and Cancel are always enabled as a pair.
             @Override
             public void onSigned()
             {
-                ((MaterialButton) findViewById(ViewIds.btnCancel)).setEnabled(true);
-                ((MaterialButton) findViewById(ViewIds.btnSave)).setEnabled(true);
+                ((MaterialButton) findViewById(R.id.btnCancel)).setEnabled(true);
+                ((MaterialButton) findViewById(R.id.btnSave)).setEnabled(true);
             }
 
             // Disables both buttons together.
             @Override
             public void onClear()
             {
-                ((MaterialButton) findViewById(ViewIds.btnCancel)).setEnabled(false);
-                ((MaterialButton) findViewById(ViewIds.btnSave)).setEnabled(false);
+                ((MaterialButton) findViewById(R.id.btnCancel)).setEnabled(false);
+                ((MaterialButton) findViewById(R.id.btnSave)).setEnabled(false);
             }
 
             @Override
@@ -51,12 +50,12 @@ public final class SignatureActivity extends AppCompatActivity {
             }
         });
 
-        ((MaterialButton) findViewById(ViewIds.btnCancel)).setOnClickListener(view -> {
-            SignaturePad sp=findViewById(ViewIds.signaturePad);
+        ((MaterialButton) findViewById(R.id.btnCancel)).setOnClickListener(view -> {
+            SignaturePad sp=findViewById(R.id.signaturePad);
             sp.clear();
         });
-        ((MaterialButton) findViewById(ViewIds.btnSave)).setOnClickListener(view -> {
-            SignaturePad sp=findViewById(ViewIds.signaturePad);
+        ((MaterialButton) findViewById(R.id.btnSave)).setOnClickListener(view -> {
+            SignaturePad sp=findViewById(R.id.signaturePad);
             // When this check is true, a toast is shown and the screen stays open without saving
             // or setting a result.
             if(sp.isEmpty()){

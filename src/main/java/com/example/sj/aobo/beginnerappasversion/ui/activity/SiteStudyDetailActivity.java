@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.order.SiteStudyDetailAdapter;
-import app.resources.ViewIds;
 import app.ui.SiteStudyViewModel;
 import util.AppManager;
 
@@ -65,7 +64,7 @@ public final class SiteStudyDetailActivity extends BaseActivity {
                         if (!result.isEmpty())
                             getAdapter().setSites(result);
                     } else
-                        ((TextView) findViewById(ViewIds.tvEmpty)).setVisibility(View.VISIBLE);
+                        ((TextView) findViewById(R.id.tvEmpty)).setVisibility(View.VISIBLE);
                 } else {
                     // A special code posts a message through the view model instead of showing the
                     // error text.
@@ -88,8 +87,8 @@ public final class SiteStudyDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_site_study_detail);
-        ((RecyclerView) findViewById(ViewIds.rvSites)).setLayoutManager(new LinearLayoutManager(SiteStudyDetailActivity.this, RecyclerView.VERTICAL, false));
-        ((RecyclerView) findViewById(ViewIds.rvSites)).setAdapter(getAdapter());
+        ((RecyclerView) findViewById(R.id.rvSites)).setLayoutManager(new LinearLayoutManager(SiteStudyDetailActivity.this, RecyclerView.VERTICAL, false));
+        ((RecyclerView) findViewById(R.id.rvSites)).setAdapter(getAdapter());
         observeData();
     }
 }

@@ -3,11 +3,9 @@ package com.example.sj.aobo.beginnerappasversion.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.resources.ViewIds;
 
 import com.example.sj.aobo.beginnerappasversion.R;
 
@@ -27,16 +25,15 @@ public final class StudyDetailActivity extends AppCompatActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_study_detail);
-        ((TextView) findViewById(ViewIds.tvNet)).setOnClickListener(this);
-        ((TextView) findViewById(ViewIds.tvOrderDetail)).setOnClickListener(this);
-        ((TextView) findViewById(ViewIds.tvSite)).setOnClickListener(this);
+        findViewById(R.id.tvNet).setOnClickListener(this);
+        findViewById(R.id.tvOrderDetail).setOnClickListener(this);
+        findViewById(R.id.tvSite).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
-        // Matches on R.id values while the listeners were attached through ViewIds. Any other view
-        // id does nothing.
+        // Any other view id does nothing.
         switch (v.getId()) {
             case R.id.tvNet:
                 openActivity(NetStudyDetailActivity.class);

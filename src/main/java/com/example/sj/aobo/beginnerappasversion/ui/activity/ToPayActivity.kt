@@ -35,7 +35,6 @@ import io.reactivex.Single
 import io.reactivex.SingleObserver
 import io.reactivex.schedulers.Schedulers
 import util.AppManager
-import app.resources.ViewIds
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mm.opensdk.modelpay.PayReq
 
@@ -60,7 +59,7 @@ class ToPayActivity : BaseActivity(), View.OnClickListener {
             // reaching the null branch.
             val orderAmount = respond.data as String?
             if (orderAmount != null) {
-                findViewById<TextView>(ViewIds.orderAmountText).text = "订单金额：¥%s".format(orderAmount)
+                findViewById<TextView>(R.id.orderAmountText).text = "订单金额：¥%s".format(orderAmount)
             } else {
                 AppManager.showMessage("无法获取订单金额")
             }
@@ -107,10 +106,10 @@ class ToPayActivity : BaseActivity(), View.OnClickListener {
 
     private fun bindViews() {
         // 查找并绑定按钮
-        findViewById<ConstraintLayout>(ViewIds.alipayLayout).setOnClickListener(this)
-        findViewById<ConstraintLayout>(ViewIds.wechatLayout).setOnClickListener(this)
-        findViewById<ConstraintLayout>(ViewIds.unipayLayout).setOnClickListener(this)
-        findViewById<MaterialButton>(ViewIds.payButton).setOnClickListener(this)
+        findViewById<ConstraintLayout>(R.id.clAlipay).setOnClickListener(this)
+        findViewById<ConstraintLayout>(R.id.clWechat).setOnClickListener(this)
+        findViewById<ConstraintLayout>(R.id.clUnipay).setOnClickListener(this)
+        findViewById<MaterialButton>(R.id.btn_pay).setOnClickListener(this)
     }
 
     private fun requestPhonePermissions() {
@@ -228,28 +227,28 @@ class ToPayActivity : BaseActivity(), View.OnClickListener {
                     // Boxes are checked in fixed order, so if several were checked, Alipay wins
                     // over WeChat, and WeChat over UnionPay. Alipay sends "2" and WeChat sends
                     // "1".
-                    findViewById<MaterialCheckBox>(ViewIds.alipayCheckBox).isChecked -> payViewModel.requestPay("2")
-                    findViewById<CheckBox>(ViewIds.wechatCheckBox).isChecked -> payViewModel.requestPay("1")
-                    findViewById<CheckBox>(ViewIds.unipayCheckBox).isChecked -> startUnionPay()
+                    findViewById<MaterialCheckBox>(R.id.alipayCheckBox).isChecked -> payViewModel.requestPay("2")
+                    findViewById<CheckBox>(R.id.wechatCheckBox).isChecked -> payViewModel.requestPay("1")
+                    findViewById<CheckBox>(R.id.unipayCheckBox).isChecked -> startUnionPay()
                     else -> showToast(this, "请选中支付方式")
                 }
             }
             R.id.clAlipay -> {
                 // Each layout click checks its own box and clears the other two, keeping at most
                 // one payment method selected.
-                findViewById<MaterialCheckBox>(ViewIds.alipayCheckBox).isChecked = true
-                findViewById<CheckBox>(ViewIds.wechatCheckBox).isChecked = false
-                findViewById<CheckBox>(ViewIds.unipayCheckBox).isChecked = false
+                findViewById<MaterialCheckBox>(R.id.alipayCheckBox).isChecked = true
+                findViewById<CheckBox>(R.id.wechatCheckBox).isChecked = false
+                findViewById<CheckBox>(R.id.unipayCheckBox).isChecked = false
             }
             R.id.clWechat -> {
-                findViewById<MaterialCheckBox>(ViewIds.alipayCheckBox).isChecked = false
-                findViewById<CheckBox>(ViewIds.wechatCheckBox).isChecked = true
-                findViewById<CheckBox>(ViewIds.unipayCheckBox).isChecked = false
+                findViewById<MaterialCheckBox>(R.id.alipayCheckBox).isChecked = false
+                findViewById<CheckBox>(R.id.wechatCheckBox).isChecked = true
+                findViewById<CheckBox>(R.id.unipayCheckBox).isChecked = false
             }
             R.id.clUnipay -> {
-                findViewById<MaterialCheckBox>(ViewIds.alipayCheckBox).isChecked = false
-                findViewById<CheckBox>(ViewIds.wechatCheckBox).isChecked = false
-                findViewById<CheckBox>(ViewIds.unipayCheckBox).isChecked = true
+                findViewById<MaterialCheckBox>(R.id.alipayCheckBox).isChecked = false
+                findViewById<CheckBox>(R.id.wechatCheckBox).isChecked = false
+                findViewById<CheckBox>(R.id.unipayCheckBox).isChecked = true
             }
             else -> return
         }

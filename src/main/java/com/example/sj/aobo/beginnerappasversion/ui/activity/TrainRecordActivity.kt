@@ -19,7 +19,6 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.TrainRecord
 import com.google.android.material.button.MaterialButton
 import com.bumptech.glide.Glide
 import logging.Logger
-import app.resources.ViewIds
 import util.AppManager.Companion.showToast
 import viewmodel.TrainRecordViewModel
 import java.util.Date
@@ -41,8 +40,8 @@ class TrainRecordActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_train_record)
-        findViewById<MaterialButton>(ViewIds.btnSign).setOnClickListener(::onSignClick)
-        findViewById<MaterialButton>(ViewIds.btnSubmit).setOnClickListener(::onSubmitClick)
+        findViewById<MaterialButton>(R.id.btnSign).setOnClickListener(::onSignClick)
+        findViewById<MaterialButton>(R.id.btnSubmit).setOnClickListener(::onSubmitClick)
         viewModel.recordResult.observe(this, ::onRecordLoaded)
         viewModel.submitResult.observe(this, ::onSubmitResult)
         // Observers are registered before loading, so the first result is delivered to them.
@@ -61,18 +60,18 @@ class TrainRecordActivity : AppCompatActivity() {
                 // Every signing date on the table is the day the record is shown, not a date taken
                 // from the record.
                 val dateStr = currentDate()
-                findViewById<TextView>(ViewIds.name).text = v.username
-                findViewById<TextView>(ViewIds.sex).text = v.getSex()
-                findViewById<TextView>(ViewIds.idNumber).text = v.sfzmhm
-                findViewById<TextView>(ViewIds.createDate).text =
+                findViewById<TextView>(R.id.name).text = v.username
+                findViewById<TextView>(R.id.sex).text = v.getSex()
+                findViewById<TextView>(R.id.idNumber).text = v.sfzmhm
+                findViewById<TextView>(R.id.createDate).text =
                     String.format(
                         Locale.CHINA, "%d年%d月%d日",
                         v.createDate.year + 1900, v.createDate.month + 1, v.createDate.date
                     )
                 //load image from path
-                Glide.with(this).load(v.personalPhotoPath).into(findViewById<ImageView>(ViewIds.photo))
-                findViewById<TextView>(ViewIds.address).text = v.zsdz
-                findViewById<TextView>(ViewIds.phone).text = v.lxdh
+                Glide.with(this).load(v.personalPhotoPath).into(findViewById<ImageView>(R.id.photo))
+                findViewById<TextView>(R.id.address).text = v.zsdz
+                findViewById<TextView>(R.id.phone).text = v.lxdh
 
                 checkClassType(v.zjcx)
 
@@ -84,33 +83,33 @@ class TrainRecordActivity : AppCompatActivity() {
                 // untouched and leave the callback unset.
                 when (v.userType) {
                     "A1" -> {
-                        findViewById<TextView>(ViewIds.statusA1).text = "学时完成"
-                        findViewById<TextView>(ViewIds.coachDateA1).text = dateStr
-                        findViewById<TextView>(ViewIds.examinerDateA1).text = dateStr
-                        findViewById<TextView>(ViewIds.orgDateA1).text = dateStr
-                        findViewById<TextView>(ViewIds.sealDateA1).text = dateStr
-                        Glide.with(this).load(v.coachPath).into(findViewById<ImageView>(ViewIds.coachSignA1))
-                        Glide.with(this).load(v.shyPath).into(findViewById<ImageView>(ViewIds.examinerSignA1))
-                        Glide.with(this).load(v.legalPath).into(findViewById<ImageView>(ViewIds.orgSignA1))
-                        Glide.with(this).load(v.shoolPath).into(findViewById<ImageView>(ViewIds.orgSealA1))
+                        findViewById<TextView>(R.id.statusA1).text = "学时完成"
+                        findViewById<TextView>(R.id.coachDateA1).text = dateStr
+                        findViewById<TextView>(R.id.examinerDateA1).text = dateStr
+                        findViewById<TextView>(R.id.orgDateA1).text = dateStr
+                        findViewById<TextView>(R.id.sealDateA1).text = dateStr
+                        Glide.with(this).load(v.coachPath).into(findViewById<ImageView>(R.id.coachSignA1))
+                        Glide.with(this).load(v.shyPath).into(findViewById<ImageView>(R.id.examinerSignA1))
+                        Glide.with(this).load(v.legalPath).into(findViewById<ImageView>(R.id.orgSignA1))
+                        Glide.with(this).load(v.shoolPath).into(findViewById<ImageView>(R.id.orgSealA1))
                         // This callback is only set for "A1" and "A4" records, so a signature
                         // returned for any other user type sets the flag but draws nothing.
                         onSignatureReady = {
-                            findViewById<ImageView>(ViewIds.resultImageA1).setImageBitmap(it)
+                            findViewById<ImageView>(R.id.resultImageA1).setImageBitmap(it)
                         }
                     }
                     "A4" -> {
-                        findViewById<TextView>(ViewIds.statusA4).text = "学时完成"
-                        findViewById<TextView>(ViewIds.coachDateA4).text = dateStr
-                        findViewById<TextView>(ViewIds.examinerDateA4).text = dateStr
-                        findViewById<TextView>(ViewIds.orgDateA4).text = dateStr
-                        findViewById<TextView>(ViewIds.sealDateA4).text = dateStr
-                        Glide.with(this).load(v.coachPath).into(findViewById<ImageView>(ViewIds.coachSignA4))
-                        Glide.with(this).load(v.shyPath).into(findViewById<ImageView>(ViewIds.examinerSignA4))
-                        Glide.with(this).load(v.legalPath).into(findViewById<ImageView>(ViewIds.orgSignA4))
-                        Glide.with(this).load(v.shoolPath).into(findViewById<ImageView>(ViewIds.orgSealA4))
+                        findViewById<TextView>(R.id.statusA4).text = "学时完成"
+                        findViewById<TextView>(R.id.coachDateA4).text = dateStr
+                        findViewById<TextView>(R.id.examinerDateA4).text = dateStr
+                        findViewById<TextView>(R.id.orgDateA4).text = dateStr
+                        findViewById<TextView>(R.id.sealDateA4).text = dateStr
+                        Glide.with(this).load(v.coachPath).into(findViewById<ImageView>(R.id.coachSignA4))
+                        Glide.with(this).load(v.shyPath).into(findViewById<ImageView>(R.id.examinerSignA4))
+                        Glide.with(this).load(v.legalPath).into(findViewById<ImageView>(R.id.orgSignA4))
+                        Glide.with(this).load(v.shoolPath).into(findViewById<ImageView>(R.id.orgSealA4))
                         onSignatureReady = {
-                            findViewById<ImageView>(ViewIds.resultImageA4).setImageBitmap(it)
+                            findViewById<ImageView>(R.id.resultImageA4).setImageBitmap(it)
                         }
                     }
                 }
@@ -137,22 +136,22 @@ class TrainRecordActivity : AppCompatActivity() {
      */
     private fun checkClassType(v: String) {
         when (v) {
-            "M" -> findViewById<CheckedTextView>(ViewIds.checkM).isChecked = true
-            "N" -> findViewById<CheckedTextView>(ViewIds.checkN).isChecked = true
-            "P" -> findViewById<CheckedTextView>(ViewIds.checkP).isChecked = true
-            "B1" -> findViewById<CheckedTextView>(ViewIds.checkB1).isChecked = true
-            "B2" -> findViewById<CheckedTextView>(ViewIds.checkB2).isChecked = true
-            "A1" -> findViewById<CheckedTextView>(ViewIds.checkA1).isChecked = true
-            "A2" -> findViewById<CheckedTextView>(ViewIds.checkA2).isChecked = true
-            "A3" -> findViewById<CheckedTextView>(ViewIds.checkA3).isChecked = true
-            "C1" -> findViewById<CheckedTextView>(ViewIds.checkC1).isChecked = true
-            "C2" -> findViewById<CheckedTextView>(ViewIds.checkC2).isChecked = true
-            "C3" -> findViewById<CheckedTextView>(ViewIds.checkC3).isChecked = true
-            "C4" -> findViewById<CheckedTextView>(ViewIds.checkC4).isChecked = true
-            "C5" -> findViewById<CheckedTextView>(ViewIds.checkC5).isChecked = true
-            "D" -> findViewById<CheckedTextView>(ViewIds.checkD).isChecked = true
-            "E" -> findViewById<CheckedTextView>(ViewIds.checkE).isChecked = true
-            "F" -> findViewById<CheckedTextView>(ViewIds.checkF).isChecked = true
+            "M" -> findViewById<CheckedTextView>(R.id.checkM).isChecked = true
+            "N" -> findViewById<CheckedTextView>(R.id.checkN).isChecked = true
+            "P" -> findViewById<CheckedTextView>(R.id.checkP).isChecked = true
+            "B1" -> findViewById<CheckedTextView>(R.id.checkB1).isChecked = true
+            "B2" -> findViewById<CheckedTextView>(R.id.checkB2).isChecked = true
+            "A1" -> findViewById<CheckedTextView>(R.id.checkA1).isChecked = true
+            "A2" -> findViewById<CheckedTextView>(R.id.checkA2).isChecked = true
+            "A3" -> findViewById<CheckedTextView>(R.id.checkA3).isChecked = true
+            "C1" -> findViewById<CheckedTextView>(R.id.checkC1).isChecked = true
+            "C2" -> findViewById<CheckedTextView>(R.id.checkC2).isChecked = true
+            "C3" -> findViewById<CheckedTextView>(R.id.checkC3).isChecked = true
+            "C4" -> findViewById<CheckedTextView>(R.id.checkC4).isChecked = true
+            "C5" -> findViewById<CheckedTextView>(R.id.checkC5).isChecked = true
+            "D" -> findViewById<CheckedTextView>(R.id.checkD).isChecked = true
+            "E" -> findViewById<CheckedTextView>(R.id.checkE).isChecked = true
+            "F" -> findViewById<CheckedTextView>(R.id.checkF).isChecked = true
         }
     }
 
@@ -175,37 +174,37 @@ class TrainRecordActivity : AppCompatActivity() {
             "A1" -> {
                 // A null drawable means the image load has not finished or did not set an image,
                 // so submitting would capture a table with blank slots.
-                if (null == findViewById<ImageView>(ViewIds.coachSignA1).drawable) {
+                if (null == findViewById<ImageView>(R.id.coachSignA1).drawable) {
                     showToast("教练员签名不能为空，请等待加载完成或者重新签名")
                     return
                 }
-                if (null == findViewById<ImageView>(ViewIds.examinerSignA1).drawable) {
+                if (null == findViewById<ImageView>(R.id.examinerSignA1).drawable) {
                     showToast("考核员签名不能为空，请等待加载完成或者重新签名")
                     return
                 }
-                if (null == findViewById<ImageView>(ViewIds.orgSignA1).drawable) {
+                if (null == findViewById<ImageView>(R.id.orgSignA1).drawable) {
                     showToast("培训机构签名不能为空，请等待加载完成或者重新签名")
                     return
                 }
-                if (null == findViewById<ImageView>(ViewIds.orgSealA1).drawable) {
+                if (null == findViewById<ImageView>(R.id.orgSealA1).drawable) {
                     showToast("培训机构盖章不能为空，请等待加载完成或者重新签名")
                     return
                 }
             }
             "A4" -> {
-                if (null == findViewById<ImageView>(ViewIds.coachSignA4).drawable) {
+                if (null == findViewById<ImageView>(R.id.coachSignA4).drawable) {
                     showToast("教练员签名不能为空，请等待加载完成或者重新签名")
                     return
                 }
-                if (null == findViewById<ImageView>(ViewIds.examinerSignA4).drawable) {
+                if (null == findViewById<ImageView>(R.id.examinerSignA4).drawable) {
                     showToast("考核员签名不能为空，请等待加载完成或者重新签名")
                     return
                 }
-                if (null == findViewById<ImageView>(ViewIds.orgSignA4).drawable) {
+                if (null == findViewById<ImageView>(R.id.orgSignA4).drawable) {
                     showToast("培训机构签名不能为空，请等待加载完成或者重新签名")
                     return
                 }
-                if (null == findViewById<ImageView>(ViewIds.orgSealA4).drawable) {
+                if (null == findViewById<ImageView>(R.id.orgSealA4).drawable) {
                     showToast("培训机构盖章不能为空，请等待加载完成或者重新签名")
                     return
                 }
@@ -223,7 +222,7 @@ class TrainRecordActivity : AppCompatActivity() {
             return
         }
         //获取 view 的截图
-        val bitmap = findViewById<LinearLayout>(ViewIds.llTable).captureView()
+        val bitmap = findViewById<LinearLayout>(R.id.llTable).captureView()
         viewModel.submitSignedTable(bitmap)
     }
 

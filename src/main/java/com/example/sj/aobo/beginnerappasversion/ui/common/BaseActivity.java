@@ -94,9 +94,9 @@ public abstract class BaseActivity extends BaseDialogActivity implements ViewMod
 
         final BaseActivity activity;
 
-        ConfirmLogout(BaseActivity adminBaseActivity) {
+        ConfirmLogout(BaseActivity activity) {
             super(1);
-            activity = adminBaseActivity;
+            this.activity = activity;
         }
 
         public final void onConfirm(MaterialDialog dialog) {

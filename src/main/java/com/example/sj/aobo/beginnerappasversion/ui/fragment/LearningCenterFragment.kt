@@ -20,7 +20,6 @@ import com.example.sj.aobo.beginnerappasversion.ui.activity.Play2Activity
 import com.example.sj.aobo.beginnerappasversion.viewmodel.PersonalCenterViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import androidx.activity.result.contract.ActivityResultContracts
-import app.resources.ViewIds
 import util.AppManager
 import timber.log.Timber
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -51,12 +50,12 @@ class LearningCenterFragment : Fragment(), OnRefreshListener, VideoListAdapter.O
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<RecyclerView>(ViewIds.recyclerView).setHasFixedSize(true)
+        view.findViewById<RecyclerView>(R.id.recyclerView).setHasFixedSize(true)
         adapter.setOnVideoClickListener(this)
-        view.findViewById<RecyclerView>(ViewIds.recyclerView).isNestedScrollingEnabled = false
-        view.findViewById<RecyclerView>(ViewIds.recyclerView).adapter = adapter
-        view.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).setNestedScrollingEnabled(false)
-        view.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).setOnRefreshListener(this)
+        view.findViewById<RecyclerView>(R.id.recyclerView).isNestedScrollingEnabled = false
+        view.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        view.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNestedScrollingEnabled(false)
+        view.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(this)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -76,10 +75,10 @@ class LearningCenterFragment : Fragment(), OnRefreshListener, VideoListAdapter.O
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         with(viewModel) {
-            getVideoListLiveData().observe(viewLifecycleOwner) { onChanged2(it) }
+            getVideoListLiveData().observe(viewLifecycleOwner) { onVideoListLoaded(it) }
             loadVideoList()
-            getStringLiveDataT().observe(viewLifecycleOwner) { onChanged3(it) }
-            getRespondObjectLiveData().observe(viewLifecycleOwner) { onChanged(it as Respond) }
+            getStringLiveDataT().observe(viewLifecycleOwner) { onSubmitChecked(it) }
+            getRespondObjectLiveData().observe(viewLifecycleOwner) { onPlayChecked(it as Respond) }
         }
     }
 
@@ -87,7 +86,7 @@ class LearningCenterFragment : Fragment(), OnRefreshListener, VideoListAdapter.O
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (11 == requestCode) {
             shouldShowTip = true
-            view!!.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).autoRefresh()
+            view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         }
     }
 
@@ -118,8 +117,8 @@ class LearningCenterFragment : Fragment(), OnRefreshListener, VideoListAdapter.O
     }
 
     private inner class PermissionCallback(private var info: VideoInfo2? = null): ActivityResultCallback<Boolean> {
-        override fun onActivityResult(o: Boolean) {
-            onPermissionResult(o)
+        override fun onActivityResult(granted: Boolean) {
+            onPermissionResult(granted)
         }
 
         fun onPermissionResult(granted: Boolean) = if (granted) {
@@ -136,7 +135,7 @@ class LearningCenterFragment : Fragment(), OnRefreshListener, VideoListAdapter.O
         }
     }
 
-    private fun onChanged2(t: Respond<*>?) {
+    private fun onVideoListLoaded(t: Respond<*>?) {
         if (t != null) {
             if (t.success) {
                 @Suppress("UNCHECKED_CAST")
@@ -149,7 +148,7 @@ class LearningCenterFragment : Fragment(), OnRefreshListener, VideoListAdapter.O
         }
     }
 
-    private fun onChanged3(t: Resp<*>?) {
+    private fun onSubmitChecked(t: Resp<*>?) {
         if (t != null) {
             if (t.isSpecialCode) {
                 viewModel.postWelcomeMessage()
@@ -159,7 +158,7 @@ class LearningCenterFragment : Fragment(), OnRefreshListener, VideoListAdapter.O
         }
     }
 
-    private fun onChanged(respond: Respond<*>) {
+    private fun onPlayChecked(respond: Respond<*>) {
         Timber.d("%s", respond)
         if (respond.success) {
             startActivityForResult(playIntent, 11)

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.resources.ViewIds;
 import app.ui.AreaBookViewModel;
 import util.DateUtils;
 import util.AppManager;
@@ -70,7 +69,7 @@ public final class PostFragment extends Fragment {
      * reload does not add them again.
      */
     private static final void updateAreas(PostFragment postFragment, List<Area> areaList) {
-        Intrinsics.checkNotNullParameter(postFragment, "this$0");
+        Intrinsics.checkNotNullParameter(postFragment, "postFragment");
         postFragment.getAreaAdapter().clear();
         postFragment.getAreaAdapter().addAll(areaList);
     }
@@ -80,17 +79,17 @@ public final class PostFragment extends Fragment {
      * and not publishing.
      */
     private static final void submitPost(PostFragment postFragment, View view) {
-        Intrinsics.checkNotNullParameter(postFragment, "this$0");
+        Intrinsics.checkNotNullParameter(postFragment, "postFragment");
         View rootView = postFragment.getView();
         // If the view is gone, the cast yields null and the getSelectedItem() call throws instead
         // of returning null.
-        Area selectedArea = (Area) ((Spinner) (rootView == null ? null : rootView.findViewById(ViewIds.areaSpinner))).getSelectedItem();
+        Area selectedArea = (Area) ((Spinner) (rootView == null ? null : rootView.findViewById(R.id.areaSpinner))).getSelectedItem();
         if (selectedArea == null) {
             AppManager.showToast("\u533a\u57df\u4e0d\u80fd\u4e3a\u7a7a");
             return;
         }
         View contentView = postFragment.getView();
-        String address = ((EditText) (contentView == null ? null : contentView.findViewById(ViewIds.addressInput))).getText().toString();
+        String address = ((EditText) (contentView == null ? null : contentView.findViewById(R.id.addressInput))).getText().toString();
         // A blank address counts as empty, so input of only whitespace is rejected too.
         if (StringsKt.isBlank(address)) {
             AppManager.showToast("\u8be6\u7ec6\u5730\u5740\u4e0d\u80fd\u4e3a\u7a7a");
@@ -147,9 +146,9 @@ public final class PostFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         View view2 = getView();
-        ((Spinner) (view2 == null ? null : view2.findViewById(ViewIds.areaSpinner))).setAdapter(getAreaAdapter());
+        ((Spinner) (view2 == null ? null : view2.findViewById(R.id.areaSpinner))).setAdapter(getAreaAdapter());
         View view3 = getView();
-        ((MaterialButton) (view3 == null ? null : view3.findViewById(ViewIds.submitButton))).setOnClickListener(new View.OnClickListener() {
+        ((MaterialButton) (view3 == null ? null : view3.findViewById(R.id.submitButton))).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 PostFragment.submitPost(PostFragment.this, v);

@@ -13,10 +13,10 @@ public final class FragmentListAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments;
 
     public FragmentListAdapter(FragmentManager fm,List<? extends Fragment> list) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(list, "list");
-        // The list is stored as given. Its size is the page count and p() indexes it directly, so
+        // The list is stored as given. Its size is the page count and getItem() indexes it directly, so
         // positions must be in range.
         fragments=(List<Fragment>)list;
     }

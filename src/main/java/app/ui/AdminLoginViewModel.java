@@ -50,7 +50,7 @@ public final class AdminLoginViewModel extends BaseViewModel {
      * not treat silence as failure.
      */
     public final void login(String id, String pwd) {
-        this.getPostRepository().loginAdmin(id, pwd).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<Admin>>() {
+        this.getApiService().loginAdmin(id, pwd).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<Admin>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

@@ -50,7 +50,7 @@ public final class AreaBookViewModel extends BaseViewModel {
     public final void loadAreas() {
         User user = getUserRepository().getUser();
         if (user != null) {
-            ApiService api = getPostRepository();
+            ApiService api = getApiService();
             String token = user.getToken();
             // Only the token is passed. The trailing 14 and null are the mask and marker for the
             // defaults helper, which fills in the three nulled arguments.
@@ -104,7 +104,7 @@ public final class AreaBookViewModel extends BaseViewModel {
     public final void loadBookPick() {
         User user = getUserRepository().getUser();
         if (user != null) {
-            ApiService api = getPostRepository();
+            ApiService api = getApiService();
             String token = user.getToken();
             Single bookDetail = ApiService.DefaultImpls.bookDetail$default(api, token, null, null, null, 14, null);
             bookDetail.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<BookPick>>() {
@@ -156,7 +156,7 @@ public final class AreaBookViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(date, "date");
         User user = getUserRepository().getUser();
         if (user != null) {
-            ApiService api = getPostRepository();
+            ApiService api = getApiService();
             String token = user.getToken();
             Single submitSendBook = ApiService.DefaultImpls.submitSendBook$default(api, token, null, null, null, jsfs, address, date, 14, null);
             submitSendBook.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<Object>>() {

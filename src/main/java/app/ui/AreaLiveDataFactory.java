@@ -20,7 +20,7 @@ final class AreaLiveDataFactory extends Lambda<MutableLiveData<List<? extends Ar
     }
 
     AreaLiveDataFactory() {
-        // The argument 0 is the arity given to the Lambda base, since a() takes no parameters.
+        // The argument 0 is the arity given to the Lambda base, since invoke() takes no parameters.
         super(0);
     }
 }

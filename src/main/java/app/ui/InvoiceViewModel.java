@@ -51,7 +51,7 @@ public final class InvoiceViewModel extends BaseViewModel {
     public final void loadInvoices() {
         User user = getUserRepository().getUser();
         if (user != null) {
-            getPostRepository().getInvoiceList(user.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+            getApiService().getInvoiceList(user.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     new SingleObserver<Respond<List<Invoice>>>() {
                         @Override
                         public void onError(Throwable e) {
@@ -96,7 +96,7 @@ public final class InvoiceViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
         User user = getUserRepository().getUser();
         if (user != null) {
-            getPostRepository().getInvoiceUrl(user.getToken(), orderNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InvoiceUrlCallback());
+            getApiService().getInvoiceUrl(user.getToken(), orderNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InvoiceUrlCallback());
         } else {
             postWelcomeMessage();
         }

@@ -40,9 +40,9 @@ class LoginViewModel : BaseViewModel() {
     }
 
     fun login(id: String, password: String, verifyCode: String) =
-        postRepository.login(json("loginAccount" to id, "password" to password, "verifyCode" to verifyCode)).deliverTo(login)
+        apiService.login(json("loginAccount" to id, "password" to password, "verifyCode" to verifyCode)).deliverTo(login)
 
-    fun sendCode(id: String) = postRepository.sendVerifyCode(json("loginAccount" to id)).deliverTo(code)
+    fun sendCode(id: String) = apiService.sendVerifyCode(json("loginAccount" to id)).deliverTo(code)
 
     override fun loadData() = userRepository.loadUser()
 

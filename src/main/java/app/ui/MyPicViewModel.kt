@@ -19,7 +19,7 @@ class MyPicViewModel : BaseViewModel() {
     fun uploadAvatar(file: File) {
         val user = userRepository.getUser() ?: return postWelcomeMessage()
         Single.fromCallable { Base64File(file, true).encode() }
-            .flatMap { ApiService.DefaultImpls.`updatePhoto$default`(postRepository, user.token, it, null, null, null, 28, null) as Single<Resp<*>> }
+            .flatMap { ApiService.DefaultImpls.`updatePhoto$default`(apiService, user.token, it, null, null, null, 28, null) as Single<Resp<*>> }
             .deliverTo(uploadResult)
     }
 

@@ -18,7 +18,7 @@ class NetStudyDetailViewModel : BaseViewModel() {
     @Suppress("UNCHECKED_CAST")
     fun fetchNetStudyList() {
         val user = userRepository.getUser() ?: return postWelcomeMessage()
-        (ApiService.DefaultImpls.`getNetworkStudyRecord$default`(postRepository, user.token, null, null, null, 14, null) as Single<Resp<List<NetStudyDetail>>>)
+        (ApiService.DefaultImpls.`getNetworkStudyRecord$default`(apiService, user.token, null, null, null, 14, null) as Single<Resp<List<NetStudyDetail>>>)
             .deliverTo(netStudy)
     }
 

@@ -18,7 +18,7 @@ class OrderDetailViewModel : BaseViewModel() {
     @Suppress("UNCHECKED_CAST")
     fun fetchOrders() {
         val user = userRepository.getUser() ?: return postWelcomeMessage()
-        (ApiService.DefaultImpls.`orderDetail$default`(postRepository, user.token, null, null, null, 14, null) as Single<Resp<List<QueryOrder>>>)
+        (ApiService.DefaultImpls.`orderDetail$default`(apiService, user.token, null, null, null, 14, null) as Single<Resp<List<QueryOrder>>>)
             .deliverTo(orders)
     }
 

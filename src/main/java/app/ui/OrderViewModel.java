@@ -31,17 +31,17 @@ public final class OrderViewModel extends BaseViewModel{
 	 * The holder is built on first access and then reused, so the LiveData handed out and the
 	 * callbacks that post results share one instance.
 	 */
-	private final Lazy courseDetailSource$delegate=LazyKt.lazy(CourseDetailFactory.INSTANCE);
+	private final Lazy courseDetailSourceDelegate=LazyKt.lazy(CourseDetailFactory.INSTANCE);
 	private MutableLiveData<Resp<CourseDetail>> courseDetailSource(){
-		return (MutableLiveData)courseDetailSource$delegate.getValue();
+		return (MutableLiveData)courseDetailSourceDelegate.getValue();
 	}
-	private final Lazy classOrdersSource$delegate=LazyKt.lazy(ClassOrdersFactory.INSTANCE);
+	private final Lazy classOrdersSourceDelegate=LazyKt.lazy(ClassOrdersFactory.INSTANCE);
 	private MutableLiveData<Resp<List<ClassOrder>>> classOrdersSource(){
-		return (MutableLiveData)classOrdersSource$delegate.getValue();
+		return (MutableLiveData)classOrdersSourceDelegate.getValue();
 	}
-	private final Lazy payResultSource$delegate=LazyKt.lazy(PayResultFactory.INSTANCE);
+	private final Lazy payResultSourceDelegate=LazyKt.lazy(PayResultFactory.INSTANCE);
 	private MutableLiveData<Resp<String>> payResultSource(){
-		return (MutableLiveData)payResultSource$delegate.getValue();
+		return (MutableLiveData)payResultSourceDelegate.getValue();
 	}
 	@Override
 	public void loadData(){
@@ -53,7 +53,7 @@ public final class OrderViewModel extends BaseViewModel{
 		if(user!=null){
 			// A failed request only shows a message, and the class orders holder keeps its last
 			// value.
-			ApiService.DefaultImpls.queryXcjy$default(getPostRepository(),user.getToken(),tid,cid,null,null,null,56,null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<List<ClassOrder>>>(){
+			ApiService.DefaultImpls.queryXcjy$default(getApiService(),user.getToken(),tid,cid,null,null,null,56,null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<List<ClassOrder>>>(){
 				@Override
 				public void onError(Throwable e){
 					AppManager.showMessage(NetworkUtils.getErrorMessage(e));
@@ -64,7 +64,7 @@ public final class OrderViewModel extends BaseViewModel{
 				@Override
 				public void onSuccess(Resp<List<ClassOrder>> listResp){
 					// Reaches the private holder through the static bridge below.
-					OrderViewModel.access$classOrdersSource(OrderViewModel.this).setValue(listResp);
+					classOrdersSource().setValue(listResp);
 				}
 			} );
 		}else {
@@ -77,7 +77,7 @@ public final class OrderViewModel extends BaseViewModel{
 	public final void loadCourseDetail(){
 		User user=getUserRepository().getUser();
 		if(user!=null){
-			ApiService.DefaultImpls.jxd$default(getPostRepository(),user.getToken(),null,null,null,14,null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<CourseDetail>>() {
+			ApiService.DefaultImpls.jxd$default(getApiService(),user.getToken(),null,null,null,14,null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<CourseDetail>>() {
 				@Override
 				public void onError(Throwable e){
 					AppManager.showMessage(NetworkUtils.getErrorMessage(e));
@@ -87,7 +87,7 @@ public final class OrderViewModel extends BaseViewModel{
 				}
 				@Override
 				public void onSuccess(Resp<CourseDetail> courseDetailResp){
-					OrderViewModel.access$courseDetailSource(OrderViewModel.this).setValue(courseDetailResp);
+					courseDetailSource().setValue(courseDetailResp);
 				}
 			} );
 		}else {
@@ -110,7 +110,7 @@ public final class OrderViewModel extends BaseViewModel{
 	public final void payOrder(String orderId){
 		User user=getUserRepository().getUser();
 		if(user!=null){
-			ApiService.DefaultImpls.submitXcjy$default(getPostRepository(),user.getToken(),orderId,null,null,null,28,null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<String>>() {
+			ApiService.DefaultImpls.submitXcjy$default(getApiService(),user.getToken(),orderId,null,null,null,28,null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<String>>() {
 				@Override
 				public void onError(Throwable e){
 					AppManager.showMessage(NetworkUtils.getErrorMessage(e));
@@ -122,27 +122,12 @@ public final class OrderViewModel extends BaseViewModel{
 
 				@Override
 				public void onSuccess(Resp<String> resp){
-					OrderViewModel.access$payResultSource(OrderViewModel.this).setValue(resp);
+					payResultSource().setValue(resp);
 
 				}
 			} );
 		}else {postWelcomeMessage();}
 
-	}
-
-	/**
-	 * Static bridges that the anonymous callbacks use to reach the private lazy holders.
-	 */
-	public static final MutableLiveData access$classOrdersSource(OrderViewModel viewModel) {
-		return viewModel.classOrdersSource();
-	}
-
-	public static final MutableLiveData access$courseDetailSource(OrderViewModel viewModel) {
-		return viewModel.courseDetailSource();
-	}
-
-	public static final MutableLiveData access$payResultSource(OrderViewModel viewModel) {
-		return viewModel.payResultSource();
 	}
 
 }

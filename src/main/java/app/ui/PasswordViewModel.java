@@ -40,8 +40,8 @@ public final class PasswordViewModel extends AndroidViewModel {
     public PasswordViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        // The service comes from cc.a_2 with default arguments; 6 is the default mask.
-        this.apiService = (ApiService) KoinJavaComponent.get(ApiService.class);
+        // The service comes from Koin.
+        this.apiService = KoinJavaComponent.get(ApiService.class);
         this.verifyCodeLiveData = LazyKt.lazy(VerifyCodeLiveDataFactory.INSTANCE);
         this.resetResultLiveData = LazyKt.lazy(ResetResultLiveDataFactory.INSTANCE);
     }

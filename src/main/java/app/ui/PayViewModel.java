@@ -50,7 +50,7 @@ public final class PayViewModel extends BaseViewModel {
     public final void loadPayStatus() {
         User user = getUserRepository().getUser();
         if (user != null) {
-            getPostRepository().getPayAmount(user.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+            getApiService().getPayAmount(user.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                     subscribe(new SingleObserver<Respond<String>>() {
 
                         @Override
@@ -98,7 +98,7 @@ public final class PayViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(payType, "payType");
         User user = getUserRepository().getUser();
         if (user != null) {
-            getPostRepository().startPay(user.getToken(), payType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PayCallback(payType, this));
+            getApiService().startPay(user.getToken(), payType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PayCallback(payType, this));
         } else {
             postWelcomeMessage();
         }

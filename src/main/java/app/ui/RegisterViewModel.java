@@ -81,7 +81,7 @@ public final class RegisterViewModel extends BaseViewModel {
      * and an error only shows a message, leaving the previous value in place.
      */
     public final void fetchRegInfo() {
-        this.getPostRepository().getDept().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<RegInfo>>() {
+        this.getApiService().getDept().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<RegInfo>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -108,7 +108,7 @@ public final class RegisterViewModel extends BaseViewModel {
         User user = this.getUserRepository().getUser();
         if (user != null) {
             // 56: the three trailing optional arguments take their defaults
-            ApiService.DefaultImpls.userUpdate$default(this.getPostRepository(), user.getToken(), lxdh, teachDept, (String)null, (String)null, (String)null, 56, (Object)null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<String>>() {
+            ApiService.DefaultImpls.userUpdate$default(this.getApiService(), user.getToken(), lxdh, teachDept, (String)null, (String)null, (String)null, 56, (Object)null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<String>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }

@@ -46,7 +46,7 @@ public final class StudentViewModel extends ViewModel {
     /**
      * The service is resolved once per view model; all the load methods share it.
      */
-    private final ApiService api = (ApiService)KoinJavaComponent.get(ApiService.class);
+    private final ApiService api = KoinJavaComponent.get(ApiService.class);
     private final Lazy pairData = LazyKt.lazy(PairRespFactory.INSTANCE);
     private final Lazy flagData = LazyKt.lazy(FlagFactory.INSTANCE);
     private final Lazy idNumberTypes = LazyKt.lazy(IdNumberTypeListFactory.INSTANCE);

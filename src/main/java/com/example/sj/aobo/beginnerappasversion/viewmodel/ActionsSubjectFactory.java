@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy factory for the actions holder; each call to a() returns a fresh holder.
+ * Lazy factory for the actions holder; each call to invoke() returns a fresh holder.
  */
 final class ActionsSubjectFactory extends Lambda<MutableLiveData<Respond<List<Action>>>> implements Function0<MutableLiveData<Respond<List<Action>>>> {
     public static final ActionsSubjectFactory INSTANCE;
@@ -27,7 +27,6 @@ final class ActionsSubjectFactory extends Lambda<MutableLiveData<Respond<List<Ac
     }
 
     static {
-        ActionsSubjectFactory instance = new ActionsSubjectFactory();
-        INSTANCE = instance;
+        INSTANCE = new ActionsSubjectFactory();
     }
 }

@@ -23,8 +23,8 @@ public abstract class BaseViewModel extends ViewModel {
     public BaseViewModel() {
         // Dependencies come from the injector once at construction and are held for the
         // ViewModel's lifetime.
-        this.apiService = (ApiService) KoinJavaComponent.get(ApiService.class);
-        this.userRepository = (UserRepository) KoinJavaComponent.get(UserRepository.class);
+        this.apiService = KoinJavaComponent.get(ApiService.class);
+        this.userRepository = KoinJavaComponent.get(UserRepository.class);
         // The message holder is created only on first use through the shared factory.
         this.mutableMessage = LazyKt.lazy(MessageDataFactory.INSTANCE);
     }
@@ -33,15 +33,12 @@ public abstract class BaseViewModel extends ViewModel {
         return mutableMessage.getValue();
     }
 
-    /**
-     * Despite its name, this returns the ApiService.
-     */
-    protected final ApiService getPostRepository() {
+    protected final ApiService getApiService() {
         return apiService;
     }
 
     public final LiveData<String> getMessage() {
-        return (LiveData) getMutableMessage();
+        return getMutableMessage();
     }
 
     protected final UserRepository getUserRepository() {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy factory for the book pick holder; each call to a() returns a fresh holder.
+ * Lazy factory for the book pick holder; each call to invoke() returns a fresh holder.
  */
 final class BookPickSubjectFactory extends Lambda<MutableLiveData<Resp<BookPick>>> implements Function0<MutableLiveData<Resp<BookPick>>> {
     public static final BookPickSubjectFactory INSTANCE;
@@ -25,7 +25,6 @@ final class BookPickSubjectFactory extends Lambda<MutableLiveData<Resp<BookPick>
     }
 
     static {
-        BookPickSubjectFactory instance = new BookPickSubjectFactory();
-        INSTANCE = instance;
+        INSTANCE = new BookPickSubjectFactory();
     }
 }

@@ -52,10 +52,10 @@ public final class FaceVerifyViewModel extends BaseViewModel {
      * Each holder is built on first access by its factory, so observers and posters share one
      * instance per view model.
      */
-    private final Lazy faceDetectLiveData$delegate = LazyKt.lazy(FaceDetectLiveDataFactory.INSTANCE);
-    private final Lazy messageLiveData$delegate = LazyKt.lazy(MessageLiveDataFactory.INSTANCE);
-    private final Lazy resultLiveData$delegate = LazyKt.lazy(ResultLiveDataFactory.INSTANCE);
-    private final Lazy statusLiveData$delegate = LazyKt.lazy(StatusLiveDataFactory.INSTANCE);
+    private final Lazy faceDetectLiveDataDelegate = LazyKt.lazy(FaceDetectLiveDataFactory.INSTANCE);
+    private final Lazy messageLiveDataDelegate = LazyKt.lazy(MessageLiveDataFactory.INSTANCE);
+    private final Lazy resultLiveDataDelegate = LazyKt.lazy(ResultLiveDataFactory.INSTANCE);
+    private final Lazy statusLiveDataDelegate = LazyKt.lazy(StatusLiveDataFactory.INSTANCE);
 
     @Override
     public void loadData() {
@@ -63,19 +63,19 @@ public final class FaceVerifyViewModel extends BaseViewModel {
     }
 
     public final MutableLiveData<Pair<MessageState, Resp<String>>> getStatusLiveData() {
-        return (MutableLiveData) statusLiveData$delegate.getValue();
+        return (MutableLiveData) statusLiveDataDelegate.getValue();
     }
 
     public final MutableLiveData<Respond<FaceDetect>> getFaceDetectLiveData() {
-        return (MutableLiveData) faceDetectLiveData$delegate.getValue();
+        return (MutableLiveData) faceDetectLiveDataDelegate.getValue();
     }
 
     public final MutableLiveData<Respond<Object>> getResultLiveData() {
-        return (MutableLiveData) resultLiveData$delegate.getValue();
+        return (MutableLiveData) resultLiveDataDelegate.getValue();
     }
 
     public final MutableLiveData<Pair<MessageState, Respond<Object>>> getMessageLiveData() {
-        return (MutableLiveData) messageLiveData$delegate.getValue();
+        return (MutableLiveData) messageLiveDataDelegate.getValue();
     }
 
     /**
@@ -168,7 +168,7 @@ public final class FaceVerifyViewModel extends BaseViewModel {
         if (user != null) {
             // The request runs on an io-style scheduler and results are delivered on the main
             // thread; the progress message is posted as soon as the chain is subscribed.
-            getPostRepository().checkFaceDetect(resourceKey, user.getToken()).delay(1L, TimeUnit.SECONDS)
+            getApiService().checkFaceDetect(resourceKey, user.getToken()).delay(1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(d -> showMessageDefault(this, null, 1, null))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -268,7 +268,7 @@ public final class FaceVerifyViewModel extends BaseViewModel {
                 Timber.d("json:%s", obj);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), obj.toString());
                 Intrinsics.checkNotNullExpressionValue(body, "body");
-                getPostRepository().playCourseWare(user.getToken(), body).subscribeOn(Schedulers.io())
+                getApiService().playCourseWare(user.getToken(), body).subscribeOn(Schedulers.io())
                     .doOnSubscribe(d -> showSavingRecord(this, d))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<Respond<Object>>() {
@@ -367,7 +367,7 @@ public final class FaceVerifyViewModel extends BaseViewModel {
 
         User user = getUserRepository().getUser();
         if (user != null) {
-            getPostRepository().checkFaceDetect(resourceKey, user.getToken()).subscribeOn(Schedulers.io())
+            getApiService().checkFaceDetect(resourceKey, user.getToken()).subscribeOn(Schedulers.io())
                 .doOnSubscribe(d -> showRecognizingOnDelay(this, d))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Respond<FaceDetect>>() {
@@ -414,7 +414,7 @@ public final class FaceVerifyViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(contentId, "contentId");
         Intrinsics.checkNotNullParameter(num, "num");
-        ApiService service = viewModel.getPostRepository();
+        ApiService service = viewModel.getApiService();
         String token = user.getToken();
         Intrinsics.checkNotNullExpressionValue(base64, "it");
         // Mask 112 selects defaults for the three trailing optional arguments passed as null.
@@ -453,7 +453,7 @@ public final class FaceVerifyViewModel extends BaseViewModel {
         JSONObject obj = new JSONObject();
         obj.put("resourceKey", resourceKey);
         obj.put("resourceContent", base64);
-        ApiService service = viewModel.getPostRepository();
+        ApiService service = viewModel.getApiService();
         String token = user.getToken();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                 obj.toString());

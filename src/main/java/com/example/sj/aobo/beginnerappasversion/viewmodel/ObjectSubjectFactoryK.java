@@ -24,7 +24,6 @@ final class ObjectSubjectFactoryK extends Lambda<MutableLiveData<Resp<Object>>> 
     }
 
     static {
-        ObjectSubjectFactoryK instance = new ObjectSubjectFactoryK();
-        INSTANCE = instance;
+        INSTANCE = new ObjectSubjectFactoryK();
     }
 }

@@ -38,24 +38,24 @@ import app.api.ApiService;
  */
 public final class PersonalCenterViewModel extends BaseViewModel {
     // Result holders, each created lazily on first access.
-    private final Lazy stringSubjectR = LazyKt.lazy(StringSubjectFactoryU.INSTANCE);
+    private final Lazy reviewSubject = LazyKt.lazy(ReviewSubjectFactory.INSTANCE);
     /**
-     * The holders built by StringSubjectFactoryM, ObjectSubjectFactoryK, StringSubjectFactoryQ and
+     * The holders built by SubmitResultSubjectFactory, ObjectSubjectFactoryK, StringSubjectFactoryQ and
      * VideoInfoListSubjectFactory are never posted to here, so anything watching them gets nothing
      * from these methods.
      */
-    private final Lazy stringSubjectY = LazyKt.lazy(StringSubjectFactoryM.INSTANCE);
-    private final Lazy stringSubjectC = LazyKt.lazy(StringSubjectFactory.INSTANCE);
-    private final Lazy stringSubjectL = LazyKt.lazy(StringSubjectFactoryN.INSTANCE);
+    private final Lazy submitResultSubject = LazyKt.lazy(SubmitResultSubjectFactory.INSTANCE);
+    private final Lazy personalPhotoSubject = LazyKt.lazy(PersonalPhotoSubjectFactory.INSTANCE);
+    private final Lazy payCheckSubject = LazyKt.lazy(PayCheckSubjectFactory.INSTANCE);
     private final Lazy bookPickSubject = LazyKt.lazy(BookPickSubjectFactory.INSTANCE);
-    private final Lazy objectSubject = LazyKt.lazy(ObjectSubjectFactory.INSTANCE);
+    private final Lazy checkStudySubject = LazyKt.lazy(CheckStudySubjectFactory.INSTANCE);
     private final Lazy objectSubjectK = LazyKt.lazy(ObjectSubjectFactoryK.INSTANCE);
     private final Lazy actionsSubject = LazyKt.lazy(ActionsSubjectFactory.INSTANCE);
-    private final Lazy respondStringSubject = LazyKt.lazy(RespondStringSubjectFactory.INSTANCE);
+    private final Lazy subjectChangeSubject = LazyKt.lazy(SubjectChangeSubjectFactory.INSTANCE);
     private final Lazy videoListSubject = LazyKt.lazy(VideoListSubjectFactory.INSTANCE);
-    private final Lazy respondObjectSubject = LazyKt.lazy(RespondObjectSubjectFactory.INSTANCE);
+    private final Lazy playSubject = LazyKt.lazy(PlaySubjectFactory.INSTANCE);
     private final Lazy videoInfoListSubject = LazyKt.lazy(VideoInfoListSubjectFactory.INSTANCE);
-    private final Lazy stringSubjectT = LazyKt.lazy(StringSubjectFactoryW.INSTANCE);
+    private final Lazy submitCheckSubject = LazyKt.lazy(SubmitCheckSubjectFactory.INSTANCE);
     private final Lazy stringSubjectS = LazyKt.lazy(StringSubjectFactoryQ.INSTANCE);
 
     
@@ -73,7 +73,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     public final void loadActionList() {
         User currentUser;
         if ((currentUser = getCurrentUser()) != null) {
-            this.getPostRepository().getMenuList(currentUser.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Respond<List<Action>>>() {
+            this.getApiService().getMenuList(currentUser.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Respond<List<Action>>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }
@@ -95,10 +95,10 @@ public final class PersonalCenterViewModel extends BaseViewModel {
         }
     }
     
-    public final void loadObjectData() {
+    public final void checkStudy() {
         User currentUser;
         if ((currentUser = getCurrentUser()) != null) {
-            ApiService apiService = this.getPostRepository();
+            ApiService apiService = this.getApiService();
             String token = currentUser.getToken();
             // The trailing 14 and null come from the defaults helper's calling form and leave the
             // three null arguments at their defaults.
@@ -111,7 +111,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
                 @Override
                 public void onSuccess(Resp<Object> t) {
                     Intrinsics.checkNotNullParameter(t, "t");
-                    getObjectSubject().setValue(t);
+                    getCheckStudySubject().setValue(t);
                 }
                 
                 @Override
@@ -128,7 +128,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     public final void loadBookPick() {
         User currentUser;
         if ((currentUser = getCurrentUser()) != null) {
-            ApiService apiService = this.getPostRepository();
+            ApiService apiService = this.getApiService();
             String token = currentUser.getToken();
             ApiService.DefaultImpls.checkPayAndSendBook$default(apiService, token, null, null, null, 14, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<BookPick>>() {
                 @Override
@@ -153,12 +153,12 @@ public final class PersonalCenterViewModel extends BaseViewModel {
         }
     }
     
-    public final void loadStringDataAlt() {
+    public final void submitCheck() {
         User currentUser;
         if ((currentUser = getCurrentUser()) != null) {
-            ApiService apiService = this.getPostRepository();
+            ApiService apiService = this.getApiService();
             String token = currentUser.getToken();
-            // Same call as loadBookPickData, but the result goes to the T holder, so the two
+            // Same call as submitReview, but the result goes to the submit check holder, so the two
             // callers can observe separately.
             ApiService.DefaultImpls.submitCheck$default(apiService, token, null, null, null, 14, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<String>>() {
                 @Override
@@ -169,7 +169,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
                 @Override
                 public void onSuccess(Resp<String> resp) {
                     Intrinsics.checkNotNullParameter(resp, "resp");
-                    getStringSubjectT().setValue(resp);
+                    getSubmitCheckSubject().setValue(resp);
                 }
                 
                 @Override
@@ -183,12 +183,12 @@ public final class PersonalCenterViewModel extends BaseViewModel {
         }
     }
     
-    public final void loadBookPickData() {
+    public final void submitReview() {
         User currentUser;
         if ((currentUser = getCurrentUser()) != null) {
-            ApiService apiService = this.getPostRepository();
+            ApiService apiService = this.getApiService();
             String token = currentUser.getToken();
-            // Same request as loadStringDataAlt; the result goes to the R holder instead.
+            // Same request as submitCheck; the result goes to the review holder instead.
             ApiService.DefaultImpls.submitCheck$default(apiService, token, null, null, null, 14, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<String>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -198,7 +198,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
                 @Override
                 public void onSuccess(Resp<String> resp) {
                     Intrinsics.checkNotNullParameter(resp, "resp");
-                    getStringSubjectR().setValue(resp);
+                    getReviewSubject().setValue(resp);
                 }
                 
                 @Override
@@ -212,10 +212,10 @@ public final class PersonalCenterViewModel extends BaseViewModel {
         }
     }
     
-    public final void loadStringData() {
+    public final void applyChangeSubject() {
         User currentUser;
         if ((currentUser = getCurrentUser()) != null) {
-            this.getPostRepository().applyChangeSubject(currentUser.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Respond<String>>() {
+            this.getApiService().applyChangeSubject(currentUser.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Respond<String>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     Intrinsics.checkNotNullParameter(d, "d");
@@ -224,7 +224,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
                 @Override
                 public void onSuccess(Respond<String> t) {
                     Intrinsics.checkNotNullParameter(t, "t");
-                    getRespondStringSubject().setValue(t);
+                    getSubjectChangeSubject().setValue(t);
                 }
                 
                 @Override
@@ -257,7 +257,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
                 final RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json.toString());
                 String token = currentUser.getToken();
                 Intrinsics.checkNotNullExpressionValue(body, "body");
-                this.getPostRepository().playCourseWare(token, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Respond<Object>>() {
+                this.getApiService().playCourseWare(token, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Respond<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Intrinsics.checkNotNullParameter(d, "d");
@@ -266,7 +266,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(Respond<Object> respond) {
                         Intrinsics.checkNotNullParameter(respond, "respond");
-                        getRespondObjectSubject().setValue(respond);
+                        getPlaySubject().setValue(respond);
                     }
                     
                     @Override
@@ -292,7 +292,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     public final void loadVideoList() {
         User currentUser;
         if ((currentUser = getCurrentUser()) != null) {
-            this.getPostRepository().getCourseWareList(currentUser.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Respond<List<VideoInfo2>>>() {
+            this.getApiService().getCourseWareList(currentUser.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Respond<List<VideoInfo2>>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     Intrinsics.checkNotNullParameter(d, "d");
@@ -318,10 +318,10 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     /**
      * The result is only shown as a toast of its message; no holder is posted.
      */
-    public final void sendObjectRequest() {
+    public final void informUserPay() {
         User currentUser;
         if ((currentUser = getCurrentUser()) != null) {
-            ApiService apiService = this.getPostRepository();
+            ApiService apiService = this.getApiService();
             String token = currentUser.getToken();
             ApiService.DefaultImpls.informUserPay$default(apiService, token, null, null, null, 14, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<Object>>() {
                 @Override
@@ -346,27 +346,27 @@ public final class PersonalCenterViewModel extends BaseViewModel {
         }
     }
     
-    public final LiveData<Respond<Object>> getRespondObjectLiveData() {
-        return this.getRespondObjectSubject();
+    public final LiveData<Respond<Object>> getPlayLiveData() {
+        return this.getPlaySubject();
     }
     
-    public final LiveData<Respond<String>> getRespondStringLiveData() {
-        return this.getRespondStringSubject();
+    public final LiveData<Respond<String>> getSubjectChangeLiveData() {
+        return this.getSubjectChangeSubject();
     }
     
-    public final LiveData<Resp<String>> getStringLiveDataR() {
-        return this.getStringSubjectR();
+    public final LiveData<Resp<String>> getReviewLiveData() {
+        return this.getReviewSubject();
     }
     
-    public final LiveData<Resp<String>> getStringLiveDataT() {
-        return this.getStringSubjectT();
+    public final LiveData<Resp<String>> getSubmitCheckLiveData() {
+        return this.getSubmitCheckSubject();
     }
     
     public final void submitDestination(final String destination) {
         Intrinsics.checkNotNullParameter(destination, "destination");
         final User currentUser;
         if ((currentUser = getCurrentUser()) != null) {
-            ApiService apiService = this.getPostRepository();
+            ApiService apiService = this.getApiService();
             String sfzmhm = currentUser.getSfzmhm();
             String token = currentUser.getToken();
             // Here 28 is passed instead of 14, alongside the extra sfzmhm argument ahead of the
@@ -383,7 +383,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
                     // Keeps the code and message but swaps the payload for the requested
                     // destination, so observers can tell which destination the reply is for.
                     Resp newResp = new Resp(resp.getResCode(), resp.getResMsg(), destination);
-                    getStringSubjectL().setValue(newResp);
+                    getPayCheckSubject().setValue(newResp);
                 }
                 
                 @Override
@@ -397,12 +397,12 @@ public final class PersonalCenterViewModel extends BaseViewModel {
         }
     }
     
-    public final LiveData<Resp<String>> getStringLiveDataL() {
-        return this.getStringSubjectL();
+    public final LiveData<Resp<String>> getPayCheckLiveData() {
+        return this.getPayCheckSubject();
     }
     
-    public final LiveData<Resp<String>> getStringLiveDataY() {
-        return this.getStringSubjectY();
+    public final LiveData<Resp<String>> getSubmitResultLiveData() {
+        return this.getSubmitResultSubject();
     }
     
     /**
@@ -412,21 +412,20 @@ public final class PersonalCenterViewModel extends BaseViewModel {
         return this.getUserRepository().getUser();
     }
     
-    public final LiveData<Resp<Object>> getObjectLiveData() {
-        return this.getObjectSubject();
+    public final LiveData<Resp<Object>> getCheckStudyLiveData() {
+        return this.getCheckStudySubject();
     }
     
     public final LiveData<Resp<BookPick>> getBookPickLiveData() {
         return this.getBookPickSubject();
     }
     
-    public final void fetchBookInfo() {
+    public final void fetchPersonalPhoto() {
         User currentUser;
         if ((currentUser = getCurrentUser()) != null) {
-            ApiService apiService = this.getPostRepository();
+            ApiService apiService = this.getApiService();
             String token = currentUser.getToken();
-            // Requests getRefreshPersonalPhoto, but the result goes to the C holder, which
-            // getBookInfoLiveData exposes.
+            // The result goes to the personal photo holder, which getPersonalPhotoLiveData exposes.
             ApiService.DefaultImpls.getRefreshPersonalPhoto$default(apiService, token, null, null, null, 14, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<String>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -436,7 +435,7 @@ public final class PersonalCenterViewModel extends BaseViewModel {
                 @Override
                 public void onSuccess(Resp<String> stringResp) {
                     Intrinsics.checkNotNullParameter(stringResp, "stringResp");
-                    getStringSubjectC().setValue(stringResp);
+                    getPersonalPhotoSubject().setValue(stringResp);
                 }
                 
                 @Override
@@ -450,8 +449,8 @@ public final class PersonalCenterViewModel extends BaseViewModel {
         }
     }
     
-    public final LiveData<Resp<String>> getBookInfoLiveData() {
-        return this.getStringSubjectC();
+    public final LiveData<Resp<String>> getPersonalPhotoLiveData() {
+        return this.getPersonalPhotoSubject();
     }
     
     /**
@@ -466,44 +465,44 @@ public final class PersonalCenterViewModel extends BaseViewModel {
     /**
      * Lazily built on first call and then kept, so every caller and observer shares one holder.
      */
-    private final MutableLiveData<Resp<String>> getStringSubjectC() {
-        return (MutableLiveData)this.stringSubjectC.getValue();
+    private final MutableLiveData<Resp<String>> getPersonalPhotoSubject() {
+        return (MutableLiveData)this.personalPhotoSubject.getValue();
     }
     
     private final MutableLiveData<Resp<BookPick>> getBookPickSubject() {
         return (MutableLiveData)this.bookPickSubject.getValue();
     }
     
-    private final MutableLiveData<Resp<Object>> getObjectSubject() {
-        return (MutableLiveData)this.objectSubject.getValue();
+    private final MutableLiveData<Resp<Object>> getCheckStudySubject() {
+        return (MutableLiveData)this.checkStudySubject.getValue();
     }
     
-    private final MutableLiveData<Resp<String>> getStringSubjectL() {
-        return (MutableLiveData)this.stringSubjectL.getValue();
+    private final MutableLiveData<Resp<String>> getPayCheckSubject() {
+        return (MutableLiveData)this.payCheckSubject.getValue();
     }
     
-    private final MutableLiveData<Respond<Object>> getRespondObjectSubject() {
-        return (MutableLiveData)this.respondObjectSubject.getValue();
+    private final MutableLiveData<Respond<Object>> getPlaySubject() {
+        return (MutableLiveData)this.playSubject.getValue();
     }
     
-    private final MutableLiveData<Respond<String>> getRespondStringSubject() {
-        return (MutableLiveData)this.respondStringSubject.getValue();
+    private final MutableLiveData<Respond<String>> getSubjectChangeSubject() {
+        return (MutableLiveData)this.subjectChangeSubject.getValue();
     }
     
-    private final MutableLiveData<Resp<String>> getStringSubjectR() {
-        return (MutableLiveData)this.stringSubjectR.getValue();
+    private final MutableLiveData<Resp<String>> getReviewSubject() {
+        return (MutableLiveData)this.reviewSubject.getValue();
     }
     
-    private final MutableLiveData<Resp<String>> getStringSubjectT() {
-        return (MutableLiveData)this.stringSubjectT.getValue();
+    private final MutableLiveData<Resp<String>> getSubmitCheckSubject() {
+        return (MutableLiveData)this.submitCheckSubject.getValue();
     }
     
     private final MutableLiveData<Respond<List<VideoInfo2>>> getVideoListSubject() {
         return (MutableLiveData)this.videoListSubject.getValue();
     }
     
-    private final MutableLiveData<Resp<String>> getStringSubjectY() {
-        return (MutableLiveData)this.stringSubjectY.getValue();
+    private final MutableLiveData<Resp<String>> getSubmitResultSubject() {
+        return (MutableLiveData)this.submitResultSubject.getValue();
     }
     
     private final MutableLiveData<Respond<List<Action>>> getActionsSubject() {

@@ -24,7 +24,6 @@ final class StringSubjectFactoryQ extends Lambda<MutableLiveData<Resp<String>>> 
     }
 
     static {
-        StringSubjectFactoryQ instance = new StringSubjectFactoryQ();
-        INSTANCE = instance;
+        INSTANCE = new StringSubjectFactoryQ();
     }
 }

@@ -78,7 +78,7 @@ public final class StudyViewModel extends BaseViewModel {
         if (user != null) {
             // Results are observed on the main thread, which is why onSuccess can call setValue
             // rather than postValue.
-            ApiService.DefaultImpls.saveStudyLog2$default(this.getPostRepository(), user.getToken(), contentId, "1", null, null, null, 56, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<String>>() {
+            ApiService.DefaultImpls.saveStudyLog2$default(this.getApiService(), user.getToken(), contentId, "1", null, null, null, 56, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<String>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }
@@ -113,7 +113,7 @@ public final class StudyViewModel extends BaseViewModel {
                 json.put("operationType", 2);
                 Timber.d("json:%s", json);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json.toString());
-                ApiService service = this.getPostRepository();
+                ApiService service = this.getApiService();
                 String token = user.getToken();
                 service.playCourseWare(token, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Respond<Object>>() {
                     @Override
@@ -129,7 +129,7 @@ public final class StudyViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         // The retry callback only posts the welcome message. The second callback
                         // shows the error text as a toast.
-                        NetworkUtils.handleError(e, new RetryOnError(StudyViewModel.this), LogErrorMessage.INSTANCE);
+                        NetworkUtils.handleError(e, new ResetOnError(StudyViewModel.this), ToastErrorMessage.INSTANCE);
                     }
                 });
             } catch (JSONException exception) {

@@ -32,7 +32,6 @@ final class ToastMessage extends Lambda implements Function1 {
     }
 
     static {
-        ToastMessage instance = new ToastMessage();
-        INSTANCE = instance;
+        INSTANCE = new ToastMessage();
     }
 }

@@ -27,7 +27,6 @@ final class VideoInfoListSubjectFactory extends Lambda<MutableLiveData<Resp<List
     }
 
     static {
-        VideoInfoListSubjectFactory instance = new VideoInfoListSubjectFactory();
-        INSTANCE = instance;
+        INSTANCE = new VideoInfoListSubjectFactory();
     }
 }

@@ -27,7 +27,6 @@ final class VideoListSubjectFactory extends Lambda<MutableLiveData<Respond<List<
     }
 
     static {
-        VideoListSubjectFactory instance = new VideoListSubjectFactory();
-        INSTANCE = instance;
+        INSTANCE = new VideoListSubjectFactory();
     }
 }

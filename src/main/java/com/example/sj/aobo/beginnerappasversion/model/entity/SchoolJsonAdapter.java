@@ -91,7 +91,7 @@ public final class SchoolJsonAdapter extends JsonAdapter<School> {
           reader.skipValue();
           break;
         case 0:
-          bj = (String) this.stringAdapter.fromJson(reader);
+          bj = this.stringAdapter.fromJson(reader);
           if (bj != null) {
             break;
           } else {
@@ -100,7 +100,7 @@ public final class SchoolJsonAdapter extends JsonAdapter<School> {
             throw Util.unexpectedNull("BJ", "BJ", reader);
           }
         case 1:
-          bz = (String) this.stringAdapter.fromJson(reader);
+          bz = this.stringAdapter.fromJson(reader);
           if (bz != null) {
             break;
           } else {
@@ -115,7 +115,7 @@ public final class SchoolJsonAdapter extends JsonAdapter<School> {
                 reader);
           }
         case 3:
-          fzjg = (String) this.stringAdapter.fromJson(reader);
+          fzjg = this.stringAdapter.fromJson(reader);
           if (fzjg != null) {
             break;
           } else {
@@ -131,14 +131,14 @@ public final class SchoolJsonAdapter extends JsonAdapter<School> {
                 reader);
           }
         case 5:
-          jbr = (String) this.stringAdapter.fromJson(reader);
+          jbr = this.stringAdapter.fromJson(reader);
           if (jbr != null) {
             break;
           } else {
             throw Util.unexpectedNull("JBR", "JBR", reader);
           }
         case 6:
-          jxdm = (String) this.stringAdapter.fromJson(reader);
+          jxdm = this.stringAdapter.fromJson(reader);
           if (jxdm != null) {
             break;
           } else {
@@ -146,7 +146,7 @@ public final class SchoolJsonAdapter extends JsonAdapter<School> {
                 reader);
           }
         case 7:
-          jxdz = (String) this.stringAdapter.fromJson(reader);
+          jxdz = this.stringAdapter.fromJson(reader);
           if (jxdz != null) {
             break;
           } else {
@@ -154,7 +154,7 @@ public final class SchoolJsonAdapter extends JsonAdapter<School> {
                 reader);
           }
         case 8:
-          jxjb = (String) this.stringAdapter.fromJson(reader);
+          jxjb = this.stringAdapter.fromJson(reader);
           if (jxjb != null) {
             break;
           } else {
@@ -162,7 +162,7 @@ public final class SchoolJsonAdapter extends JsonAdapter<School> {
                 reader);
           }
         case 9:
-          jxjc = (String) this.stringAdapter.fromJson(reader);
+          jxjc = this.stringAdapter.fromJson(reader);
           if (jxjc != null) {
             break;
           } else {
@@ -170,7 +170,7 @@ public final class SchoolJsonAdapter extends JsonAdapter<School> {
                 reader);
           }
         case 10:
-          jxmc = (String) this.stringAdapter.fromJson(reader);
+          jxmc = this.stringAdapter.fromJson(reader);
           if (jxmc != null) {
             break;
           } else {
@@ -178,7 +178,7 @@ public final class SchoolJsonAdapter extends JsonAdapter<School> {
                 reader);
           }
         case 11:
-          jxzt = (String) this.stringAdapter.fromJson(reader);
+          jxzt = this.stringAdapter.fromJson(reader);
           if (jxzt != null) {
             break;
           } else {
@@ -186,7 +186,7 @@ public final class SchoolJsonAdapter extends JsonAdapter<School> {
                 reader);
           }
         case 12:
-          kpxcx = (String) this.stringAdapter.fromJson(reader);
+          kpxcx = this.stringAdapter.fromJson(reader);
           if (kpxcx != null) {
             break;
           } else {
@@ -194,7 +194,7 @@ public final class SchoolJsonAdapter extends JsonAdapter<School> {
                 reader);
           }
         case 13:
-          lxdh = (String) this.stringAdapter.fromJson(reader);
+          lxdh = this.stringAdapter.fromJson(reader);
           if (lxdh != null) {
             break;
           } else {
@@ -202,7 +202,7 @@ public final class SchoolJsonAdapter extends JsonAdapter<School> {
                 reader);
           }
         case 14:
-          shoopid = (String) this.stringAdapter.fromJson(reader);
+          shoopid = this.stringAdapter.fromJson(reader);
           if (shoopid != null) {
             break;
           } else {
@@ -210,14 +210,14 @@ public final class SchoolJsonAdapter extends JsonAdapter<School> {
                 reader);
           }
         case 15:
-          shr = (String) this.stringAdapter.fromJson(reader);
+          shr = this.stringAdapter.fromJson(reader);
           if (shr != null) {
             break;
           } else {
             throw Util.unexpectedNull("SHR", "SHR", reader);
           }
         case 16:
-          staffid = (String) this.stringAdapter.fromJson(reader);
+          staffid = this.stringAdapter.fromJson(reader);
           if (staffid != null) {
             break;
           } else {
@@ -225,7 +225,7 @@ public final class SchoolJsonAdapter extends JsonAdapter<School> {
                 reader);
           }
         case 17:
-          xh = (String) this.stringAdapter.fromJson(reader);
+          xh = this.stringAdapter.fromJson(reader);
           if (xh != null) {
             break;
           } else {

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * ClickableSpans receive taps.
  */
 final class LinkMovementSetter extends Lambda implements Function1 {
-    public static final com.example.sj.aobo.beginnerappasversion.ui.activity.LinkMovementSetter INSTANCE;
+    public static final LinkMovementSetter INSTANCE;
 
     public final void applyMovementMethod(DialogMessageSettings settings) {
         Intrinsics.checkNotNullParameter(settings, "settings");
@@ -35,7 +35,6 @@ final class LinkMovementSetter extends Lambda implements Function1 {
 
     static {
         // Created once during class initialization and shared by every dialog.
-        com.example.sj.aobo.beginnerappasversion.ui.activity.LinkMovementSetter instance = new com.example.sj.aobo.beginnerappasversion.ui.activity.LinkMovementSetter();
-        INSTANCE = instance;
+        INSTANCE = new LinkMovementSetter();
     }
 }

@@ -85,7 +85,7 @@ class MainActivity : AppCompatActivity(),
     }
 
     private fun onHeadPicClick(activity: MainActivity, view: View) {
-        viewModel.fetchBookInfo()
+        viewModel.fetchPersonalPhoto()
     }
 
     private fun handleUserResponse(activity: MainActivity, response: Resp<String>?) {
@@ -264,7 +264,7 @@ class MainActivity : AppCompatActivity(),
             // picture refreshes.
             0xAC -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    viewModel.fetchBookInfo()
+                    viewModel.fetchPersonalPhoto()
                 }
             }
         }
@@ -290,11 +290,11 @@ class MainActivity : AppCompatActivity(),
         viewModel.message.observe(this) { message ->
             showTipDialog( this@MainActivity, message)
         }
-        viewModel.bookInfoLiveData.observe(this) { response ->
+        viewModel.personalPhotoLiveData.observe(this) { response ->
             handleUserResponse( this@MainActivity, response)
         }
         // Observers are registered before this first fetch so its result is delivered to them.
-        viewModel.fetchBookInfo()
+        viewModel.fetchPersonalPhoto()
     }
 
     companion object {

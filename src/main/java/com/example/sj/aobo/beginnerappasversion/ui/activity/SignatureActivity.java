@@ -74,7 +74,7 @@ public final class SignatureActivity extends AppCompatActivity {
 
     private void saveSignature(Bitmap bitmap) {
         // The cache is looked up from the injector on each save, not held by the activity.
-        AccountCache cache = (AccountCache) KoinJavaComponent.get(AccountCache.class);
+        AccountCache cache = KoinJavaComponent.get(AccountCache.class);
         cache.setAvatar(bitmap);
     }
 }

@@ -35,19 +35,19 @@ public final class SiteStudyDetailActivity extends BaseActivity {
      * Store and factory come from this activity, so the view model is scoped to it and is created
      * on first access.
      */
-    private final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SiteStudyViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    private final Lazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SiteStudyViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     /**
      * The adapter starts with an empty list and is created on first use, then filled when data
      * arrives.
      */
-    private final Lazy adapter$delegate = LazyKt.lazy(() -> new SiteStudyDetailAdapter(CollectionsKt.emptyList(), R.layout.item_site_study, SiteStudyDetailActivity.this));
+    private final Lazy adapterDelegate = LazyKt.lazy(() -> new SiteStudyDetailAdapter(CollectionsKt.emptyList(), R.layout.item_site_study, SiteStudyDetailActivity.this));
 
     private final SiteStudyDetailAdapter getAdapter() {
-        return (SiteStudyDetailAdapter) adapter$delegate.getValue();
+        return (SiteStudyDetailAdapter) adapterDelegate.getValue();
     }
 
     private final SiteStudyViewModel getViewModel() {
-        return (SiteStudyViewModel) viewModel$delegate.getValue();
+        return (SiteStudyViewModel) viewModelDelegate.getValue();
     }
 
     /**

@@ -77,8 +77,8 @@ class LearningCenterFragment : Fragment(), OnRefreshListener, VideoListAdapter.O
         with(viewModel) {
             getVideoListLiveData().observe(viewLifecycleOwner) { onVideoListLoaded(it) }
             loadVideoList()
-            getStringLiveDataT().observe(viewLifecycleOwner) { onSubmitChecked(it) }
-            getRespondObjectLiveData().observe(viewLifecycleOwner) { onPlayChecked(it as Respond) }
+            getSubmitCheckLiveData().observe(viewLifecycleOwner) { onSubmitChecked(it) }
+            getPlayLiveData().observe(viewLifecycleOwner) { onPlayChecked(it as Respond) }
         }
     }
 
@@ -110,7 +110,7 @@ class LearningCenterFragment : Fragment(), OnRefreshListener, VideoListAdapter.O
             cancelable(false)
             title(R.string.tip)
             message(text = "您已经学完所有课件，是否提交审核？")
-            positiveButton(text = "提交") { viewModel.loadStringDataAlt() }
+            positiveButton(text = "提交") { viewModel.submitCheck() }
             negativeButton(text = "退出")
             show()
         }

@@ -140,7 +140,7 @@ class PersonalCenterFragment : Fragment(), View.OnClickListener {
 
             positiveButton(text = "提交",
                 click = {
-                    viewModel.loadBookPickData()
+                    viewModel.submitReview()
                 })
             // Dismissing with "退出" sends no request.
             negativeButton(text = "退出")
@@ -156,7 +156,7 @@ class PersonalCenterFragment : Fragment(), View.OnClickListener {
         if (it != null) {
             when {
                 // A successful check asks the user to confirm first. Confirming calls
-                // loadBookPickData, the same request the review button sends directly.
+                // submitReview, the same request the review button sends directly.
                 it.isOk -> showSubmitReviewDialog()
                 it.isSpecialCode -> viewModel.postWelcomeMessage()
                 else -> AppManager.showMessage(it.resMsg)
@@ -211,31 +211,31 @@ class PersonalCenterFragment : Fragment(), View.OnClickListener {
         // dataBinding is assigned in onCreateView, which runs before this callback. Reading it
         // earlier would throw on the uninitialized lateinit property.
         dataBinding.user = viewModel.currentUser
-        viewModel.stringLiveDataY.observe(viewLifecycleOwner) { handleSubmitResult(it) }
-        viewModel.stringLiveDataR.observe(viewLifecycleOwner) { showRespMessageDialog(it) }
-        viewModel.stringLiveDataL.observe(viewLifecycleOwner) { handlePayResult(it) }
+        viewModel.submitResultLiveData.observe(viewLifecycleOwner) { handleSubmitResult(it) }
+        viewModel.reviewLiveData.observe(viewLifecycleOwner) { showRespMessageDialog(it) }
+        viewModel.payCheckLiveData.observe(viewLifecycleOwner) { handlePayResult(it) }
         viewModel.bookPickLiveData.observe(viewLifecycleOwner) { handleBookResult(it) }
-        viewModel.objectLiveData.observe(viewLifecycleOwner) { showResultDialog(it) }
+        viewModel.checkStudyLiveData.observe(viewLifecycleOwner) { showResultDialog(it) }
         viewModel.actionsLiveData.observe(viewLifecycleOwner) { updateActionButtons(it) }
         // Runs after every observer is registered, so the loaded list reaches updateActionButtons.
         viewModel.loadActionList()
 
         // Uses a function reference instead of a lambda. The observer is still tied to the view
         // lifecycle, so it stops when the view is destroyed.
-        viewModel.respondStringLiveData.observe(viewLifecycleOwner, ::showRespondDialog)
+        viewModel.subjectChangeLiveData.observe(viewLifecycleOwner, ::showRespondDialog)
     }
 
     override fun onClick(v: View) {
         when (v.id) {
             R.id.round_book -> viewModel.loadBookPick()
-            R.id.round_check_study -> viewModel.loadObjectData()
+            R.id.round_check_study -> viewModel.checkStudy()
             R.id.round_einvoice -> openActivity(EinvoiceActivity::class.java)
             R.id.round_pay -> openActivity(ToPayActivity::class.java)
             R.id.round_qr -> openActivity(GenQRActivity::class.java)
             R.id.round_reservation -> viewModel.submitDestination("order")
             R.id.round_studyDetail -> openActivity(StudyDetailActivity::class.java)
             R.id.round_reg -> openActivity(PersonInfoActivity::class.java)
-            R.id.round_review -> viewModel.loadBookPickData()
+            R.id.round_review -> viewModel.submitReview()
             R.id.round_pay_deposit -> {
                 val intent = Intent(requireActivity(), H5Activity::class.java)
                 // The deposit page is loaded in H5Activity through the "url" extra rather than an
@@ -244,7 +244,7 @@ class PersonalCenterFragment : Fragment(), View.OnClickListener {
                 startActivity(intent)
             }
             R.id.round_pay_outline -> {
-                viewModel.sendObjectRequest()
+                viewModel.informUserPay()
             }
             R.id.round_subject4 -> {
                 val dialog = MaterialDialog(requireActivity())
@@ -255,11 +255,11 @@ class PersonalCenterFragment : Fragment(), View.OnClickListener {
                     cancelOnTouchOutside(false)
                     negativeButton(android.R.string.cancel)
                     // The prompt warns that success requires logging in again. That is not handled
-                    // here; the view model starts it with loadStringData.
+                    // here; the view model starts it with applyChangeSubject.
                     positiveButton(
                         android.R.string.ok
                     ) {
-                        viewModel.loadStringData()
+                        viewModel.applyChangeSubject()
                     }
                 }
             }

@@ -9,22 +9,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy factory for the Y string holder, which is read but never posted to.
+ * Lazy factory for the submit check holder, which is fed by submitCheck.
  */
-final class StringSubjectFactoryM extends Lambda<MutableLiveData<Resp<String>>> implements Function0<MutableLiveData<Resp<String>>> {
-    public static final StringSubjectFactoryM INSTANCE;
+final class SubmitCheckSubjectFactory extends Lambda<MutableLiveData<Resp<String>>> implements Function0<MutableLiveData<Resp<String>>> {
+    public static final SubmitCheckSubjectFactory INSTANCE;
 
     @Override
     public final MutableLiveData<Resp<String>> invoke() {
         return new MutableLiveData<>();
     }
 
-    StringSubjectFactoryM() {
+    SubmitCheckSubjectFactory() {
         super(0);
     }
 
     static {
-        StringSubjectFactoryM instance = new StringSubjectFactoryM();
-        INSTANCE = instance;
+        INSTANCE = new SubmitCheckSubjectFactory();
     }
 }

@@ -9,22 +9,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy factory for the L holder, which receives replies tagged with their destination.
+ * Lazy factory for the pay check holder, which receives replies tagged with their destination.
  */
-final class StringSubjectFactoryN extends Lambda<MutableLiveData<Resp<String>>> implements Function0<MutableLiveData<Resp<String>>> {
-    public static final StringSubjectFactoryN INSTANCE;
+final class PayCheckSubjectFactory extends Lambda<MutableLiveData<Resp<String>>> implements Function0<MutableLiveData<Resp<String>>> {
+    public static final PayCheckSubjectFactory INSTANCE;
 
     @Override
     public final MutableLiveData<Resp<String>> invoke() {
         return new MutableLiveData<>();
     }
 
-    StringSubjectFactoryN() {
+    PayCheckSubjectFactory() {
         super(0);
     }
 
     static {
-        StringSubjectFactoryN instance = new StringSubjectFactoryN();
-        INSTANCE = instance;
+        INSTANCE = new PayCheckSubjectFactory();
     }
 }

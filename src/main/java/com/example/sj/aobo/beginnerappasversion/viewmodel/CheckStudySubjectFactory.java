@@ -9,22 +9,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy factory for the object holder; each call to a() returns a fresh holder.
+ * Lazy factory for the check study holder; each call to invoke() returns a fresh holder.
  */
-final class ObjectSubjectFactory extends Lambda<MutableLiveData<Resp<Object>>> implements Function0<MutableLiveData<Resp<Object>>> {
-    public static final ObjectSubjectFactory INSTANCE;
+final class CheckStudySubjectFactory extends Lambda<MutableLiveData<Resp<Object>>> implements Function0<MutableLiveData<Resp<Object>>> {
+    public static final CheckStudySubjectFactory INSTANCE;
 
     @Override
     public final MutableLiveData<Resp<Object>> invoke() {
         return new MutableLiveData<>();
     }
 
-    ObjectSubjectFactory() {
+    CheckStudySubjectFactory() {
         super(0);
     }
 
     static {
-        ObjectSubjectFactory instance = new ObjectSubjectFactory();
-        INSTANCE = instance;
+        INSTANCE = new CheckStudySubjectFactory();
     }
 }

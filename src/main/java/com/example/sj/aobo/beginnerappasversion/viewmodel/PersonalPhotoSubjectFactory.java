@@ -9,22 +9,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy factory for the R string holder, which is fed by loadBookPickData.
+ * Lazy factory for the personal photo holder; each call to invoke() returns a fresh holder.
  */
-final class StringSubjectFactoryU extends Lambda<MutableLiveData<Resp<String>>> implements Function0<MutableLiveData<Resp<String>>> {
-    public static final StringSubjectFactoryU INSTANCE;
+final class PersonalPhotoSubjectFactory extends Lambda<MutableLiveData<Resp<String>>> implements Function0<MutableLiveData<Resp<String>>> {
+    public static final PersonalPhotoSubjectFactory INSTANCE;
 
     @Override
     public final MutableLiveData<Resp<String>> invoke() {
         return new MutableLiveData<>();
     }
 
-    StringSubjectFactoryU() {
+    PersonalPhotoSubjectFactory() {
         super(0);
     }
 
     static {
-        StringSubjectFactoryU instance = new StringSubjectFactoryU();
-        INSTANCE = instance;
+        INSTANCE = new PersonalPhotoSubjectFactory();
     }
 }

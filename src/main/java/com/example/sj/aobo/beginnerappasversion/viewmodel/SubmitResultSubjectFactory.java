@@ -9,22 +9,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy factory for the T string holder, which is fed by loadStringDataAlt.
+ * Lazy factory for the submit result holder, which is read but never posted to.
  */
-final class StringSubjectFactoryW extends Lambda<MutableLiveData<Resp<String>>> implements Function0<MutableLiveData<Resp<String>>> {
-    public static final StringSubjectFactoryW INSTANCE;
+final class SubmitResultSubjectFactory extends Lambda<MutableLiveData<Resp<String>>> implements Function0<MutableLiveData<Resp<String>>> {
+    public static final SubmitResultSubjectFactory INSTANCE;
 
     @Override
     public final MutableLiveData<Resp<String>> invoke() {
         return new MutableLiveData<>();
     }
 
-    StringSubjectFactoryW() {
+    SubmitResultSubjectFactory() {
         super(0);
     }
 
     static {
-        StringSubjectFactoryW instance = new StringSubjectFactoryW();
-        INSTANCE = instance;
+        INSTANCE = new SubmitResultSubjectFactory();
     }
 }

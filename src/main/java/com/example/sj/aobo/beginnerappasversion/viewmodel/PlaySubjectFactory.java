@@ -11,20 +11,19 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy factory for the holder that takes the reply to submitOperation.
  */
-final class RespondObjectSubjectFactory extends Lambda<MutableLiveData<Respond<Object>>> implements Function0<MutableLiveData<Respond<Object>>> {
-    public static final RespondObjectSubjectFactory INSTANCE;
+final class PlaySubjectFactory extends Lambda<MutableLiveData<Respond<Object>>> implements Function0<MutableLiveData<Respond<Object>>> {
+    public static final PlaySubjectFactory INSTANCE;
 
     @Override
     public final MutableLiveData<Respond<Object>> invoke() {
         return new MutableLiveData<>();
     }
 
-    RespondObjectSubjectFactory() {
+    PlaySubjectFactory() {
         super(0);
     }
 
     static {
-        RespondObjectSubjectFactory instance = new RespondObjectSubjectFactory();
-        INSTANCE = instance;
+        INSTANCE = new PlaySubjectFactory();
     }
 }

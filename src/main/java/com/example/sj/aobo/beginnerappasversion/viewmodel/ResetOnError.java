@@ -7,20 +7,20 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Invoking this posts the welcome message on the held ViewModel; no request is repeated.
  */
-final class RetryOnError extends Lambda implements Function0 {
+final class ResetOnError extends Lambda implements Function0 {
     final StudyViewModel viewModel;
 
     @Override
     public Object invoke() {
-        this.retry();
+        this.reset();
         return Unit.INSTANCE;
     }
 
-    public final void retry() {
+    public final void reset() {
         this.viewModel.postWelcomeMessage();
     }
 
-    RetryOnError(StudyViewModel viewModel) {
+    ResetOnError(StudyViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;
     }

@@ -11,20 +11,19 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy factory for the holder that takes the fetchRespondString reply.
  */
-final class RespondStringSubjectFactory extends Lambda<MutableLiveData<Respond<String>>> implements Function0<MutableLiveData<Respond<String>>> {
-    public static final RespondStringSubjectFactory INSTANCE;
+final class SubjectChangeSubjectFactory extends Lambda<MutableLiveData<Respond<String>>> implements Function0<MutableLiveData<Respond<String>>> {
+    public static final SubjectChangeSubjectFactory INSTANCE;
 
     @Override
     public final MutableLiveData<Respond<String>> invoke() {
         return new MutableLiveData<>();
     }
 
-    RespondStringSubjectFactory() {
+    SubjectChangeSubjectFactory() {
         super(0);
     }
 
     static {
-        RespondStringSubjectFactory instance = new RespondStringSubjectFactory();
-        INSTANCE = instance;
+        INSTANCE = new SubjectChangeSubjectFactory();
     }
 }

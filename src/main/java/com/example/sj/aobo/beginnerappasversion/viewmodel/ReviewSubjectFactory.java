@@ -9,22 +9,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy factory for the C string holder; each call to a() returns a fresh holder.
+ * Lazy factory for the review holder, which is fed by submitReview.
  */
-final class StringSubjectFactory extends Lambda<MutableLiveData<Resp<String>>> implements Function0<MutableLiveData<Resp<String>>> {
-    public static final StringSubjectFactory INSTANCE;
+final class ReviewSubjectFactory extends Lambda<MutableLiveData<Resp<String>>> implements Function0<MutableLiveData<Resp<String>>> {
+    public static final ReviewSubjectFactory INSTANCE;
 
     @Override
     public final MutableLiveData<Resp<String>> invoke() {
         return new MutableLiveData<>();
     }
 
-    StringSubjectFactory() {
+    ReviewSubjectFactory() {
         super(0);
     }
 
     static {
-        StringSubjectFactory instance = new StringSubjectFactory();
-        INSTANCE = instance;
+        INSTANCE = new ReviewSubjectFactory();
     }
 }

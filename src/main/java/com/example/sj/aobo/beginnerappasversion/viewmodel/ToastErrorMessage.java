@@ -10,20 +10,20 @@ import util.AppManager;
  * Shared stateless instance. Each call shows the message as a toast, and a non-String argument
  * throws ClassCastException.
  */
-final class LogErrorMessage extends Lambda implements Function1 {
-    public static final LogErrorMessage INSTANCE = new LogErrorMessage();
+final class ToastErrorMessage extends Lambda implements Function1 {
+    public static final ToastErrorMessage INSTANCE = new ToastErrorMessage();
 
-    public final void logError(String it) {
+    public final void showToast(String it) {
         AppManager.showToast(it);
     }
 
     @Override
     public Object invoke(Object message) {
-        this.logError((String) message);
+        this.showToast((String) message);
         return Unit.INSTANCE;
     }
 
-    LogErrorMessage() {
+    ToastErrorMessage() {
         super(1);
     }
 }

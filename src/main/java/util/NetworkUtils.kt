@@ -37,11 +37,11 @@ object NetworkUtils {
     /** The name of this process when [pid] is its id and the platform tells it, else null. */
     @JvmStatic
     fun getProcessName(pid: Int): String? =
-        if (pid == Process.myPid() && Build.VERSION.SDK_INT >= 28) Application.getProcessName() else null
+        if (pid == Process.myPid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Application.getProcessName() else null
 
     /** True in the app's main process, where the application delegate runs. */
     @JvmStatic
-    fun isSupported(context: Context): Boolean {
+    fun isMainProcess(context: Context): Boolean {
         val name = getProcessName(Process.myPid())
         return name == null || name == context.packageName
     }

@@ -26,7 +26,7 @@ class TrainRecordViewModel : ViewModel() {
     val submitResult: LiveData<Resp<*>> get() = submit
 
     /** The signature drawn on SignatureActivity. */
-    fun currentSignature(): Bitmap? = KoinJavaComponent.get<AccountCache>(AccountCache::class.java).getAvatar()
+    fun currentSignature(): Bitmap? = KoinJavaComponent.get<AccountCache>(AccountCache::class.java).getSignature()
 
     @Suppress("UNCHECKED_CAST")
     fun loadRecord() {

@@ -6,12 +6,12 @@ import com.example.sj.aobo.beginnerappasversion.model.entity.User
 import com.tencent.mmkv.MMKV
 
 /**
- * User and admin persist in MMKV under the keys "user" and "admin". The avatar is held only in
+ * User and admin persist in MMKV under the keys "user" and "admin". The drawn signature is held only in
  * this instance's memory.
  */
 class AccountCache constructor(private val kv: MMKV) {
 
-    private var avatar : Bitmap?= null
+    private var signature : Bitmap?= null
 
     /**
      * Returns null when nothing has been stored under "user".
@@ -40,12 +40,12 @@ class AccountCache constructor(private val kv: MMKV) {
         kv.remove("admin")
     }
 
-    fun setAvatar(b : Bitmap?) {
-        this.avatar = b
+    fun setSignature(b : Bitmap?) {
+        this.signature = b
     }
 
-    fun getAvatar() : Bitmap? {
-        return this.avatar
+    fun getSignature() : Bitmap? {
+        return this.signature
 
     }
 

@@ -99,8 +99,7 @@ public class AdminBindingImpl extends AdminBinding {
       // Sets the Admin bit so the next executeBindings refreshes all three labels.
       mDirtyFlags |= 0x1L;
     }
-    // Property id 1 must match the id assigned to the admin variable in the generated BR class.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(com.example.sj.aobo.beginnerappasversion.BR.admin);
     super.requestRebind();
   }
 

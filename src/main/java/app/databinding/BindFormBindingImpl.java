@@ -79,13 +79,12 @@ public class BindFormBindingImpl extends BindFormBinding {
   }
 
   @Override
-  public void setViewModel(RegisterViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setViewModel(RegisterViewModel viewModel) {
+    this.mViewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    // Property id 4 must match the viewModel variable's id in the generated BR class.
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(com.example.sj.aobo.beginnerappasversion.BR.viewModel);
     super.requestRebind();
   }
 
@@ -94,11 +93,11 @@ public class BindFormBindingImpl extends BindFormBinding {
     switch (localFieldId) {
       // local field 0 is the view model's message
       case 0 :
-        return onChangeMessage((LiveData<java.lang.String>) object, fieldId);
+        return onChangeViewModelPhone((LiveData<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeMessage(LiveData<java.lang.String> ViewModelMessage, int fieldId) {
+  private boolean onChangeViewModelPhone(LiveData<java.lang.String> viewModelPhone, int fieldId) {
     switch (fieldId) {
       // Field id 0 means the observed value itself changed, which dirties the message bit.
       case 0: {
@@ -118,28 +117,28 @@ public class BindFormBindingImpl extends BindFormBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String ViewModelMessageGet = null;
-    RegisterViewModel ViewModel = mViewModel;
-    LiveData<java.lang.String> ViewModelMessage = null;
+    java.lang.String viewModelPhoneGetValue = null;
+    RegisterViewModel viewModel = mViewModel;
+    LiveData<java.lang.String> viewModelPhone = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
-        if (ViewModel != null) {
+        if (viewModel != null) {
           // read viewModel.getPhone()
-          ViewModelMessage = ViewModel.getPhone();
+          viewModelPhone = viewModel.getPhone();
         }
         // Swaps the watched LiveData for local field 0; passing null drops the old observer when
         // the view model or message is null.
-        updateLiveDataRegistration(0, ViewModelMessage);
+        updateLiveDataRegistration(0, viewModelPhone);
 
-        if (ViewModelMessage != null) {
-          // read viewModel.getMessage().getValue()
-          ViewModelMessageGet = ViewModelMessage.getValue();
+        if (viewModelPhone != null) {
+          // read viewModel.getPhone().getValue()
+          viewModelPhoneGetValue = viewModelPhone.getValue();
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        TextViewBindingAdapter.setText(this.etPhone, ViewModelMessageGet);
+        TextViewBindingAdapter.setText(this.etPhone, viewModelPhoneGetValue);
     }
   }
   // dirty flag

@@ -82,8 +82,7 @@ public class BookPickBindingImpl extends BookPickBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    // Property id 2 must match the bookPick variable's id in the generated BR class.
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(com.example.sj.aobo.beginnerappasversion.BR.bookPick);
     super.requestRebind();
   }
 
@@ -102,7 +101,7 @@ public class BookPickBindingImpl extends BookPickBinding {
     java.lang.String bookCount = null;
     java.lang.String bookName = null;
     java.lang.String deliveryText = null;
-    java.lang.String DeliveryMode = null;
+    java.lang.String deliveryMode = null;
     java.lang.String bookPrice = null;
     java.lang.String bookCode = null;
     BookPick bookPick = mBookPick;
@@ -117,18 +116,18 @@ public class BookPickBindingImpl extends BookPickBinding {
           // read BookPick.getBookCode()
           bookCode = bookPick.getBookCode();
           // read BookPick.getDeliveryMode()
-          DeliveryMode = bookPick.getDeliveryMode();
+          deliveryMode = bookPick.getDeliveryMode();
           // read BookPick.getBookName()
           bookName = bookPick.getBookName();
         }
 
         // read "1".equals(BookPick.getDeliveryMode())
-        boolean DeliveryModeEquals1 = false;
+        boolean deliveryModeEquals1 = false;
         // Using equals on the literal is null-safe, so a missing pick or mode falls to the
         // in-person text.
-        DeliveryModeEquals1 = "1".equals(DeliveryMode);
+        deliveryModeEquals1 = "1".equals(deliveryMode);
         if ((dirtyFlags & 0x3L) != 0) {
-            if (DeliveryModeEquals1) {
+            if (deliveryModeEquals1) {
                     // Bits 0x8 and 0x4 record the branch taken but are never read after this
                     // point.
                     dirtyFlags |= 0x8L;
@@ -139,7 +138,7 @@ public class BookPickBindingImpl extends BookPickBinding {
         }
 
         // "1" means sent by post, otherwise picked up in person
-        deliveryText = DeliveryModeEquals1 ? "邮寄" : "自取";
+        deliveryText = deliveryModeEquals1 ? "邮寄" : "自取";
     }
     if ((dirtyFlags & 0x3L) != 0) {
 

@@ -125,8 +125,7 @@ public class UserDetailBindingImpl extends UserDetailBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    // Property id 3 must match the user variable's id in the generated BR class.
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(com.example.sj.aobo.beginnerappasversion.BR.user);
     super.requestRebind();
   }
 

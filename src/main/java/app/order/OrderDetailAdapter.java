@@ -14,13 +14,11 @@ import util.DateUtils;
 import com.example.sj.aobo.beginnerappasversion.model.entity.Date;
 import com.example.sj.aobo.beginnerappasversion.model.entity.QueryOrder;
 
-import java.util.Arrays;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.jvm.internal.StringCompanionObject;
 
 public final class OrderDetailAdapter extends RecyclerView.Adapter<OrderViewHolder>  {
     private List<QueryOrder> orders;
@@ -53,13 +51,11 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter<OrderViewHold
         // teachtime must not be null, because its getTime() is read unconditionally below.
         Date teachtime = order.getTeachDateValue();
         TextView tvDate = vHolder.getDateText();
-        StringCompanionObject unit = StringCompanionObject.INSTANCE;
         // Joins the date and the start time with one space: the teach date formatted as
         // yyyy-MM-dd, then for example "08:30" as given.
         String format = String.format("%s %s",
-                Arrays.copyOf(new Object[]{DateUtils.INSTANCE.format(new java.util.Date(teachtime.getTime()),
-                "yyyy-MM-dd"), starttime}, 2));
-        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
+                DateUtils.INSTANCE.format(new java.util.Date(teachtime.getTime()),
+                "yyyy-MM-dd"), starttime);
         tvDate.setText(format);
         vHolder.getRoomText().setText(roomid);
         vHolder.getKejianText().setText(kejianid);

@@ -48,7 +48,7 @@ public final class OrderViewModel extends BaseViewModel{
 		getUserRepository().loadUser();
 	}
 	public final void loadClassOrders(String tid,String cid){
-		Timber.d("getClassOders:tid->%s\tcid->%s",new Object[]{ tid,cid});
+		Timber.d("getClassOders:tid->%s\tcid->%s", tid, cid);
 		User user=getUserRepository().getUser();
 		if(user!=null){
 			// A failed request only shows a message, and the class orders holder keeps its last

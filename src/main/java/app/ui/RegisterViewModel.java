@@ -108,7 +108,7 @@ public final class RegisterViewModel extends BaseViewModel {
         User user = this.getUserRepository().getUser();
         if (user != null) {
             // 56: the three trailing optional arguments take their defaults
-            ApiService.DefaultImpls.userUpdate$default(this.getApiService(), user.getToken(), lxdh, teachDept, (String)null, (String)null, (String)null, 56, (Object)null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<String>>() {
+            ApiService.DefaultImpls.userUpdate$default(this.getApiService(), user.getToken(), lxdh, teachDept, null, null, null, 56, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<String>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }

@@ -56,7 +56,7 @@ public final class SiteStudyViewModel extends BaseViewModel {
         User user = this.getUserRepository().getUser();
         if (user != null) {
             // 14: the three trailing optional arguments take their defaults
-            ApiService.DefaultImpls.getSiteStudyRecord$default(this.getApiService(), user.getToken(), (String)null, (String)null, (String)null, 14, (Object)null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<List<SiteStudyDetail>>>() {
+            ApiService.DefaultImpls.getSiteStudyRecord$default(this.getApiService(), user.getToken(), null, null, null, 14, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Resp<List<SiteStudyDetail>>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }

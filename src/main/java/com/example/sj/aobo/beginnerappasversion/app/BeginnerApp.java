@@ -17,9 +17,9 @@ public final class BeginnerApp extends Application {
     protected void attachBaseContext(Context base) {
         Intrinsics.checkNotNullParameter(base, "base");
         super.attachBaseContext(base);
-        // The delegate is created at most once, and only when NetworkUtils.isSupported(base)
+        // The delegate is created at most once, and only when NetworkUtils.isMainProcess(base)
         // holds. Without it, every lifecycle call below forwards nothing.
-        if (this.delegate == null && NetworkUtils.isSupported(base)) {
+        if (this.delegate == null && NetworkUtils.isMainProcess(base)) {
             this.delegate = new AppStartup();
         }
         // Installed whether or not a delegate exists, and before the delegate sees the context.

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.example.sj.aobo.beginnerappasversion.R;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -39,11 +40,10 @@ public final class WXPayEntryActivity extends AppCompatActivity implements IWXAP
 
     @Override
     public void onResp(BaseResp resp) {
-        Timber.i("onPayFinish, errCode = %s, errStr = %s", new Object[]{resp.errCode, resp.errStr});
-        // Type 5 is the payment result
-        if (resp.getType() == 5) {
+        Timber.i("onPayFinish, errCode = %s, errStr = %s", resp.errCode, resp.errStr);
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // Any nonzero code is reported as a failure.
-            if (resp.errCode == 0) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 Toast.makeText(this, "支付成功", Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(this, "支付失败", Toast.LENGTH_LONG).show();

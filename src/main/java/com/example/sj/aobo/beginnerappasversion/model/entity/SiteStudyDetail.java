@@ -7,10 +7,8 @@ import android.text.style.ForegroundColorSpan;
 
 import util.DateUtils;
 
-import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -113,14 +111,10 @@ public final class SiteStudyDetail {
 
     @NotNull
     public final String formatPeriod() {
-        StringCompanionObject companionObject = StringCompanionObject.INSTANCE;
         String format = "%s %s至%s";
         // teachdate is this package's Date type, so only its getTime() is used, to build a
         // java.util.Date that DateUtils can format.
-        Object[] args = {DateUtils.INSTANCE.format(new java.util.Date(teachdate.getTime()), "yyyy-MM-dd"), starttime, this.endtime};
-        java.lang.String format1 = java.lang.String.format(format, Arrays.copyOf(args, args.length));
-        Intrinsics.checkExpressionValueIsNotNull(format1, "java.lang.String.format(format, *args)");
-        return format1;
+        return String.format(format, DateUtils.INSTANCE.format(new java.util.Date(teachdate.getTime()), "yyyy-MM-dd"), starttime, this.endtime);
     }
 
     @NotNull

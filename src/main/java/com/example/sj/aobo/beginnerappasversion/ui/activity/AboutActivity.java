@@ -84,7 +84,7 @@ public final class AboutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_about);
 
-        ((ImageView) this.findViewById(R.id.logoImage)).startAnimation(AnimationUtils.loadAnimation(this, R.anim.about));
+        this.findViewById(R.id.logoImage).startAnimation(AnimationUtils.loadAnimation(this, R.anim.about));
         TextView versionText = this.findViewById(R.id.versionText);
         // Produces "V1.2.10_release".
         String version = String.format("V%s_%s", "1.2.10", "release");

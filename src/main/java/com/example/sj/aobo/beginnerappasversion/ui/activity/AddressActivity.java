@@ -93,13 +93,13 @@ public final class AddressActivity extends AppCompatActivity {
                 // enforces; 10 Chinese characters display as "10/300" yet use 20 of the 600.
                 String countLabel = String.format(Locale.CHINA, "%d/300", trimmed.length());
                 countText.setText(countLabel);
-                ((MaterialButton) AddressActivity.this.findViewById(R.id.confirmButton)).setEnabled(!TextUtils.isEmpty(trimmed));
+                AddressActivity.this.findViewById(R.id.confirmButton).setEnabled(!TextUtils.isEmpty(trimmed));
             }
         };
 
         ((TextInputEditText) this.findViewById(R.id.addressInput)).addTextChangedListener(watcher);
 
-        ((MaterialButton) this.findViewById(R.id.confirmButton)).setOnClickListener((view) -> {
+        this.findViewById(R.id.confirmButton).setOnClickListener((view) -> {
             onConfirmClick(this, view);
         });
     }

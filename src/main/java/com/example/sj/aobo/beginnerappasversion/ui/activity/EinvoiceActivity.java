@@ -44,9 +44,7 @@ public final class EinvoiceActivity extends BaseActivity {
     private final Lazy invoiceAdapter = LazyKt.lazy(new Function0() {
         @Override
         public final InvoiceAdapter invoke() {
-            List emptyList = CollectionsKt.emptyList();
-
-            return new InvoiceAdapter(emptyList, new InvoiceSelectListener(EinvoiceActivity.this));
+            return new InvoiceAdapter(CollectionsKt.emptyList(), new InvoiceSelectListener(EinvoiceActivity.this));
         }
     });
     /**
@@ -95,17 +93,17 @@ public final class EinvoiceActivity extends BaseActivity {
             }
 
             if (empty) {
-                ((TextView) activity.findViewById(R.id.emptyText)).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.emptyText).setVisibility(View.VISIBLE);
                 ((TextView) activity.findViewById(R.id.emptyText)).setText(it.getMessage() != null ? it.getMessage() : "\u65e0\u6cd5\u83b7\u53d6\u53d1\u7968");
                 // The adapter is cleared so that rows from an earlier load do not stay visible
                 // under the empty message.
                 activity.getInvoiceAdapter().setInvoices(CollectionsKt.emptyList());
             } else {
-                ((TextView) activity.findViewById(R.id.emptyText)).setVisibility(View.GONE);
+                activity.findViewById(R.id.emptyText).setVisibility(View.GONE);
                 activity.getInvoiceAdapter().setInvoices(invoices);
             }
         } else {
-            ((TextView) activity.findViewById(R.id.emptyText)).setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.emptyText).setVisibility(View.VISIBLE);
             ((TextView) activity.findViewById(R.id.emptyText)).setText(it.getMessage() != null ? it.getMessage() : "\u65e0\u6cd5\u83b7\u53d6\u53d1\u7968");
             activity.getInvoiceAdapter().setInvoices(CollectionsKt.emptyList());
         }
@@ -117,7 +115,7 @@ public final class EinvoiceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_einvoice);
         ((SmartRefreshLayout) this.findViewById(R.id.refreshLayout)).setOnRefreshListener(it -> EinvoiceActivity.onRefresh(this, it));
-        ((RecyclerView) this.findViewById(R.id.recyclerView)).setAdapter((InvoiceAdapter) this.getInvoiceAdapter());
+        ((RecyclerView) this.findViewById(R.id.recyclerView)).setAdapter(this.getInvoiceAdapter());
         // The observer is registered before the first load so that the initial result is delivered
         // to this screen.
         this.getInvoiceViewModel().invoiceList().observe(this, it -> EinvoiceActivity.onInvoicesLoaded(this, it));
@@ -126,6 +124,6 @@ public final class EinvoiceActivity extends BaseActivity {
 
     @Override
     public BaseViewModel provideViewModel() {
-        return (BaseViewModel) this.getInvoiceViewModel();
+        return this.getInvoiceViewModel();
     }
 }

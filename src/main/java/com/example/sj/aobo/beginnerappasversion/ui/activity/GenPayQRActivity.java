@@ -52,10 +52,9 @@ public final class GenPayQRActivity extends AppCompatActivity {
     private final Bitmap buildQrBitmap(String t) {
         int width = AppManager.dp2px(this, 200.0F);
         int margin = AppManager.dp2px(this, 16.0F);
-        HmsBuildBitmapOption option = (new HmsBuildBitmapOption.Creator()).setBitmapBackgroundColor(-1).setBitmapColor(-16777216).setBitmapMargin(1).create();
-        Timber.d("width:%d\tmargins:%d", new Object[]{width, margin});
+        HmsBuildBitmapOption option = (new HmsBuildBitmapOption.Creator()).setBitmapBackgroundColor(Color.WHITE).setBitmapColor(Color.BLACK).setBitmapMargin(1).create();
+        Timber.d("width:%d\tmargins:%d", width, margin);
         Bitmap bitmap;
-        Bitmap result;
 
         try {
             bitmap = ScanUtil.buildBitmap(t, HmsScanBase.QRCODE_SCAN_TYPE, width, width, option);
@@ -127,7 +126,7 @@ public final class GenPayQRActivity extends AppCompatActivity {
                 @Override
                 public void onSuccess(Bitmap bitmap) {
                     Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-                    ((ImageView) GenPayQRActivity.this.findViewById(R.id.qrImage)).setImageBitmap((Bitmap) bitmap);
+                    ((ImageView) GenPayQRActivity.this.findViewById(R.id.qrImage)).setImageBitmap(bitmap);
                 }
 
                 @Override
@@ -138,7 +137,7 @@ public final class GenPayQRActivity extends AppCompatActivity {
             });
         }
 
-        ((ImageView) this.findViewById(R.id.qrImage)).setOnClickListener(new View.OnClickListener() {
+        this.findViewById(R.id.qrImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 GenPayQRActivity.showOpenBrowserDialog(GenPayQRActivity.this, t, it);

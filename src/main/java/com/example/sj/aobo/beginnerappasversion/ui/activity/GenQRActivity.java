@@ -5,6 +5,7 @@ import timber.log.Timber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -47,10 +48,9 @@ public final class GenQRActivity extends AppCompatActivity {
     private final Bitmap buildQrBitmap(String t) {
         int width = AppManager.dp2px(this, 200.0F);
         int margin = AppManager.dp2px(this, 16.0F);
-        HmsBuildBitmapOption option = (new HmsBuildBitmapOption.Creator()).setBitmapBackgroundColor(-1).setBitmapColor(-16777216).setBitmapMargin(1).create();
-        Timber.d("width:%d\tmargins:%d", new Object[]{width, margin});
+        HmsBuildBitmapOption option = (new HmsBuildBitmapOption.Creator()).setBitmapBackgroundColor(Color.WHITE).setBitmapColor(Color.BLACK).setBitmapMargin(1).create();
+        Timber.d("width:%d\tmargins:%d", width, margin);
         Bitmap bitmap;
-        Bitmap result;
         try {
             bitmap = ScanUtil.buildBitmap(t, HmsScanBase.QRCODE_SCAN_TYPE, width, width, option);
         } catch (WriterException e) {
@@ -77,7 +77,7 @@ public final class GenQRActivity extends AppCompatActivity {
                 @Override
                 public void onSuccess(Bitmap bitmap) {
                     Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-                    ((ImageView) GenQRActivity.this.findViewById(R.id.qrImage)).setImageBitmap((Bitmap) bitmap);
+                    ((ImageView) GenQRActivity.this.findViewById(R.id.qrImage)).setImageBitmap(bitmap);
                 }
 
                 @Override

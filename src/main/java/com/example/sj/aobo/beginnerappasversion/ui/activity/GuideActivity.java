@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -32,7 +33,7 @@ public final class GuideActivity extends AppCompatActivity {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(this.getText(R.string.login_text));
         // the two link ranges of the agreement text open the contract and the privacy policy
-        ClickableSpan span = (ClickableSpan) (new ClickableSpan() {
+        ClickableSpan span = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -46,11 +47,11 @@ public final class GuideActivity extends AppCompatActivity {
                 ds.setColor(ds.linkColor);
                 ds.setUnderlineText(false);
             }
-        });
+        };
         // Fixed character offsets into R.string.login_text; they must be updated whenever that
         // string changes, or the links will land on the wrong text or go out of range.
-        builder.setSpan(span, 78, 84, 33);
-        span = (ClickableSpan) (new ClickableSpan() {
+        builder.setSpan(span, 78, 84, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -63,8 +64,8 @@ public final class GuideActivity extends AppCompatActivity {
                 ds.setColor(ds.linkColor);
                 ds.setUnderlineText(false);
             }
-        });
-        builder.setSpan(span, 85, 91, 33);
+        };
+        builder.setSpan(span, 85, 91, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }
 
@@ -79,17 +80,17 @@ public final class GuideActivity extends AppCompatActivity {
             this.startActivity(new Intent(this, LoginActivity.class));
             this.finish();
         } else {
-            ((TextView) this.findViewById(R.id.versionText)).setText((CharSequence) "1.2.10");
+            ((TextView) this.findViewById(R.id.versionText)).setText("1.2.10");
             SpannableStringBuilder builder = this.buildAgreementText();
             MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
-            dialog.title((Integer) null, "用户协议与隐私政策");
+            dialog.title(null, "用户协议与隐私政策");
             // The dialog cannot be dismissed by a tap outside it, so the user must choose either
             // the agree or the cancel button.
             dialog.cancelOnTouchOutside(false);
             // The message needs LinkMovementMethod, or the clickable spans will not respond to
             // taps.
-            dialog.message((Integer) null, builder, (Function1) LinkMovementSetter.INSTANCE);
-            dialog.negativeButton((Integer) null, "暂不使用", (Function1) (new Function1() {
+            dialog.message(null, builder, LinkMovementSetter.INSTANCE);
+            dialog.negativeButton(null, "暂不使用", new Function1() {
                 public final void onCancel(MaterialDialog it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // Declining closes the app screen without recording anything, so the dialog
@@ -102,9 +103,9 @@ public final class GuideActivity extends AppCompatActivity {
                     this.onCancel((MaterialDialog) o);
                     return Unit.INSTANCE;
                 }
-            }));
+            });
 
-            dialog.positiveButton((Integer) null, "同意", (Function1) (new AgreeClickListener(sharedPreferences, this)));
+            dialog.positiveButton(null, "同意", new AgreeClickListener(sharedPreferences, this));
             dialog.show();
         }
     }

@@ -94,7 +94,7 @@ public final class LoginAdminActivity extends BaseDialogActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_login_admin);
         ImmersionBar.with(this).fitsSystemWindows(false).init();
-        ((MaterialButton) this.findViewById(R.id.loginButton)).setOnClickListener(new View.OnClickListener() {
+        this.findViewById(R.id.loginButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 LoginAdminActivity.onLoginClick(LoginAdminActivity.this, it);

@@ -68,7 +68,7 @@ public final class NetStudyDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_net_study_detail);
 
         ((RecyclerView) findViewById(R.id.netStudyRecycler)).setAdapter(getAdapter());
-        ((MaterialButton) findViewById(R.id.emptyView)).setOnClickListener(view -> requireViewModel().fetchNetStudyList());
+        findViewById(R.id.emptyView).setOnClickListener(view -> requireViewModel().fetchNetStudyList());
 
         requireViewModel().getNetStudyLiveData().observe(this, resp -> {
             if (resp != null) {
@@ -78,9 +78,9 @@ public final class NetStudyDetailActivity extends BaseActivity {
                     // list, empty or not, is handed to the adapter and hides it.
                     if (netStudyList != null) {
                         getAdapter().setDetails(netStudyList);
-                        ((MaterialButton) findViewById(R.id.emptyView)).setVisibility(View.GONE);
+                        findViewById(R.id.emptyView).setVisibility(View.GONE);
                     } else {
-                        ((MaterialButton) findViewById(R.id.emptyView)).setVisibility(View.VISIBLE);
+                        findViewById(R.id.emptyView).setVisibility(View.VISIBLE);
                     }
                 } else {
                     if (resp.isSpecialCode()) {

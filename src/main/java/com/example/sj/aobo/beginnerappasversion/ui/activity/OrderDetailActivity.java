@@ -61,11 +61,11 @@ public final class OrderDetailActivity extends BaseActivity {
     private void showOrders(List<QueryOrder> orders) {
         // INVISIBLE rather than GONE keeps the container's space in the layout.
         if (orders.isEmpty()) {
-            ((LinearLayout) findViewById(R.id.orderContainer)).setVisibility(View.INVISIBLE);
-            ((TextView) findViewById(R.id.emptyView)).setVisibility(View.VISIBLE);
+            findViewById(R.id.orderContainer).setVisibility(View.INVISIBLE);
+            findViewById(R.id.emptyView).setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) findViewById(R.id.orderContainer)).setVisibility(View.VISIBLE);
-            ((TextView) findViewById(R.id.emptyView)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.orderContainer).setVisibility(View.VISIBLE);
+            findViewById(R.id.emptyView).setVisibility(View.INVISIBLE);
             getAdapter().setOrders(orders);
         }
     }
@@ -96,7 +96,7 @@ public final class OrderDetailActivity extends BaseActivity {
                     if (resp.isSpecialCode()) {
                         requireViewModel().postWelcomeMessage();
                     } else {
-                        ((TextView) findViewById(R.id.emptyView)).setVisibility(View.VISIBLE);
+                        findViewById(R.id.emptyView).setVisibility(View.VISIBLE);
                     }
                 }
             }

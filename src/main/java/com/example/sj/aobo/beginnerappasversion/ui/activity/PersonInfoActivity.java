@@ -68,15 +68,15 @@ public final class PersonInfoActivity extends BaseActivity {
         if (!phone.isEmpty() && phone.length() == 11) {
             // Null when the spinner has no items, for example before the teaching points have
             // loaded.
-            TeachingPoint deptId = (TeachingPoint) binding.spDept.getSelectedItem();
-            if (deptId == null) {
+            TeachingPoint teachingPoint = (TeachingPoint) binding.spDept.getSelectedItem();
+            if (teachingPoint == null) {
                 AppManager.showToast("请选择教学点");
             } else {
                 // Closed by the string response observer, which runs for success and failure
                 // alike.
                 showLoadingDialog();
-                Logger.debug("phone:%s\ttechDept:%s", phone, deptId);
-                requireViewModel().submit(phone, deptId.getDeptId());
+                Logger.debug("phone:%s\ttechDept:%s", phone, teachingPoint);
+                requireViewModel().submit(phone, teachingPoint.getDeptId());
             }
         } else {
             AppManager.showToast("请输入正确的手机号");

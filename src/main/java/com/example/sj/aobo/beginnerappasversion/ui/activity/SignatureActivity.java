@@ -32,16 +32,16 @@ public final class SignatureActivity extends AppCompatActivity {
             @Override
             public void onSigned()
             {
-                ((MaterialButton) findViewById(R.id.btnCancel)).setEnabled(true);
-                ((MaterialButton) findViewById(R.id.btnSave)).setEnabled(true);
+                findViewById(R.id.btnCancel).setEnabled(true);
+                findViewById(R.id.btnSave).setEnabled(true);
             }
 
             // Disables both buttons together.
             @Override
             public void onClear()
             {
-                ((MaterialButton) findViewById(R.id.btnCancel)).setEnabled(false);
-                ((MaterialButton) findViewById(R.id.btnSave)).setEnabled(false);
+                findViewById(R.id.btnCancel).setEnabled(false);
+                findViewById(R.id.btnSave).setEnabled(false);
             }
 
             @Override
@@ -50,11 +50,11 @@ public final class SignatureActivity extends AppCompatActivity {
             }
         });
 
-        ((MaterialButton) findViewById(R.id.btnCancel)).setOnClickListener(view -> {
+        findViewById(R.id.btnCancel).setOnClickListener(view -> {
             SignaturePad sp=findViewById(R.id.signaturePad);
             sp.clear();
         });
-        ((MaterialButton) findViewById(R.id.btnSave)).setOnClickListener(view -> {
+        findViewById(R.id.btnSave).setOnClickListener(view -> {
             SignaturePad sp=findViewById(R.id.signaturePad);
             // When this check is true, a toast is shown and the screen stays open without saving
             // or setting a result.
@@ -75,6 +75,6 @@ public final class SignatureActivity extends AppCompatActivity {
     private void saveSignature(Bitmap bitmap) {
         // The cache is looked up from the injector on each save, not held by the activity.
         AccountCache cache = KoinJavaComponent.get(AccountCache.class);
-        cache.setAvatar(bitmap);
+        cache.setSignature(bitmap);
     }
 }

@@ -64,7 +64,7 @@ public final class SiteStudyDetailActivity extends BaseActivity {
                         if (!result.isEmpty())
                             getAdapter().setSites(result);
                     } else
-                        ((TextView) findViewById(R.id.tvEmpty)).setVisibility(View.VISIBLE);
+                        findViewById(R.id.tvEmpty).setVisibility(View.VISIBLE);
                 } else {
                     // A special code posts a message through the view model instead of showing the
                     // error text.

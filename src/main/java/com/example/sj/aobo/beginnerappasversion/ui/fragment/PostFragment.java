@@ -18,7 +18,6 @@ import util.AppManager;
 
 import com.example.sj.aobo.beginnerappasversion.R;
 import com.example.sj.aobo.beginnerappasversion.model.entity.Area;
-import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -145,10 +144,8 @@ public final class PostFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        View view2 = getView();
-        ((Spinner) (view2 == null ? null : view2.findViewById(R.id.areaSpinner))).setAdapter(getAreaAdapter());
-        View view3 = getView();
-        ((MaterialButton) (view3 == null ? null : view3.findViewById(R.id.submitButton))).setOnClickListener(new View.OnClickListener() {
+        ((Spinner) view.findViewById(R.id.areaSpinner)).setAdapter(getAreaAdapter());
+        view.findViewById(R.id.submitButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 PostFragment.submitPost(PostFragment.this, v);

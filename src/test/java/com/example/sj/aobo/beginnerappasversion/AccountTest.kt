@@ -1,7 +1,6 @@
 package com.example.sj.aobo.beginnerappasversion
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.EditText
 import api.UserRepository
 import com.afollestad.materialdialogs.MaterialDialog
@@ -23,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -127,7 +125,7 @@ class AccountTest : AppTest() {
         awaitStarted(records, LoginActivity::class.java)
         assertEquals(null, users.getUser())
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertFalse(login.isFinishing)
     }
 

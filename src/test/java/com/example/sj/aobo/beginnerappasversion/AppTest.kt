@@ -1,6 +1,7 @@
 package com.example.sj.aobo.beginnerappasversion
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -15,6 +16,7 @@ import androidx.lifecycle.LiveData
 import api.UserRepository
 import app.api.ApiService
 import app.dialog.ImageDialog
+import com.example.sj.aobo.beginnerappasversion.model.entity.Respond
 import com.example.sj.aobo.beginnerappasversion.model.entity.User
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -54,12 +56,12 @@ abstract class AppTest {
             "linkPhone" to "13700000000", "linkAddress" to "东城区三号", "trainType" to "C1", "payType" to 2,
             "schoolId" to "S01", "teachDept" to "D01", "password" to password, "progress" to "1")).blockingGet()
         val user = login(id, password).data!!
-        KoinJavaComponent.get<UserRepository>(UserRepository::class.java).saveUser(user)
+        users.saveUser(user)
         return user
     }
 
     /** Logs in through the API with a fresh verify code. */
-    protected fun login(id: String, password: String): com.example.sj.aobo.beginnerappasversion.model.entity.Respond<User> {
+    protected fun login(id: String, password: String): Respond<User> {
         api.sendVerifyCode(json("loginAccount" to id)).blockingGet()
         return api.login(json("loginAccount" to id, "password" to password, "verifyCode" to stub.verifyCodes[id].orEmpty())).blockingGet()
     }
@@ -85,7 +87,7 @@ abstract class AppTest {
 
     protected fun click(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     /** A finger's tap on the middle of view [id]: the window hands it to whatever lies on top there. */
@@ -115,8 +117,8 @@ abstract class AppTest {
         return dialog!!
     }
 
-    protected fun awaitStarted(activity: Activity, target: Class<*>): android.content.Intent {
-        var next: android.content.Intent? = null
+    protected fun awaitStarted(activity: Activity, target: Class<*>): Intent {
+        var next: Intent? = null
         awaitUntil("${target.simpleName} to open", ::idle) {
             next = shadowOf(activity).nextStartedActivity
             next?.component?.className == target.name

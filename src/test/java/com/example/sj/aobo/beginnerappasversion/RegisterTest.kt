@@ -51,7 +51,7 @@ class RegisterTest : AppTest() {
         shadowOf(screen).receiveResult(address, Activity.RESULT_OK, shadowOf(addressScreen).resultIntent)
 
         screen.findViewById<android.view.View>(R.id.takePhoto).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val camera = shadowOf(screen).nextStartedActivity
         assertEquals(CameraActivity::class.java.name, camera.component!!.className)
         val photo = File(screen.cacheDir, "avatar.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -66,7 +66,7 @@ class RegisterTest : AppTest() {
 
     private fun submit(screen: RegisterActivity) {
         screen.findViewById<android.view.View>(R.id.submit).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     @Test

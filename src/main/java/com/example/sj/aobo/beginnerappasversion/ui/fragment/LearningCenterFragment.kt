@@ -78,7 +78,7 @@ class LearningCenterFragment : Fragment(), OnRefreshListener, VideoListAdapter.O
             getVideoListLiveData().observe(viewLifecycleOwner) { onVideoListLoaded(it) }
             loadVideoList()
             getSubmitCheckLiveData().observe(viewLifecycleOwner) { onSubmitChecked(it) }
-            getPlayLiveData().observe(viewLifecycleOwner) { onPlayChecked(it as Respond) }
+            getPlayLiveData().observe(viewLifecycleOwner) { onPlayChecked(it) }
         }
     }
 
